@@ -1,0 +1,28 @@
+package com.yq.moduleoffice.base.ui.details.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.yq.moduleoffice.base.BR;
+import com.yq.moduleoffice.base.R;
+import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
+import com.yq008.basepro.applib.widget.recyclerview.RecycleBindingHolder;
+import com.yq008.basepro.applib.widget.recyclerview.entity.MultiItemEntity;
+
+/**
+ * Registers item_office_content_new as the Content layout. The base convert binds the shared types
+ * first.
+ */
+public class JLAdapter extends ContentBaseAdapter {
+    public JLAdapter() {
+        addItemType(Content, R.layout.item_office_content_new);
+    }
+    @Override
+    protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
+        super.convert(holder,binding,item);
+      // The Content row only binds the ApplyInfo bean; no fields are formatted here.
+      if(item.getItemType()==Content){
+            DataOfficeSignDetail.Data.ApplyInfo taskBean =(DataOfficeSignDetail.Data.ApplyInfo)item;
+            binding.setVariable(BR.data, taskBean);
+        }
+    }
+}

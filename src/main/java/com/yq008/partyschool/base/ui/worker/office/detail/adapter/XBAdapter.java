@@ -1,0 +1,32 @@
+package com.yq008.partyschool.base.ui.worker.office.detail.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.yq008.basepro.applib.widget.recyclerview.RecycleBindingHolder;
+import com.yq008.basepro.applib.widget.recyclerview.entity.MultiItemEntity;
+import com.yq008.partyschool.base.BR;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.office.adapter.ContentBaseAdapter;
+import com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean;
+
+public class XBAdapter extends ContentBaseAdapter {
+
+    /**
+     * Type 1 rows use the xb layout; convert casts every type 1 item to ApplyInfo.
+     */
+    public XBAdapter() {
+        addItemType(1, R.layout.item_content_xb);
+    }
+
+    @Override
+    protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
+        super.convert(holder, binding, item);
+
+        // Type 1 rows are only bound to BR.data after the base handling; this adapter sets no
+        // views itself.
+        if (item.getItemType() == 1) {
+            Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
+            binding.setVariable(BR.data, data);
+        }
+    }
+}
