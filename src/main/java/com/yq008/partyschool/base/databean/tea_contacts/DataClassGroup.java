@@ -1,0 +1,78 @@
+package com.yq008.partyschool.base.databean.tea_contacts;
+
+import com.yq008.basepro.http.extra.request.BaseBean;
+
+import java.util.List;
+
+public class DataClassGroup extends BaseBean {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class Data {
+
+        private boolean checked;
+        private String s_tel;
+        private int chage_size;
+        private int postion;
+        private String all_string;
+        private boolean all_check;
+        private int visibility;
+        private String s_pic;
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public String getS_tel() {
+            return s_tel;
+        }
+
+        public void setChage_size(int chage_size) {
+            this.chage_size = chage_size;
+        }
+
+        public void setPostion(int postion) {
+            this.postion = postion;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public void setAll_string(String all_string) {
+            this.all_string = all_string;
+        }
+
+        public void setAll_check(boolean all_check) {
+            this.all_check = all_check;
+        }
+
+        public void setVisibility(int visibility) {
+            this.visibility = visibility;
+        }
+
+        public String getS_pic() {
+            return s_pic;
+        }
+
+        public int getPostion() {
+            return postion;
+        }
+
+        public int getChage_size() {
+            return chage_size;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.yq008.partyschool.base.ui.worker.home.apply.bean;
+
+import com.yq008.basepro.http.extra.request.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MyApplyBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<RuleBean> rule;
+        private String leave;
+        private List<RoomBean> room;
+
+        public List<RuleBean> getRule() {
+            return rule;
+        }
+
+        public String getLeave() {
+            return leave;
+        }
+
+        public List<RoomBean> getRoom() {
+            return room;
+        }
+
+        public static class LeaveBean implements Serializable {
+
+            public boolean isSelect;
+            private String r_id;
+            private String r_name;
+
+            public String getR_id() {
+                return r_id;
+            }
+
+            public String getR_name() {
+                return r_name;
+            }
+        }
+
+        public static class RuleBean {
+
+            private String r_name;
+            private String r_id;
+
+            public String getR_name() {
+                return r_name;
+            }
+
+            public String getR_id() {
+                return r_id;
+            }
+        }
+
+        public static class RoomBean {
+
+            private String cr_name;
+            private String cr_id;
+
+            public String getCr_name() {
+                return cr_name;
+            }
+
+            public String getCr_id() {
+                return cr_id;
+            }
+        }
+    }
+}

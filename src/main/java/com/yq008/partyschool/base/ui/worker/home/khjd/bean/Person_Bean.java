@@ -1,0 +1,14 @@
+package com.yq008.partyschool.base.ui.worker.home.khjd.bean;
+
+import java.util.List;
+
+public class Person_Bean {
+
+    public List<Data> data;
+
+    public static class Data {
+
+        public String s_id;
+        public String s_pic;
+    }
+}
