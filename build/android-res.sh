@@ -10,6 +10,7 @@ mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$gen"
 # Packages whose own code reads an R of its own (androidx.core's R.java is a first-commit file).
 packages="com.yq008.partyschool.base:com.yq008.basepro.applib:com.yq.moduleoffice.base:com.renvovan.rainbowchat"
 packages="$packages:com.lx.npsdk:com.pelrofen.imageprocess:com.uuzuche.lib_zxing"
+packages="$packages:androidx.databinding.library"  # the data-binding stand-in's view-tag ids
 resdirs=(-S "$base/src/main/res")
 [ -d "$base/stubs/res" ] && resdirs+=(-S "$base/stubs/res")
 
