@@ -1,0 +1,151 @@
+// Stand-in school server: the calls of the home screens (menus, banners, push dialog, classes, the assistant's
+// messages; api.md 9.2) and the app's usage counts (9.19).
+package standin.school;
+
+import static standin.school.SchoolServer.fail;
+import static standin.school.SchoolServer.ok;
+
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HomeCalls {
+    private static final int PAGE_SIZE = 10;
+
+    private HomeCalls() {
+    }
+
+    static void register(SchoolServer server) {
+        Store store = server.store;
+        server.on("stuAppIndex", request -> ok(store.rows("SELECT t.pa_id AS sa_id, t.pa_name AS sa_name,"
+                + " t.pa_icon AS sa_icon, t.pa_funtype AS sa_funtype, t.pa_h5url AS sa_h5url " + TILES,
+                "%student%", 4, 4)));
+        server.on("perAppIndex", request -> {
+            int power = request.getInt("pa_power", 4);
+            return ok(store.rows("SELECT t.pa_id, t.pa_name, t.pa_icon, t.pa_funtype, t.pa_h5url " + TILES,
+                    "%teacher%", power, power));
+        });
+        server.on("appIndex", request -> {
+            boolean staff = "2".equals(request.get("type"));
+            int power = staff ? staffPower(store, request.get("id")) : 4;
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> group : store.rows("SELECT ap_id, ap_name, ap_part, ap_sort, ap_time, ap_status, ap_power"
+                    + " FROM app_group WHERE ap_part LIKE ? AND ap_status = 1 AND ap_power >= ? ORDER BY ap_sort, ap_id",
+                    staff ? "%teacher%" : "%student%", power)) {
+                List<Map<String, Object>> tiles = store.rows("SELECT pa_id, pa_name, pa_icon, pa_funtype, pa_h5url, pa_sort,"
+                        + " pa_time, pa_status, pa_power, ap_id FROM app_tile WHERE ap_id = ? AND pa_status = 1"
+                        + " AND pa_power >= ? ORDER BY pa_sort, pa_id", group.get("ap_id"), power);
+                if (!tiles.isEmpty()) {
+                    group.put("son", tiles);
+                    groups.add(group);
+                }
+            }
+            return ok(groups);
+        });
+        server.on("carousel", request -> ok(store.rows("SELECT car_src, car_address, car_title FROM carousel"
+                + " WHERE car_type = ? ORDER BY car_sort, car_id", request.getInt("car_type", 1))));
+        server.on("getPushDetails", request -> {
+            Map<String, Object> dialog = store.row("SELECT isshow, url, statistics_url AS \"dataStatistics_url\""
+                    + " FROM push_dialog WHERE u_type = ? ORDER BY pd_id DESC", request.getInt("u_type", 1));
+            return dialog == null ? fail("暂无推送") : ok(dialog);
+        });
+        server.on("getHistoryClass", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_group_id FROM class_member m"
+                + " JOIN school_class c ON c.c_id = m.c_id WHERE m.s_id = ? ORDER BY m.joined DESC", request.get("s_id"))));
+        server.on("schoolLocation", request -> {
+            Map<String, Object> school = store.row("SELECT location FROM school WHERE s_id = ?", request.get("s_id"));
+            return school == null ? fail("没有这个学校") : ok(school.get("location"));
+        });
+        server.on("nowMessageInfo", request -> ok(conversations(store, request.getInt("u_type", 1), request.getInt("u_id", 0))));
+        server.on("getMessageList", request -> {
+            int userType = request.getInt("u_type", 1);
+            int userId = request.getInt("u_id", 0);
+            int type = request.getInt("me_type", 1);
+            List<Map<String, Object>> messages = store.rows("SELECT me_id, mc_style, mc_image, mc_type, mc_title, mc_content,"
+                    + " mc_turn_url, CAST(me_send_time AS VARCHAR) AS me_send_time" + MESSAGES
+                    + " ORDER BY me_id LIMIT ? OFFSET ?", userType, userId, type, PAGE_SIZE,
+                    (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE);
+            if (!messages.isEmpty()) {
+                store.update("MERGE INTO message_read (u_type, u_id, me_type, last_me_id) KEY (u_type, u_id, me_type)"
+                        + " VALUES (?, ?, ?, GREATEST(?, COALESCE((SELECT last_me_id FROM message_read WHERE u_type = ?"
+                        + " AND u_id = ? AND me_type = ?), 0)))", userType, userId, type,
+                        messages.get(messages.size() - 1).get("me_id"), userType, userId, type);
+            }
+            return ok(messages);
+        });
+        server.on("replyMessage", request -> {
+            if (request.get("content").isEmpty()) {
+                return fail("请输入要发送的消息");
+            }
+            store.insert("INSERT INTO assistant_reply (u_type, u_id, me_type, content, time) VALUES (?, ?, ?, ?, ?)",
+                    request.getInt("u_type", 1), request.getInt("u_id", 0), request.getInt("me_type", 1),
+                    request.get("content"), LaunchCalls.now());
+            return ok("发送成功", "");
+        });
+        server.on("installCount", request -> {
+            store.insert("INSERT INTO install_stat (s_id, app_version, sys_version, brand, phone_model, time)"
+                    + " VALUES (?, ?, ?, ?, ?, ?)", request.get("s_id"), request.get("app_version"),
+                    request.get("sys_version"), request.get("brand"), request.get("phone_model"), LaunchCalls.now());
+            return ok("");
+        });
+        server.on("activeCount", request -> {
+            store.insert("INSERT INTO active_stat (s_id, u_id, u_type, sta_date, active_seconds, app_version, sys_version,"
+                    + " brand, phone_model) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", request.get("s_id"), request.get("u_id"),
+                    request.get("u_type"), request.getLong("sta_date", 0), request.getLong("time", 0),
+                    request.get("app_version"), request.get("sys_version"), request.get("brand"), request.get("phone_model"));
+            return ok("");
+        });
+    }
+
+    /** The tiles of the groups whose ap_part matches, for a power (1 admin .. 4 other staff), in menu order. */
+    private static final String TILES = "FROM app_tile t JOIN app_group g ON g.ap_id = t.ap_id WHERE g.ap_part LIKE ?"
+            + " AND g.ap_status = 1 AND t.pa_status = 1 AND g.ap_power >= ? AND t.pa_power >= ? ORDER BY g.ap_sort, t.pa_sort";
+
+    /** The assistant's messages to one user (or to all users of the type) in one conversation. */
+    private static final String MESSAGES = " FROM assistant_message WHERE u_type = ? AND u_id IN (0, ?) AND me_type = ?";
+
+    /** A staff member's power as the client derives it: admin 1, head teacher 2, teacher 3, other 4. */
+    static int staffPower(Store store, String id) throws SQLException {
+        Map<String, Object> staff = store.row("SELECT p_isadmin, p_isbzr, p_isteacher FROM staff WHERE p_id = ?", id);
+        if (staff == null) {
+            return 4;
+        }
+        return one(staff.get("p_isadmin")) ? 1 : one(staff.get("p_isbzr")) ? 2 : one(staff.get("p_isteacher")) ? 3 : 4;
+    }
+
+    private static boolean one(Object flag) {
+        return ((Number) flag).intValue() == 1;
+    }
+
+    /** One row per conversation that has messages: the latest one, its time and the number not read yet. */
+    private static List<Map<String, Object>> conversations(Store store, int userType, int userId) throws SQLException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
+        for (Map<String, Object> type : store.rows("SELECT me_type, name, head FROM message_type ORDER BY me_type")) {
+            Object me = type.get("me_type");
+            Map<String, Object> latest = store.row("SELECT mc_style, mc_title, mc_content, me_send_time" + MESSAGES
+                    + " ORDER BY me_id DESC", userType, userId, me);
+            if (latest == null) {
+                continue;
+            }
+            Map<String, Object> unread = store.row("SELECT COUNT(*) AS num" + MESSAGES + " AND me_id > COALESCE((SELECT"
+                    + " last_me_id FROM message_read WHERE u_type = ? AND u_id = ? AND me_type = ?), 0)",
+                    userType, userId, me, userType, userId, me);
+            int num = ((Number) unread.get("num")).intValue();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("type", String.valueOf(me));
+            row.put("name", type.get("name"));
+            row.put("head", type.get("head"));
+            row.put("content", ((Number) latest.get("mc_style")).intValue() == 1 ? "[图片]"
+                    : latest.get("mc_title") + " " + latest.get("mc_content"));
+            row.put("time", format.format(new Date(((Number) latest.get("me_send_time")).longValue() * 1000)));
+            row.put("num", String.valueOf(num));
+            row.put("status", num == 0 ? 1 : 0);
+            list.add(row);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,271 @@
+// Stand-in: the party school's hub and school server, which can't be had (README, "Stand-ins"). One program serves
+// both URL bases of shared/notes/api.md on this machine's loopback: every call is a POST whose form field `params`
+// holds {method, data}; the answer is the {status, msg, data} envelope, read from and written to the Store. Other
+// GETs serve the static files (images) that the answers point at. Later issues add the calls of their jobs.
+package standin.school;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class SchoolServer {
+
+    /** One call's handler: it answers a request with a {@link Reply}. */
+    public interface Call {
+        Reply answer(Request request) throws Exception;
+    }
+
+    /** A call as the client sent it: the URL's module, the method and the fields of `data`, plus uploaded files. */
+    public static final class Request {
+        public final String module;
+        public final String method;
+        public final Map<String, String> data;
+        public final Map<String, Upload> files;
+
+        Request(String module, String method, Map<String, String> data, Map<String, Upload> files) {
+            this.module = module;
+            this.method = method;
+            this.data = data;
+            this.files = files;
+        }
+
+        /** A field of `data`, or "" when it wasn't sent. */
+        public String get(String key) {
+            String value = data.get(key);
+            return value == null ? "" : value;
+        }
+
+        public int getInt(String key, int absent) {
+            return (int) getLong(key, absent);
+        }
+
+        public long getLong(String key, long absent) {
+            try {
+                return Long.parseLong(get(key).trim());
+            } catch (NumberFormatException e) {
+                return absent;
+            }
+        }
+    }
+
+    /** A file part of a multipart call. */
+    public static final class Upload {
+        public final String fileName;
+        public final byte[] bytes;
+
+        Upload(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The answer envelope. */
+    public static final class Reply {
+        final int status;
+        final String msg;
+        final Object data;
+
+        Reply(int status, String msg, Object data) {
+            this.status = status;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    public static Reply ok(Object data) {
+        return new Reply(1, "成功", data);
+    }
+
+    public static Reply ok(String msg, Object data) {
+        return new Reply(1, msg, data);
+    }
+
+    public static Reply fail(String msg) {
+        return new Reply(0, msg, null);
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Map<String, Call> calls = new HashMap<>();
+    final Store store;
+    final Path www;
+    final Path uploads;
+    private HttpServer http;
+    private String url;
+
+    /** A server over the store seeded from {@code dir}; uploaded files go to {@code uploads}. */
+    public SchoolServer(Path dir, Path uploads) throws Exception {
+        this.store = new Store(dir);
+        this.www = dir.resolve("www");
+        this.uploads = uploads;
+        LaunchCalls.register(this);
+        HomeCalls.register(this);
+    }
+
+    /** Handles {@code method} whatever URL base it is sent to. */
+    public void on(String method, Call call) {
+        calls.put(method, call);
+    }
+
+    /** Handles {@code method} sent to one module (Hub, Student, Teacher, Team, Home, Crawl) only. */
+    public void on(String module, String method, Call call) {
+        calls.put(module + "." + method, call);
+    }
+
+    /** Starts serving at the given port of 127.0.0.1 (0: a free one). */
+    public SchoolServer start(int port) throws Exception {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::exchange);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        url = "http://127.0.0.1:" + http.getAddress().getPort();
+        // Schools whose server address the seed leaves empty are served here.
+        store.update("UPDATE school SET s_serverurl = ? WHERE s_serverurl = ''", url);
+        return this;
+    }
+
+    /** This server's address, e.g. http://127.0.0.1:18080. */
+    public String url() {
+        return url;
+    }
+
+    public void stop() throws Exception {
+        http.stop(0);
+        store.close();
+    }
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        try {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope(answer(exchange)))
+                        .getBytes(StandardCharsets.UTF_8));
+            } else {
+                serveFile(exchange);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static Map<String, Object> envelope(Reply reply) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", reply.status);
+        body.put("msg", reply.msg);
+        body.put("data", reply.data);
+        return body;
+    }
+
+    private Reply answer(HttpExchange exchange) throws Exception {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        Map<String, String> form = new HashMap<>();
+        Map<String, Upload> files = new HashMap<>();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            Multipart.parse(body, type, form, files);
+        } else {
+            form.putAll(decodeQuery(new String(body, StandardCharsets.UTF_8)));
+        }
+        String params = form.get("params");
+        if (params == null) {
+            return fail("缺少参数 params");
+        }
+        JsonObject wrapper = JsonParser.parseString(params).getAsJsonObject();
+        String method = wrapper.has("method") ? wrapper.get("method").getAsString() : "";
+        Map<String, String> data = new LinkedHashMap<>();
+        JsonElement fields = wrapper.get("data");
+        if (fields != null && fields.isJsonPrimitive()) {
+            fields = JsonParser.parseString(fields.getAsString());
+        }
+        if (fields != null && fields.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : fields.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                data.put(field.getKey(), value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        }
+        String module = module(exchange);
+        Call call = calls.get(module + "." + method);
+        if (call == null) {
+            call = calls.get(method);
+        }
+        if (call == null) {
+            return fail("unknown method: " + method);
+        }
+        return call.answer(new Request(module, method, data, files));
+    }
+
+    /** Hub for /index.php/Home/Index, else the query's m (Student, Teacher, Team), or Home/Crawl for m=Home. */
+    private static String module(HttpExchange exchange) {
+        if (exchange.getRequestURI().getPath().startsWith("/index.php/Home/")) {
+            return "Hub";
+        }
+        Map<String, String> query = decodeQuery(exchange.getRequestURI().getRawQuery());
+        String module = query.getOrDefault("m", "");
+        return "Home".equals(module) && "Crawl".equalsIgnoreCase(query.get("c")) ? "Crawl" : module;
+    }
+
+    private static Map<String, String> decodeQuery(String text) {
+        Map<String, String> pairs = new HashMap<>();
+        if (text != null) {
+            for (String pair : text.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    pairs.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return pairs;
+    }
+
+    /** GET of a stored upload or of a shipped static file, by its path. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        for (Path root : new Path[] {uploads, www}) {
+            Path file = root.resolve(path.substring(1)).normalize();
+            if (file.startsWith(root) && Files.isRegularFile(file)) {
+                String name = file.getFileName().toString();
+                String type = Files.probeContentType(file);
+                send(exchange, 200, type != null ? type : name.endsWith(".png") ? "image/png" : "application/octet-stream",
+                        Files.readAllBytes(file));
+                return;
+            }
+        }
+        send(exchange, 404, "text/plain", ("no file " + path).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Starts the server: port from the first argument or -Dstandin.port, 18080 by default. */
+    public static void main(String[] args) throws Exception {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "18080"));
+        Path dir = Paths.get(System.getProperty("standin.dir", "stubs/standin/school"));
+        Path uploads = Files.createTempDirectory("standin-uploads");
+        SchoolServer server = new SchoolServer(dir, uploads).start(port);
+        System.out.println("School stand-in serving at " + server.url() + " (uploads in " + uploads + ")");
+    }
+}
