@@ -31,13 +31,13 @@ import java.util.Map;
  */
 public class MyApplication implements MallGlobal.RobotimeMallProvider {
 	/** 当前聊天服务器的ip地址或domain. */
-	public final static String IM_SERVER_IP = "203.0.113.10";
+	public final static String IM_SERVER_IP = System.getProperty("rainbowchat.im_server_ip", "127.0.0.1");
 
 	/** 当前聊天服务器的端口. */
-	public final static int IM_SERVER_PORT = 8888;
+	public final static int IM_SERVER_PORT = Integer.getInteger("rainbowchat.im_server_port", 8888);
 
 	/** 服务器根路径 */
-	public final static String HTTP_SERVER_ROOT_URL = "http://"+IM_SERVER_IP+":8090/RainbowChatServer/";
+	public final static String HTTP_SERVER_ROOT_URL = "http://"+IM_SERVER_IP+":"+Integer.getInteger("rainbowchat.http_server_port", 8090)+"/RainbowChatServer/";
 	/** 服务器根路径的相对路径：图片消息的上传相对路径 */
 	public final static String MSG$IMG_UPLOAD_CONTROLLER_URL_ROOT = HTTP_SERVER_ROOT_URL + "MsgImageUploader";
 	/** 服务器根路径的相对路径：用户自拍照上传的相对路径 */

@@ -309,7 +309,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 				}
 				else if(notice.getAlarmType() == 7) {
 					// 打开问答网页
-					startActivity(IntentFactory.createCommonWebActivity2Intent(AlarmsActivity.this, LaguageHelper.isChinese_SimplifiedChinese()?"http://203.0.113.10:8090/RainbowChatServer/clause/qna_cn.html":"http://203.0.113.10:8090/RainbowChatServer/clause/qna.html", $$(R.string.main_alarms_list_view_qna_title), true));
+					startActivity(IntentFactory.createCommonWebActivity2Intent(AlarmsActivity.this, LaguageHelper.isChinese_SimplifiedChinese()?MyApplication.RBCHAT_QNA_CN_URL:MyApplication.RBCHAT_QNA_EN_URL, $$(R.string.main_alarms_list_view_qna_title), true));
 				}
 				else {
 					WidgetUtils.showToast(AlarmsActivity.this, "Temporarily do not have this function.");

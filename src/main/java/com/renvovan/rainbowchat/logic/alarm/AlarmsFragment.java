@@ -327,7 +327,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				else if(a.getAlarmType() == 7)
 				{
 					// Holds the page address chosen by UI language, not a language code.
-					String currentLanguage = LaguageHelper.isChinese_SimplifiedChinese() ? "http://203.0.113.10:8090/RainbowChatServer/clause/qna_cn.html" : "http://203.0.113.10:8090/RainbowChatServer/clause/qna.html";
+					String currentLanguage = LaguageHelper.isChinese_SimplifiedChinese() ? MyApplication.RBCHAT_QNA_CN_URL : MyApplication.RBCHAT_QNA_EN_URL;
 
 					startActivity(IntentFactory.createCommonWebActivity2Intent(getActivity()
 							, currentLanguage

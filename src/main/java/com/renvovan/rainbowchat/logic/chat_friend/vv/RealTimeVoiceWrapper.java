@@ -108,7 +108,7 @@ public class RealTimeVoiceWrapper extends VoiceAloneProvider implements IReceive
 		String toName = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUserId(to).getNickname();
 		// This method only launches NPMainActivity, which runs the call itself; nothing here
 		// changes the talking flag.
-		Intent intent = NPMainActivity.toNPMainActivity(parentActivity,myUid,"YOUR_APP_ID",to,toName,toAvatar,"YOUR_P2P_PASSWORD",mReceive,1,"203.0.113.10",10000);
+		Intent intent = NPMainActivity.toNPMainActivity(parentActivity,myUid,"YOUR_APP_ID",to,toName,toAvatar,"YOUR_P2P_PASSWORD",mReceive,1,MyApplication.IM_SERVER_IP,10000);
 		parentActivity.startActivity(intent);
 	}
 

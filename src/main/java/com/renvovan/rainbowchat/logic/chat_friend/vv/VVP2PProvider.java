@@ -43,7 +43,7 @@ public class VVP2PProvider {
 
     public void init() {
         Intent serverIntent = new Intent();
-        serverIntent.putExtra("serverAddr", "203.0.113.10");
+        serverIntent.putExtra("serverAddr", MyApplication.IM_SERVER_IP);
         serverIntent.putExtra("serverPort", "10000");
     }
 
@@ -87,7 +87,7 @@ public class VVP2PProvider {
         Long toOtherAppId = Long.getLong(MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
         // Passes true where start() passes its receive flag, unlike startAVChat, which passes
         // false.
-        Intent intent = NPMainActivity.toNPMainActivity(activity, myUid, "YOUR_APP_ID",String.valueOf(toAccount), toName,toAvatar,"",true,2,"203.0.113.10",10000);
+        Intent intent = NPMainActivity.toNPMainActivity(activity, myUid, "YOUR_APP_ID",String.valueOf(toAccount), toName,toAvatar,"",true,2,MyApplication.IM_SERVER_IP,10000);
         activity.startActivity(intent);
     }
 
@@ -101,7 +101,7 @@ public class VVP2PProvider {
             if (NetworkUtil.isNetSupport(activity)) {
 
                 String toAvatar = AvatarHelper.getUserAvatarDownloadURL(activity, String.valueOf(toAccount));
-                Intent intent = NPMainActivity.toNPMainActivity(activity,MyApplication.getInstance(activity).getIMClientManager().getLocalUserInfo().getUser_uid(),"YOUR_APP_ID",String.valueOf(toAccount),toName,toAvatar,"",false,2,"203.0.113.10",10000);
+                Intent intent = NPMainActivity.toNPMainActivity(activity,MyApplication.getInstance(activity).getIMClientManager().getLocalUserInfo().getUser_uid(),"YOUR_APP_ID",String.valueOf(toAccount),toName,toAvatar,"",false,2,MyApplication.IM_SERVER_IP,10000);
                 activity.startActivity(intent);
             } else {
                 Log.w(TAG, "[V$V]网络错误");
