@@ -1,0 +1,17 @@
+package com.yq008.basepro.applib.listener;
+
+import com.yq008.basepro.http.extra.listener.HttpCallBack;
+import com.yq008.basepro.http.extra.request.BaseBean;
+
+/**
+ * 只关心结果 bean 的回调
+ */
+public abstract class HttpBaseBeanCallBack<T extends BaseBean> extends HttpCallBack<T> {
+
+    @Override
+    public void onSucceed(int what, T t) {
+        onSucceed(t);
+    }
+
+    public abstract void onSucceed(T t);
+}
