@@ -1,0 +1,35 @@
+package com.yq008.basepro.applib.widget.recyclerview.recyclerviewflexibledivider;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Lines of one colour and width to the right of and below each cell of a grid.
+ */
+public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
+    private final int width;
+    private final Paint paint = new Paint();
+
+    public DividerGridItemDecoration(int width, int color) {
+        this.width = width;
+        paint.setColor(color);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, width, width);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            c.drawRect(child.getRight(), child.getTop(), child.getRight() + width, child.getBottom() + width, paint);
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + width, paint);
+        }
+    }
+}
