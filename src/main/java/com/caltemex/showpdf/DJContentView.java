@@ -4784,11 +4784,11 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 			// cached bitmap is shown again.
 			if(action==2 && currAction==3) {freshPDF();}
 			else
-			{ draw(null);}
+			{ draw((Rect) null);}
 		}
 		else
 		{
-			if(action==0 && currAction==4 ) {draw(null); }
+			if(action==0 && currAction==4 ) {draw((Rect) null); }
 		}
 	}
 
