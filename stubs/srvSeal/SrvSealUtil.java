@@ -14,11 +14,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,7 +79,7 @@ public class SrvSealUtil {
 
     public int openTempFile(String path) {
         try {
-            return openTempFile(Files.readAllBytes(new File(path).toPath()));
+            return openTempFile(readFile(new File(path)));
         } catch (IOException | RuntimeException e) {
             return 0;
         }
@@ -106,7 +107,7 @@ public class SrvSealUtil {
     public int mergeFile(int id, String filename, int atPage) {
         List<float[]> found;
         try {
-            found = readPdfPages(Files.readAllBytes(new File(filename).toPath()));
+            found = readPdfPages(readFile(new File(filename)));
         } catch (IOException e) {
             return 0;
         }
@@ -513,7 +514,7 @@ public class SrvSealUtil {
     private int insertData(int id, String name, String path, int page, int x, int y, int w, int h) {
         byte[] data;
         try {
-            data = Files.readAllBytes(new File(path).toPath());
+            data = readFile(new File(path));
         } catch (IOException e) {
             return 0;
         }
@@ -589,5 +590,14 @@ public class SrvSealUtil {
         pdf.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static byte[] readFile(File file) throws IOException {
+        try (FileInputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
+        }
     }
 }
