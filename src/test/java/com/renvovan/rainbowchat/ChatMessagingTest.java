@@ -1,0 +1,195 @@
+package com.renvovan.rainbowchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.im.dto.MsgBody4Friend;
+import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
+import com.renvovan.rainbowchat.logic.chat_friend.utils.MessageHelper;
+import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
+import com.renvovan.rainbowchat.logic.launch.loginimpl.LoginHelper;
+import com.renvovan.rainbowchat.network.http.HttpRestHelper;
+
+import imserver.ChatServer;
+import imserver.RestServer;
+import net.x52im.mobileimsdk.server.protocal.Protocal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Chat through the stand-in IM/REST server: the app logs in as the school login does (LoginHelper), and a second
+ * user, a bare protocol client, chats with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatMessagingTest {
+
+    private Activity activity;
+    private IMClientManager im;
+
+    /** Starts the stand-in servers once per JVM and points the app's settings at them. */
+    private static synchronized void startServers() throws Exception {
+        if (System.getProperty("rainbowchat.im_server_port") != null)
+            return;
+        ChatServer server = new ChatServer();
+        int imPort = server.serveIm(0);
+        int httpPort = new RestServer(server, Files.createTempDirectory("imserver").toString()).serve(0).getAddress().getPort();
+        System.setProperty("rainbowchat.im_server_port", String.valueOf(imPort));
+        System.setProperty("rainbowchat.http_server_port", String.valueOf(httpPort));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        startServers();
+        Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+        // MyApplication.onCreate minus the crash reporter: the chat part's application object and its IM manager.
+        Field application = MyApplication.class.getDeclaredField("application");
+        application.setAccessible(true);
+        application.set(null, app);
+        im = new IMClientManager(app);
+        Field manager = MyApplication.class.getDeclaredField("imClientManager");
+        manager.setAccessible(true);
+        manager.set(MyApplication.getInstance2(), im);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        im.release();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Logs the app in as the school's login screens do. */
+    private void appLogin(String chatId, String phone) throws InterruptedException {
+        im.initMobileIMSDK();
+        AtomicBoolean loggedIn = new AtomicBoolean();
+        new LoginHelper.Login$CheckUpdateAsyc(activity, LoginHelper.constructLoginInfo(activity, chatId, phone),
+                null, (o, arg) -> loggedIn.set(true)).execute();
+        await(loggedIn::get);
+        assertEquals(chatId, im.getLocalUserInfo().getUser_uid());
+    }
+
+    /** A second user on its own link. */
+    private static class Peer implements AutoCloseable {
+        final String uid;
+        final Socket socket;
+        final Writer out;
+        final BufferedReader in;
+
+        Peer(String uid, String phone) throws Exception {
+            this.uid = uid;
+            com.eva.framework.dto.LoginInfo2 login = new com.eva.framework.dto.LoginInfo2();
+            login.setLoginName(uid);
+            login.setLoginPsw(phone);
+            String authed = JsonParser.parseString((String) HttpRestHelper.submitLoginToServer(login).getReturnValue())
+                    .getAsJsonObject().get("authed_info").getAsString();
+            String token = HttpRestHelper.parseLoginFromServer(authed).getToken();
+            socket = new Socket("127.0.0.1", MyApplication.IM_SERVER_PORT);
+            out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
+            in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            JsonObject l = new JsonObject();
+            l.addProperty("loginUserId", uid);
+            l.addProperty("loginToken", token);
+            send(new Protocal(Protocal.LOGIN, l.toString(), uid, "0", false, null, 0));
+            assertEquals("0", next(Protocal.LOGIN_RESPONSE).dataContent);
+        }
+
+        void send(Protocal p) throws Exception {
+            out.write(p.toLine() + "\n");
+            out.flush();
+        }
+
+        void sendText(String to, String text) throws Exception {
+            String body = MsgBody4Friend.constructFriendChatMsgBody(uid, to, text, 0).toString();
+            send(new Protocal(Protocal.DATA, body, uid, to, true, Protocal.genFingerPrint(), 3));
+        }
+
+        Protocal next(int type) throws Exception {
+            socket.setSoTimeout(10000);
+            for (Protocal p; (p = Protocal.fromLine(in.readLine())) != null; )
+                if (p.type == type)
+                    return p;
+            return null;
+        }
+
+        @Override
+        public void close() throws Exception {
+            socket.close();
+        }
+    }
+
+    @Test
+    public void twoLoggedInUsersExchangeATextMessage() throws Exception {
+        appLogin("1002", "13800000002");
+        try (Peer peer = new Peer("1001", "13800000001")) {
+            peer.sendText("1002", "hello from 1001");
+
+            // The app's ChatMessageEventListener gets it, fetches the unknown sender's profile and stores it.
+            List<Message> withPeer = im.getMessagesProvider().getMessages(activity, "1001").getDataList();
+            await(() -> withPeer.size() == 1);
+            assertEquals("hello from 1001", withPeer.get(0).getText());
+            assertFalse(withPeer.get(0).isOutgoing());
+            assertNotNull(im.getFriendsListProvider().getFriendInfoByUid("1001"));
+            assertEquals(1, im.getAlarmsProvider().getTotalFlagNum());
+
+            MessageHelper.sendPlainTextMessageAsync(activity, "1001", "1001", null, "hi 1001", null);
+            Protocal got = peer.next(Protocal.DATA);
+            assertEquals(3, got.typeu);
+            assertEquals("1002", got.from);
+            MsgBodyRoot body = MsgBodyRoot.parseFromSender(got.dataContent);
+            assertEquals("hi 1001", body.getM());
+            assertEquals("1001", body.getT());
+            await(() -> withPeer.size() == 2);
+            assertTrue(withPeer.get(1).isOutgoing());
+        }
+    }
+
+    @Test
+    public void aMessageToAnOfflineUserArrivesThroughTheOfflineFetchOnLogin() throws Exception {
+        try (Peer peer = new Peer("2001", "13900000001")) {
+            peer.sendText("2002", "while you were away");
+            peer.next(Protocal.ACK);
+        }
+        appLogin("2002", "13900000002");
+
+        List<Message> fromPeer = im.getMessagesProvider().getMessages(activity, "2001").getDataList();
+        await(() -> fromPeer.size() == 1);
+        assertEquals("while you were away", fromPeer.get(0).getText());
+        assertFalse(fromPeer.get(0).isOutgoing());
+    }
+}
