@@ -146,59 +146,48 @@ final class LaunchCalls {
             return fail("密码错误");
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("personnel", staffOk ? account(server, staffData(store, staff)) : null);
-        data.put("student", studentOk ? account(server, studentData(store, student)) : null);
+        data.put("personnel", staffOk ? account(server, 2, staff) : null);
+        data.put("student", studentOk ? account(server, 1, student) : null);
         return ok("登录成功", data);
     }
 
-    private static Map<String, Object> account(SchoolServer server, Map<String, Object> data) {
+    /** One account's part of the login answer (api.md section 4), with a new token. */
+    private static Map<String, Object> account(SchoolServer server, int userType, Map<String, Object> row)
+            throws SQLException {
+        Store store = server.store;
+        boolean staff = userType == 2;
+        Object id = row.get(staff ? "p_id" : "s_id");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        store.update(staff ? "UPDATE staff SET token = ? WHERE p_id = ?" : "UPDATE student SET token = ? WHERE s_id = ?",
+                token, id);
+        Map<String, Object> data = new LinkedHashMap<>(row);
+        data.remove("pwd");
+        data.put("p_phone", data.remove(staff ? "phone" : "s_tel"));
+        data.put("token", token);
+        data.put("alias", (staff ? "p_" : "s_") + id);
+        data.put("default_pic", "/Uploads/photo/default.png");
+        data.put("about", server.url() + "/about.html");
+        signs(store, userType, id, data);
+        if (staff) {
+            // p_pwd lets the app log in again by itself (LaunchAct sends pwd = md5("NewLogin" + p_pwd)).
+            data.put("p_pwd", row.get("pwd"));
+            data.put("signRbac", String.valueOf(data.remove("sign_rbac")));
+            Map<String, Object> department = store.row("SELECT de_name FROM department WHERE de_id = ?", row.get("de_id"));
+            data.put("p_dw", department == null ? "" : department.get("de_name"));
+            data.put("department", data.get("p_dw"));
+            data.put("tag", "[\"staff\"]");
+        } else {
+            Map<String, Object> member = store.row("SELECT c_id, group_id FROM class_member WHERE s_id = ?"
+                    + " ORDER BY joined DESC", id);
+            data.put("c_id", member == null ? "" : String.valueOf(member.get("c_id")));
+            data.put("group_id", member == null ? "" : member.get("group_id"));
+            data.put("tag", "[\"student\",\"class_" + data.get("c_id") + "\"]");
+        }
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("status", 1);
         account.put("msg", "登录成功");
-        data.put("default_pic", "/Uploads/photo/default.png");
-        data.put("about", server.url() + "/about.html");
         account.put("data", data);
         return account;
-    }
-
-    private static Map<String, Object> staffData(Store store, Map<String, Object> staff) throws SQLException {
-        Object id = staff.get("p_id");
-        String token = UUID.randomUUID().toString().replace("-", "");
-        store.update("UPDATE staff SET token = ? WHERE p_id = ?", token, id);
-        Map<String, Object> data = new LinkedHashMap<>(staff);
-        data.remove("phone");
-        data.remove("pwd");
-        data.remove("sign_rbac");
-        data.put("token", token);
-        data.put("p_pwd", staff.get("pwd"));
-        data.put("signRbac", String.valueOf(staff.get("sign_rbac")));
-        data.put("p_phone", staff.get("phone"));
-        Map<String, Object> department = store.row("SELECT de_name FROM department WHERE de_id = ?", staff.get("de_id"));
-        data.put("p_dw", department == null ? "" : department.get("de_name"));
-        data.put("department", data.get("p_dw"));
-        signs(store, 2, id, data);
-        data.put("tag", "[\"staff\"]");
-        data.put("alias", "p_" + id);
-        return data;
-    }
-
-    private static Map<String, Object> studentData(Store store, Map<String, Object> student) throws SQLException {
-        Object id = student.get("s_id");
-        String token = UUID.randomUUID().toString().replace("-", "");
-        store.update("UPDATE student SET token = ? WHERE s_id = ?", token, id);
-        Map<String, Object> data = new LinkedHashMap<>(student);
-        data.remove("pwd");
-        data.remove("s_tel");
-        data.put("token", token);
-        data.put("p_phone", student.get("s_tel"));
-        Map<String, Object> member = store.row("SELECT c_id, group_id FROM class_member WHERE s_id = ?"
-                + " ORDER BY joined DESC", id);
-        data.put("c_id", member == null ? "" : String.valueOf(member.get("c_id")));
-        data.put("group_id", member == null ? "" : member.get("group_id"));
-        signs(store, 1, id, data);
-        data.put("tag", "[\"student\",\"class_" + data.get("c_id") + "\"]");
-        data.put("alias", "s_" + id);
-        return data;
     }
 
     /** is_sign ("1" when signed in today) and count (days signed in). */
