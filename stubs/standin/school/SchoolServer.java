@@ -23,6 +23,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SchoolServer {
@@ -107,6 +108,7 @@ public class SchoolServer {
     final Path www;
     final Path uploads;
     private HttpServer http;
+    private ExecutorService executor;
     private String url;
 
     /** A server over the store seeded from {@code dir}; uploaded files go to {@code uploads}. */
@@ -132,7 +134,8 @@ public class SchoolServer {
     public SchoolServer start(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
-        http.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool();
+        http.setExecutor(executor);
         http.start();
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         // Schools whose server address the seed leaves empty are served here.
@@ -147,6 +150,7 @@ public class SchoolServer {
 
     public void stop() throws Exception {
         http.stop(0);
+        executor.shutdown();
         store.close();
     }
 
