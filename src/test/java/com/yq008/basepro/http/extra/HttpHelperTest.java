@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 import com.yq008.basepro.App;
+import com.yq008.basepro.LocalHttpServer;
 import com.yq008.basepro.http.RequestMethod;
 import com.yq008.basepro.http.error.NetworkError;
 import com.yq008.basepro.http.extra.listener.HttpCallBack;
@@ -29,10 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
@@ -43,41 +36,32 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HttpHelperTest {
-    private HttpServer server;
+    private LocalHttpServer server;
     private String url;
-    private volatile String answer;
-    private volatile String contentType;
-    private volatile String body;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            body = read(exchange.getRequestBody());
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/index.php?m=Student&c=Index";
+        server = new LocalHttpServer();
+        url = server.url("/index.php?m=Student&c=Index");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
+    }
+
+    private void answer(String json) {
+        server.answer = json.getBytes(StandardCharsets.UTF_8);
     }
 
     @Test
     public void aParamsStringCallPostsTheSignedParamsFieldAndTheAnswerReachesTheCallBack() throws Exception {
-        answer = "{\"status\":1,\"msg\":\"ok\",\"data\":{\"s_serverurl\":\"http://127.0.0.1:18080\"}}";
+        answer("{\"status\":1,\"msg\":\"ok\",\"data\":{\"s_serverurl\":\"http://127.0.0.1:18080\"}}");
         Result<MyJsonObject> result = new Result<>();
         send(new JsonObjectRequest(url, RequestMethod.POST), new ParamsString("getSchoolMsg").add("s_id", "7"), result);
 
-        assertTrue(contentType.startsWith("application/x-www-form-urlencoded"));
+        assertTrue(server.contentType.startsWith("application/x-www-form-urlencoded"));
+        String body = new String(server.body, StandardCharsets.UTF_8);
         assertTrue(body.startsWith("params="));
         assertFalse(body.contains("&"));
         JSONObject params = new JSONObject(URLDecoder.decode(body.substring("params=".length()), "UTF-8"));
@@ -104,14 +88,14 @@ public class HttpHelperTest {
 
     @Test
     public void aBeanRequestGivesTheAnswerAsAGsonBeanAndABodyThatDoesNotFitAsAFailedBean() throws Exception {
-        answer = "{\"status\":1,\"msg\":\"ok\",\"data\":{\"s_name\":\"党校\",\"s_id\":\"7\"}}";
+        answer("{\"status\":1,\"msg\":\"ok\",\"data\":{\"s_name\":\"党校\",\"s_id\":\"7\"}}");
         Result<DataSchool> result = new Result<>();
         send(new BeanReqeust<>(url, DataSchool.class), new ParamsString("getSchool"), result);
         assertTrue(result.data.isSuccess());
         assertEquals("党校", result.data.data.s_name);
         assertEquals(7, result.data.data.s_id);
 
-        answer = "{\"status\":1,\"msg\":\"ok\",\"data\":\"none\"}";
+        answer("{\"status\":1,\"msg\":\"ok\",\"data\":\"none\"}");
         Result<DataSchool> unfit = new Result<>();
         send(new BeanReqeust<>(url, DataSchool.class), new ParamsString("getSchool"), unfit);
         assertFalse(unfit.data.isSuccess());
@@ -120,7 +104,7 @@ public class HttpHelperTest {
 
     @Test
     public void aServerThatCannotBeReachedEndsInOnFailed() throws Exception {
-        server.stop(0);
+        server.stop();
         Result<MyJsonObject> result = new Result<>();
         send(new JsonObjectRequest(url, RequestMethod.POST), new ParamsString("getSchoolMsg"), result);
         assertTrue(result.exception instanceof NetworkError);
@@ -131,12 +115,7 @@ public class HttpHelperTest {
     private <T> void send(Request<T> request, ParamsString params, Result<T> result) throws InterruptedException {
         request.add(HttpHelper.getInstance().getSignParams(params.value));
         HttpHelper.getInstance().add(0, request, result);
-        long end = System.currentTimeMillis() + 10000;
-        while (!result.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer", result.done);
+        LocalHttpServer.waitFor(() -> result.done);
     }
 
     static class Result<T> extends HttpCallBack<T> {
@@ -163,14 +142,5 @@ public class HttpHelperTest {
             data = t;
             done = true;
         }
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int len;
-        while ((len = in.read(buffer)) != -1)
-            out.write(buffer, 0, len);
-        return out.toString("UTF-8");
     }
 }
