@@ -6,10 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.yq008.basepro.http.tools.IOUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
@@ -25,7 +24,7 @@ public class LocalHttpServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            body = read(exchange.getRequestBody());
+            body = IOUtils.toByteArray(exchange.getRequestBody());
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);
@@ -50,14 +49,5 @@ public class LocalHttpServer {
             Thread.sleep(10);
         }
         assertTrue("no answer", done.getAsBoolean());
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int len;
-        while ((len = in.read(buffer)) != -1)
-            out.write(buffer, 0, len);
-        return out.toByteArray();
     }
 }
