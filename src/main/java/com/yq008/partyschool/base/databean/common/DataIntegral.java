@@ -2,18 +2,23 @@ package com.yq008.partyschool.base.databean.common;
 
 import com.yq008.basepro.http.extra.request.BaseBean;
 
+/**
+ * The points a sign-in, survey, evaluation or meeting earned, and after a QR sign-in the meals one may book.
+ */
 public class DataIntegral extends BaseBean {
 
     public DataBean data;
 
     public static class DataBean {
 
-        public String meal;
-        private boolean addScoreSuccess;
+        public Meal meal;
         public int score;
 
+        /**
+         * Points were added when the answer carries a positive score.
+         */
         public boolean isAddScoreSuccess() {
-            return addScoreSuccess;
+            return score > 0;
         }
 
         public static class Meal {

@@ -7,4 +7,5 @@ public class DataSchool extends BaseBean {
     public String s_id;
     public String s_studentdataway;
     public String s_name;
+    public String s_serverurl;
 }

@@ -10,13 +10,13 @@ public class EatingDay {
     public boolean hasLunch;
     public boolean hasDinner;
     public boolean isSelected;
-    public String eatingDayTimestamp;
+    public long eatingDayTimestamp;
     public String text;
 
     public EatingDay() {
     }
 
-    public EatingDay(String text, String eatingDayTimestamp) {
+    public EatingDay(String text, long eatingDayTimestamp) {
         this.text = text;
         this.eatingDayTimestamp = eatingDayTimestamp;
     }

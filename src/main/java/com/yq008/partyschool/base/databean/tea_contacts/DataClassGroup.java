@@ -74,5 +74,9 @@ public class DataClassGroup extends BaseBean {
         public int getChage_size() {
             return chage_size;
         }
+
+        public boolean isAll_check() {
+            return all_check;
+        }
     }
 }

@@ -12,5 +12,6 @@ public class DataContanctsAdvancedSearch extends BaseBean {
 
         public String post;
         public boolean isSelect;
+        public String p_zw;
     }
 }

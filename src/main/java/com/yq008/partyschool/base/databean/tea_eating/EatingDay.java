@@ -10,12 +10,12 @@ public class EatingDay {
     public int dinnerNum;
     public boolean isNew;
     public String text;
-    public String eatingDayTimestamp;
+    public long eatingDayTimestamp;
 
     public EatingDay() {
     }
 
-    public EatingDay(String text, String eatingDayTimestamp) {
+    public EatingDay(String text, long eatingDayTimestamp) {
         this.text = text;
         this.eatingDayTimestamp = eatingDayTimestamp;
     }

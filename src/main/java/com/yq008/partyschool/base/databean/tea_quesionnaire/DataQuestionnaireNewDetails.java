@@ -16,12 +16,14 @@ public class DataQuestionnaireNewDetails extends BaseBean {
 
             public String sui_name;
             public List<SuiKeysBean> sui_keys;
+            public String sui_id;
 
             public static class SuiKeysBean {
 
                 public int custom;
                 public String itemname;
                 public String answer;
+                public String value;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.office.bean;
 
+import com.yq008.basepro.applib.widget.recyclerview.entity.MultiItemEntity;
 import com.yq008.basepro.http.extra.request.BaseBean;
 
 public class Detail_Bean extends BaseBean {
@@ -32,7 +33,7 @@ public class Detail_Bean extends BaseBean {
             }
         }
 
-        public static class ApplyInfo {
+        public static class ApplyInfo implements MultiItemEntity {
 
             public String qja_starttime;
             public String qja_endtime;
@@ -67,6 +68,11 @@ public class Detail_Bean extends BaseBean {
             public java.util.List<LeaderSuggestBean> leaderSuggest;
             public String attend_flag;
 
+            @Override
+            public int getItemType() {
+                return myType;
+            }
+
             public static class File {
 
                 public String f_id;
@@ -81,6 +87,7 @@ public class Detail_Bean extends BaseBean {
                 public String xwra_report_person;
                 public String person_name;
                 public String btn_str;
+                public boolean isShow;
             }
 
             public static class Suggest {
