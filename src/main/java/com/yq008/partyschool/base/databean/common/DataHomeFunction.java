@@ -10,7 +10,7 @@ public class DataHomeFunction extends BaseBean {
 
     public static class DataBean {
 
-        public Class aClass;
+        public transient Class aClass;
         public String sa_name;
         public String sa_h5url;
         public String sa_icon;

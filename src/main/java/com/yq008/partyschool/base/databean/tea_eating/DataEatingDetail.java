@@ -25,10 +25,10 @@ public class DataEatingDetail extends BaseBean {
 
         public static class MealCountBean {
 
-            public Object[] count;
-            public String breakfast;
-            public String lunch;
-            public String dinner;
+            public int count;
+            public int breakfast;
+            public int lunch;
+            public int dinner;
         }
     }
 }

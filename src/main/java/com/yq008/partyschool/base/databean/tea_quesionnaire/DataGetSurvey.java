@@ -24,7 +24,7 @@ public class DataGetSurvey extends BaseBean {
 
             private String su_id;
             private String su_title;
-            private Object[] c_name;
+            private String c_name;
             private String start_time;
             private String end_time;
 
@@ -36,16 +36,16 @@ public class DataGetSurvey extends BaseBean {
                 return su_title;
             }
 
-            public Object[] getC_name() {
-                return c_name;
-            }
-
             public String getStart_time() {
                 return start_time;
             }
 
             public String getEnd_time() {
                 return end_time;
+            }
+
+            public String getC_name() {
+                return c_name;
             }
         }
     }

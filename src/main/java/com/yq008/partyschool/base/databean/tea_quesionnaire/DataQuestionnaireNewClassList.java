@@ -14,7 +14,7 @@ public class DataQuestionnaireNewClassList extends BaseBean {
         public String spo_id;
         public String su_id;
         public String su_title;
-        public Object[] c_name;
+        public String c_name;
         public String su_statime;
         public String su_endtime;
     }

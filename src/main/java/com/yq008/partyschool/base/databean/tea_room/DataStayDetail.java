@@ -29,9 +29,9 @@ public class DataStayDetail extends BaseBean {
 
         public static class StayCountBean {
 
-            public Object[] count;
-            public String common_room;
-            public String special_room;
+            public int count;
+            public int common_room;
+            public int special_room;
         }
     }
 }
