@@ -16,19 +16,19 @@ public class MyApplyBean extends BaseBean {
     public static class DataBean {
 
         private List<RuleBean> rule;
-        private String leave;
+        private List<LeaveBean> leave;
         private List<RoomBean> room;
 
         public List<RuleBean> getRule() {
             return rule;
         }
 
-        public String getLeave() {
-            return leave;
-        }
-
         public List<RoomBean> getRoom() {
             return room;
+        }
+
+        public List<LeaveBean> getLeave() {
+            return leave;
         }
 
         public static class LeaveBean implements Serializable {
