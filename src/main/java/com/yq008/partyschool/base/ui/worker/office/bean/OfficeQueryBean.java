@@ -1,8 +1,10 @@
 package com.yq008.partyschool.base.ui.worker.office.bean;
 
+import com.yq008.basepro.http.extra.request.BaseBean;
+
 import java.util.List;
 
-public class OfficeQueryBean {
+public class OfficeQueryBean extends BaseBean {
 
     public List<Data> data;
 

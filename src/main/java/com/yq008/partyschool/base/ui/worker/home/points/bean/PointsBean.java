@@ -1,8 +1,10 @@
 package com.yq008.partyschool.base.ui.worker.home.points.bean;
 
+import com.yq008.basepro.http.extra.request.BaseBean;
+
 import java.util.List;
 
-public class PointsBean {
+public class PointsBean extends BaseBean {
 
     private DataBean data;
 
