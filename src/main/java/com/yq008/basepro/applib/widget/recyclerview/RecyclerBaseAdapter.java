@@ -350,9 +350,7 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerViewHolder> exte
     @Override
     public void onViewAttachedToWindow(VH holder) {
         super.onViewAttachedToWindow(holder);
-        int type = holder.getItemViewType();
-        if (mAnimationType == 0 || type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW
-                || holder.getLayoutPosition() <= mLastAnimatedPosition) {
+        if (mAnimationType == 0 || isFrameRow(holder.getItemViewType()) || holder.getLayoutPosition() <= mLastAnimatedPosition) {
             return;
         }
         mLastAnimatedPosition = holder.getLayoutPosition();
@@ -468,14 +466,41 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerViewHolder> exte
         } else {
             view = getItemView(mLayoutsByType == null ? mLayoutResId : mLayoutsByType.get(viewType), parent);
         }
-        VH holder = createBaseViewHolder(view);
+        final VH holder = createBaseViewHolder(view);
         holder.adapter = this;
+        if (isFrameRow(viewType)) {
+            return holder;
+        }
+        // Taps on a row go to the listeners set by then; convert may give the row its own instead.
+        view.setOnClickListener(new View.OnClickListener() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onClick(View v) {
+                int dataPosition = holder.getDataPosition();
+                if (dataPosition >= 0 && mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(RecyclerBaseAdapter.this, v, dataPosition);
+                }
+            }
+        });
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int dataPosition = holder.getDataPosition();
+                return dataPosition >= 0 && mOnItemLongClickListener != null && mOnItemLongClickListener.onItemLongClick(
+                        RecyclerBaseAdapter.this, v, getItem(dataPosition), dataPosition);
+            }
+        });
         return holder;
     }
 
     /** The view of a row of this layout. */
     protected View getItemView(int layoutResId, ViewGroup parent) {
         return mLayoutInflater.inflate(layoutResId, parent, false);
+    }
+
+    /** The header, footer, empty and load-more rows, which show no item. */
+    private static boolean isFrameRow(int viewType) {
+        return viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW || viewType == LOADING_VIEW;
     }
 
     private static View detached(View view) {
@@ -486,33 +511,11 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerViewHolder> exte
     }
 
     @Override
-    public void onBindViewHolder(final VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         int type = holder.getItemViewType();
         if (type == LOADING_VIEW) {
             bindLoadMoreView((TextView) holder.itemView);
-        } else if (type != HEADER_VIEW && type != FOOTER_VIEW && type != EMPTY_VIEW) {
-            if (mOnItemClickListener != null) {
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @SuppressWarnings("unchecked")
-                    @Override
-                    public void onClick(View v) {
-                        int dataPosition = holder.getDataPosition();
-                        if (dataPosition >= 0) {
-                            mOnItemClickListener.onItemClick(RecyclerBaseAdapter.this, v, dataPosition);
-                        }
-                    }
-                });
-            }
-            if (mOnItemLongClickListener != null) {
-                holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        int dataPosition = holder.getDataPosition();
-                        return dataPosition >= 0 && mOnItemLongClickListener.onItemLongClick(
-                                RecyclerBaseAdapter.this, v, getItem(dataPosition), dataPosition);
-                    }
-                });
-            }
+        } else if (!isFrameRow(type)) {
             convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }
@@ -529,9 +532,7 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerViewHolder> exte
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    boolean wide = type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
-                    return wide ? grid.getSpanCount() : 1;
+                    return isFrameRow(getItemViewType(position)) ? grid.getSpanCount() : 1;
                 }
             });
         }
