@@ -64,9 +64,9 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Shows the view, or hides it keeping its room in the row. */
+    /** Shows the view, or takes it out of the row (GONE, which HomeRecordAdapter's toggle tests for). */
     public RecyclerViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
