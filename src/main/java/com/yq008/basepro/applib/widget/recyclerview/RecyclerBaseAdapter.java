@@ -115,13 +115,23 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerViewHolder> exte
         }
     }
 
-    public void remove(int position) {
+    /** Removes the row at this data position; false when there is none. */
+    public boolean remove(int position) {
+        if (position < 0 || position >= mData.size()) {
+            return false;
+        }
         mData.remove(position);
         if (mData.isEmpty()) {
             notifyDataSetChanged();
         } else {
             notifyItemRemoved(getHeaderLayoutCount() + position);
         }
+        return true;
+    }
+
+    /** Removes the row of this item; false when it isn't in the list. */
+    public boolean remove(T item) {
+        return remove(mData.indexOf(item));
     }
 
     /** Gives the rows of items of this type (MultiItemEntity.getItemType) the layout layoutResId. */
