@@ -25,6 +25,9 @@ import java.util.List;
  * The list engine behind the list screens, also used on its own: joins a RecyclerView, its adapter
  * and an optional pull-to-refresh layout, and pages the data. Page 1 (a refresh) replaces the rows,
  * a later page is added below them; an empty page ends load-more; a failed page is asked again.
+ * A list screen drives it so: setLoadMoreEnable with its request of a page, which reads
+ * getCurrentPage(); on a refresh setCurrentPage(1) and that request; on each reply setListData(page),
+ * or onFailed().
  */
 public class RecyclerViewBaseHelper<T, AD extends RecyclerBaseAdapter<T, ?>> {
     private RecyclerView recyclerView;
