@@ -22,6 +22,7 @@ for aar in "$target"/aar-files/*.aar; do
   classes="$target/classes"
   [ "$name" = monitor ] && classes="$target/test-classes"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    [ "$name" = jiecaovideoplayer ] && continue
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -30,6 +31,17 @@ for aar in "$target"/aar-files/*.aar; do
     if [ -n "$pkg" ] && [ "$pkg" != androidx.core ] && [ -s "$dir/R.txt" ]; then
       packages="$packages:$pkg"
     fi
+  fi
+done
+
+# Glide 3.7.0 (the API the code calls) and jiecaovideoplayer 5.5.4 name support-library types; the app is on
+# AndroidX, so their classes go onto the class path with those names rewritten, as Android's jetifier does.
+jetified=("$target/aar-files/glide.jar" "$target/aar/jiecaovideoplayer/classes.jar")
+for jar in "${jetified[@]}"; do
+  if [ "$jar" -nt "$target/jetified.stamp" ]; then
+    java "$base/build/Jetify.java" "$target/classes" "$base/stubs" "${jetified[@]}"
+    touch "$target/jetified.stamp"
+    break
   fi
 done
 

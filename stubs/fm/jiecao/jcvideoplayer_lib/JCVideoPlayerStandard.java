@@ -1,0 +1,117 @@
+// Stand-in for the standard player of the patched jiecaovideoplayer fork that the app was built with,
+// written on the served 5.5.4's JCVideoPlayer, which does the playing. Over 5.5.4's standard player it
+// keeps playTime, how far playback has got, and posts the action.Action events on the app's event bus.
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import fm.jiecao.jcvideoplayer_lib.action.Action;
+
+public class JCVideoPlayerStandard extends JCVideoPlayer {
+    /** The app's own event bus; found by name, as it is the app's code and this is outside code. */
+    private static final String EVENT_BUS = "com.yq008.basepro.util.rxjava.RxBus";
+
+    public ImageView backButton;
+    public ImageView thumbImageView;
+    public TextView titleTextView;
+    public ProgressBar loadingProgressBar;
+    /** How far playback of the video set up last has got, in ms; kept when the player stops. */
+    public int playTime;
+
+    public JCVideoPlayerStandard(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        backButton = (ImageView) findViewById(R.id.back);
+        thumbImageView = (ImageView) findViewById(R.id.thumb);
+        titleTextView = (TextView) findViewById(R.id.title);
+        loadingProgressBar = (ProgressBar) findViewById(R.id.loading);
+        backButton.setOnClickListener(this);
+        thumbImageView.setOnClickListener(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.jc_layout_standard;
+    }
+
+    /** objects[0], when given, is the title. */
+    @Override
+    public void setUp(String url, int screen, Object... objects) {
+        super.setUp(url, screen, objects);
+        playTime = 0;
+        titleTextView.setText(objects.length > 0 ? String.valueOf(objects[0]) : "");
+    }
+
+    public void startVideo() {
+        prepareMediaPlayer();
+    }
+
+    public int getPlayTime() {
+        return playTime;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == thumbImageView) {
+            if (currentState == CURRENT_STATE_NORMAL) {
+                startButton.performClick();
+            }
+        } else if (v == backButton) {
+            if (!backPress()) {
+                post(Action.ON_FINISH_PALY);
+            }
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void setUiWitStateAndScreen(int state) {
+        super.setUiWitStateAndScreen(state);
+        boolean loading = state == CURRENT_STATE_PREPARING || state == CURRENT_STATE_PLAYING_BUFFERING_START;
+        loadingProgressBar.setVisibility(loading ? VISIBLE : INVISIBLE);
+        startButton.setVisibility(loading ? INVISIBLE : VISIBLE);
+        startButton.setImageResource(state == CURRENT_STATE_PLAYING ? R.drawable.jc_click_pause_selector
+                : state == CURRENT_STATE_ERROR ? R.drawable.jc_click_error_selector : R.drawable.jc_click_play_selector);
+        thumbImageView.setVisibility(state == CURRENT_STATE_NORMAL || state == CURRENT_STATE_PREPARING
+                || state == CURRENT_STATE_AUTO_COMPLETE || state == CURRENT_STATE_ERROR ? VISIBLE : INVISIBLE);
+    }
+
+    /** Called on each tick of the progress timer while the video plays. */
+    @Override
+    public void setProgressAndText() {
+        super.setProgressAndText();
+        int position = getCurrentPositionWhenPlaying();
+        if (position > 0) {
+            playTime = position;
+        }
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+        post(Action.ON_AUTO_COMPLETION);
+    }
+
+    private static void post(String event) {
+        try {
+            Object bus = Class.forName(EVENT_BUS).getMethod("get").invoke(null);
+            bus.getClass().getMethod("post", String.class).invoke(bus, event);
+        } catch (ReflectiveOperationException e) {
+            // The app has no event bus in this build, so no one listens for the event.
+        }
+    }
+}
