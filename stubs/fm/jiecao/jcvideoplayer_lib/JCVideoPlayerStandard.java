@@ -1,6 +1,7 @@
-// Stand-in for the standard player of the patched jiecaovideoplayer fork that the app was built with,
-// written on the served 5.5.4's JCVideoPlayer, which does the playing. Over 5.5.4's standard player it
-// keeps playTime, how far playback has got, and posts the action.Action events on the app's event bus.
+// Stand-in for the standard player of the patched jiecaovideoplayer fork that the app was built with. It
+// takes the place of the served 5.5.4's JCVideoPlayerStandard (build/Jetify.java leaves that one out)
+// and is written on 5.5.4's JCVideoPlayer, which does the playing. Over 5.5.4's standard player it keeps
+// playTime, how far playback has got, and posts the action.Action events on the app's event bus.
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
