@@ -24,6 +24,8 @@ public class Jetify {
             "android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity",
             "android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager",
             "android/support/v4/app/FragmentTransaction", "androidx/fragment/app/FragmentTransaction",
+            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
             "android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity",
             "android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar",
             "android/support/v7/view/ContextThemeWrapper", "androidx/appcompat/view/ContextThemeWrapper");

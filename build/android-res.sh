@@ -23,7 +23,7 @@ for aar in "$target"/aar-files/*.aar; do
   classes="$target/classes"
   [ "$name" = monitor ] && classes="$target/test-classes"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ "$name" = jiecaovideoplayer ] && continue
+    [ "$name" = jiecaovideoplayer ] || [ "$name" = arouter-api ] && continue
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -35,9 +35,10 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 
-# Glide 3.7.0 (the API the code calls) and jiecaovideoplayer 5.5.4 name support-library types; the app is on
-# AndroidX, so their classes go onto the class path with those names rewritten, as Android's jetifier does.
-jetified=("$target/aar-files/glide.jar" "$target/aar/jiecaovideoplayer/classes.jar")
+# Glide 3.7.0 (the API the code calls), jiecaovideoplayer 5.5.4 and arouter-api 1.5.2 name support-library types;
+# the app is on AndroidX, so their classes go onto the class path with those names rewritten, as Android's
+# jetifier does.
+jetified=("$target/aar-files/glide.jar" "$target/aar/jiecaovideoplayer/classes.jar" "$target/aar/arouter-api/classes.jar")
 for jar in "${jetified[@]}"; do
   if [ "$jar" -nt "$target/jetified.stamp" ]; then
     java "$base/build/Jetify.java" "$target/classes" "$base/stubs" "${jetified[@]}"
