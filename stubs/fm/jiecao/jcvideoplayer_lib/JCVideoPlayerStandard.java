@@ -11,12 +11,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.yq008.basepro.util.rxjava.RxBus;
+
 import fm.jiecao.jcvideoplayer_lib.action.Action;
 
 public class JCVideoPlayerStandard extends JCVideoPlayer {
-    /** The app's own event bus; found by name, as it is the app's code and this is outside code. */
-    private static final String EVENT_BUS = "com.yq008.basepro.util.rxjava.RxBus";
-
     public ImageView backButton;
     public ImageView thumbImageView;
     public TextView titleTextView;
@@ -72,7 +71,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             }
         } else if (v == backButton) {
             if (!backPress()) {
-                post(Action.ON_FINISH_PALY);
+                RxBus.get().post(Action.ON_FINISH_PALY);
             }
         } else {
             super.onClick(v);
@@ -104,15 +103,6 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void onAutoCompletion() {
         super.onAutoCompletion();
-        post(Action.ON_AUTO_COMPLETION);
-    }
-
-    private static void post(String event) {
-        try {
-            Object bus = Class.forName(EVENT_BUS).getMethod("get").invoke(null);
-            bus.getClass().getMethod("post", String.class).invoke(bus, event);
-        } catch (ReflectiveOperationException e) {
-            // The app has no event bus in this build, so no one listens for the event.
-        }
+        RxBus.get().post(Action.ON_AUTO_COMPLETION);
     }
 }
