@@ -32,7 +32,7 @@ public class OptionsPickerView extends BasePickerView {
             return this;
         }
 
-        /** Units are shown with no items here, so there is no label to centre. */
+        /** The items carry no unit label here, so there is none to centre. */
         public Builder isCenterLabel(boolean centerLabel) {
             return this;
         }
