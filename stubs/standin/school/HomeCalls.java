@@ -1,5 +1,5 @@
 // Stand-in school server: the calls of the home screens (menus, banners, push dialog, classes, the assistant's
-// messages; api.md 9.2) and the app's usage counts (9.19).
+// messages, class sign-in by QR code or NFC card; api.md 9.2) and the app's usage counts (9.19).
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -7,6 +7,7 @@ import static standin.school.SchoolServer.ok;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -55,6 +56,35 @@ final class HomeCalls {
         });
         server.on("getHistoryClass", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_group_id FROM class_member m"
                 + " JOIN school_class c ON c.c_id = m.c_id WHERE m.s_id = ? ORDER BY m.joined DESC", request.get("s_id"))));
+        server.on("qrCodeCheck", request -> {
+            Map<String, Object> code = store.row("SELECT c_id, score FROM sign_code WHERE code = ?", request.get("code"));
+            if (code == null || !String.valueOf(code.get("c_id")).equals(request.get("classid"))) {
+                return fail("无效的签到码");
+            }
+            String refused = classSign(store, request.get("id"), code.get("c_id"), "QR");
+            if (refused != null) {
+                return fail(refused);
+            }
+            int score = ((Number) code.get("score")).intValue();
+            store.update("UPDATE student SET s_score = s_score + ? WHERE s_id = ?", score, request.get("id"));
+            // DataIntegral: the points added and the meals the class may sign up for after signing in.
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("score", score);
+            data.put("addScoreSuccess", score > 0);
+            data.put("meal", store.row("SELECT ms_breakfast, ms_lunch, ms_supper FROM school_class WHERE c_id = ?",
+                    code.get("c_id")));
+            return ok("签到成功", data);
+        });
+        server.on("checkNFC", request -> {
+            Map<String, Object> card = store.row("SELECT s_id FROM student_card WHERE card_id = ?", request.get("card_id"));
+            if (card == null || !String.valueOf(card.get("s_id")).equals(request.get("s_id"))) {
+                return fail("这不是您登记的卡");
+            }
+            Map<String, Object> member = store.row("SELECT c_id FROM class_member WHERE s_id = ? ORDER BY joined DESC",
+                    card.get("s_id"));
+            String refused = member == null ? "您还没有班级" : classSign(store, request.get("s_id"), member.get("c_id"), "NFC");
+            return refused != null ? fail(refused) : ok("签到成功", "");
+        });
         server.on("schoolLocation", request -> {
             Map<String, Object> school = store.row("SELECT location FROM school WHERE s_id = ?", request.get("s_id"));
             return school == null ? fail("没有这个学校") : ok(school.get("location"));
@@ -106,6 +136,18 @@ final class HomeCalls {
 
     /** The assistant's messages to one user (or to all users of the type) in one conversation. */
     private static final String MESSAGES = " FROM assistant_message WHERE u_type = ? AND u_id IN (0, ?) AND me_type = ?";
+
+    /** Records a student's sign-in to a class for today; the reason for refusing it, or null once recorded. */
+    private static String classSign(Store store, String studentId, Object classId, String way) throws SQLException {
+        if (store.row("SELECT 1 FROM class_member WHERE s_id = ? AND c_id = ?", studentId, classId) == null) {
+            return "您不是本班学员";
+        }
+        LocalDate today = LocalDate.now();
+        int added = store.update("INSERT INTO class_sign (s_id, c_id, sign_day, way, time) SELECT ?, ?, ?, ?, ?"
+                + " WHERE NOT EXISTS (SELECT 1 FROM class_sign WHERE s_id = ? AND c_id = ? AND sign_day = ?)",
+                studentId, classId, today, way, LaunchCalls.now(), studentId, classId, today);
+        return added == 0 ? "今天已经签到过了" : null;
+    }
 
     /** A staff member's power as the client derives it: admin 1, head teacher 2, teacher 3, other 4. */
     static int staffPower(Store store, String id) throws SQLException {

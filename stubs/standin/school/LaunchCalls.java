@@ -1,4 +1,5 @@
-// Stand-in school server: the calls of launch, school choice, login, sign-up and passwords (api.md 9.1, section 4).
+// Stand-in school server: the calls of launch, school choice, login, sign-up, passwords and
+// scan-to-login on the web backend (api.md 9.1, section 4).
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -109,6 +110,18 @@ final class LaunchCalls {
         server.on("setPassword", request -> "2".equals(request.get("type"))
                 ? changePassword(store, "staff", "p_id", request.get("id"), request)
                 : changePassword(store, "student", "s_id", request.get("id"), request));
+        server.on("QRCode", request -> {
+            // The app confirms, for the user it names, the login that the web backend's page shows as a code.
+            boolean staff = "2".equals(request.get("user_type"));
+            Map<String, Object> user = store.row(staff ? "SELECT 1 FROM staff WHERE p_id = ? AND phone = ?"
+                    : "SELECT 1 FROM student WHERE s_id = ? AND s_tel = ?", request.get("user_id"), request.get("user_phone"));
+            if (user == null) {
+                return fail("用户信息有误");
+            }
+            int confirmed = store.update("UPDATE qr_login SET user_id = ?, user_type = ?, confirmed = ? WHERE qr_code = ?"
+                    + " AND user_id = 0", request.get("user_id"), staff ? 2 : 1, now(), request.get("qr_code"));
+            return confirmed == 0 ? fail("二维码无效或已使用") : ok("登录成功", "");
+        });
     }
 
     static long now() {

@@ -78,7 +78,10 @@ CREATE TABLE school_class (
   c_group_id VARCHAR(40) DEFAULT '' NOT NULL,
   c_traintimebegin BIGINT DEFAULT 0 NOT NULL,
   c_traintimeend BIGINT DEFAULT 0 NOT NULL,
-  head_p_id INT DEFAULT 0 NOT NULL
+  head_p_id INT DEFAULT 0 NOT NULL,
+  ms_breakfast VARCHAR(1) DEFAULT '1' NOT NULL, -- meals the class may sign up for: 1 offered, 0 not
+  ms_lunch VARCHAR(1) DEFAULT '1' NOT NULL,
+  ms_supper VARCHAR(1) DEFAULT '1' NOT NULL
 );
 
 CREATE TABLE class_member (
@@ -95,6 +98,36 @@ CREATE TABLE daily_sign (
   u_id INT NOT NULL,
   sign_day DATE NOT NULL,
   PRIMARY KEY (u_type, u_id, sign_day)
+);
+
+-- Class attendance: the sign-in QR codes shown in class (with the points each gives), the students' NFC cards,
+-- and the sign-ins, one per student, class and day.
+CREATE TABLE sign_code (
+  code VARCHAR(100) PRIMARY KEY,
+  c_id INT NOT NULL,
+  score INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE student_card (
+  card_id VARCHAR(20) PRIMARY KEY, -- the card's UID as a decimal number
+  s_id INT NOT NULL
+);
+
+CREATE TABLE class_sign (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  sign_day DATE NOT NULL,
+  way VARCHAR(4) NOT NULL, -- QR or NFC
+  time BIGINT NOT NULL,
+  PRIMARY KEY (s_id, c_id, sign_day)
+);
+
+-- Scan-to-login on the web backend: the codes its login page shows, and who confirmed each one in the app.
+CREATE TABLE qr_login (
+  qr_code VARCHAR(100) PRIMARY KEY,
+  user_id INT DEFAULT 0 NOT NULL, -- 0 = not confirmed yet
+  user_type INT DEFAULT 0 NOT NULL,
+  confirmed BIGINT DEFAULT 0 NOT NULL
 );
 
 CREATE TABLE sms_code (

@@ -18,10 +18,10 @@ INSERT INTO staff (p_name, phone, pwd, p_photourl, p_sex, p_zw, p_title, p_idcar
 ('李干事', '13900000002', '55ca5d0db4cba31a604794b1effcab8e', '/Uploads/photo/staff2.png', '0', '干事', '',
   '500112198505050022', 'li@school.test', 2, 60, 100002, 200002, 0, 0, 1, 1, 1, 1, 0, '暂无权限观看');
 
-INSERT INTO school_class (c_name, c_group_id, c_traintimebegin, c_traintimeend, head_p_id) VALUES
-('2026年春季主体班', 'group_c1', 1772323200, 1775001600, 1),
-('2026年中青年干部培训班', 'group_c2', 1772323200, 1777593600, 1),
-('2025年秋季主体班', 'group_c3', 1756684800, 1759276800, 1);
+INSERT INTO school_class (c_name, c_group_id, c_traintimebegin, c_traintimeend, head_p_id, ms_breakfast) VALUES
+('2026年春季主体班', 'group_c1', 1772323200, 1775001600, 1, '1'),
+('2026年中青年干部培训班', 'group_c2', 1772323200, 1777593600, 1, '0'),
+('2025年秋季主体班', 'group_c3', 1756684800, 1759276800, 1, '1');
 
 INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitaddress, s_duties, s_idcard, s_email,
   s_car, birthday, s_score, p_identifier, chat_id, s_stu_video, video_limit) VALUES
@@ -37,6 +37,19 @@ INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined) VALUES
 (1, 1, 'g1', '班长', 1772323200),
 (1, 2, 'g2', '学习委员', 1772323200),
 (2, 3, 'g1', '', 1772323200);
+
+INSERT INTO sign_code (code, c_id, score) VALUES
+('KQ-C1-2026', 1, 2),
+('KQ-C2-2026', 2, 2),
+('KQ-C3-2025', 3, 1);
+
+INSERT INTO student_card (card_id, s_id) VALUES
+('3735928559', 1),
+('305419896', 2);
+
+INSERT INTO qr_login (qr_code) VALUES
+('a8f3c2e1'),
+('b7d4e6f0');
 
 INSERT INTO daily_sign (u_type, u_id, sign_day) VALUES
 (1, 1, DATE '2026-03-02'),

@@ -143,6 +143,22 @@ public class LaunchLoginHomeTest {
         assertFalse(send(STUDENT, add).isSuccess());
     }
 
+    @Test
+    public void aQrSignInGivesItsPointsOncePerDay() throws Exception {
+        // As TabHomeFragment sends it after a scan.
+        ParamsString params = new ParamsString("qrCodeCheck");
+        params.add("code", "KQ-C1-2026");
+        params.add("id", "1");
+        params.add("classid", "1");
+        JSONObject first = send(STUDENT, params).getJsonDataObject();
+        assertEquals(2, first.getInt("score"));
+        assertEquals("1", first.getJSONObject("meal").getString("ms_lunch"));
+        MyJsonObject again = send(STUDENT, params);
+        assertFalse(again.isSuccess());
+        assertEquals("今天已经签到过了", again.getMsg());
+        assertEquals(88, ((Number) server.store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score")).intValue());
+    }
+
     private static final String STUDENT = "/index.php?m=Student&c=Index&a=index";
 
     /** loginNew as LoginIndexAct sends it. */
