@@ -1,13 +1,17 @@
 package com.yq008.basepro.widget;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.yq008.basepro.App;
 
 /**
- * Short toasts on the application's context, so they can be shown from anywhere.
+ * 提示文字，可在任何线程调用
  */
 public class Toast {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static void show(String msg) {
-        android.widget.Toast.makeText(App.getContext(), msg, android.widget.Toast.LENGTH_SHORT).show();
+    public static void show(final String msg) {
+        handler.post(() -> android.widget.Toast.makeText(App.getContext(), msg, android.widget.Toast.LENGTH_SHORT).show());
     }
 }

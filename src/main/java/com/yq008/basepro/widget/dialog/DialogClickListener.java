@@ -3,8 +3,9 @@ package com.yq008.basepro.widget.dialog;
 import android.view.View;
 
 /**
- * Told of a click on a dialog's button, after the dialog is dismissed.
+ * 对话框按钮的点击
  */
 public interface DialogClickListener {
+
     void onClick(View v);
 }

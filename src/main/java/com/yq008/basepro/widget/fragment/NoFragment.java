@@ -5,24 +5,28 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 /**
- * A fragment of FragmentSupportActivity's stack: it opens further fragments, sets a result and
- * closes itself, handing the result to the fragment that opened it for one.
+ * 由 FragmentSupportActivity 管理的 fragment：可以返回结果给打开它的 fragment
  */
 public class NoFragment extends Fragment {
-    private FragmentStackEntity mStackEntity = new FragmentStackEntity();
+    private FragmentStackEntity mStackEntity;
 
-    final void setStackEntity(FragmentStackEntity stackEntity) {
-        this.mStackEntity = stackEntity;
+    void setStackEntity(FragmentStackEntity stackEntity) {
+        mStackEntity = stackEntity;
     }
 
     /**
-     * Called on the fragment below when one opened by openFragmentForResult closes.
+     * The result of a fragment opened with openFragmentForResult.
      */
     public void onFragmentResult(int requestCode, int resultCode, Bundle result) {
     }
 
-    public final void setResult(@ResultCode int resultCode) {
+    public void setResult(int resultCode) {
+        setResult(resultCode, null);
+    }
+
+    public void setResult(int resultCode, Bundle result) {
         mStackEntity.resultCode = resultCode;
+        mStackEntity.result = result;
     }
 
     private FragmentSupportActivity getSupportActivity() {
@@ -37,9 +41,6 @@ public class NoFragment extends Fragment {
         getSupportActivity().openFragmentForResult(requestCode, fragmentClass, args);
     }
 
-    /**
-     * Goes back to the fragment below, which gets the result if it asked for one.
-     */
     public void closeFragment() {
         getSupportActivity().onBackStackFragment();
     }
