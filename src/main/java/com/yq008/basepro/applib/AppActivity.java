@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.yq008.basepro.applib.widget.TitleBar;
 import com.yq008.basepro.applib.widget.dialog.MyDialog;
 import com.yq008.basepro.http.extra.AbHttpActivity;
+import com.yq008.basepro.util.AppHelper;
 import com.yq008.basepro.widget.dialog.BaseDialog;
 
 /**
@@ -171,6 +172,17 @@ public abstract class AppActivity extends AbHttpActivity {
             intent.putExtras(extras);
         }
         return intent;
+    }
+
+    /**
+     * Shows or hides the soft keyboard.
+     */
+    public void showKeyboard(boolean show) {
+        if (show) {
+            AppHelper.getInstance().showSoftInput();
+        } else {
+            AppHelper.getInstance().hideSoftInput(this);
+        }
     }
 
     public void closeActivity() {
