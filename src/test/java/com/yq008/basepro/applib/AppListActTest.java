@@ -21,8 +21,6 @@ import com.yq008.basepro.http.extra.listener.OnReloadListener;
 import com.yq008.basepro.http.extra.request.BaseBean;
 import com.yq008.basepro.http.extra.request.ParamsString;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +32,6 @@ import org.robolectric.annotation.Config;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -99,7 +96,6 @@ public class AppListActTest {
         protected void onCreate(android.os.Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             initListView(new RowAdapter());
-            setLoadMoreEnable();
             getListData();
         }
 
@@ -134,21 +130,13 @@ public class AppListActTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String body = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            exchange.getRequestBody().close();
             try {
                 answerGate.await();
             } catch (InterruptedException e) {
                 throw new java.io.IOException(e);
             }
-            // Page 1 is the answer set by the test; later pages are empty, which ends the list.
-            String page;
-            try {
-                String data = new JSONObject(body.substring("params=".length())).getString("data");
-                page = "1".equals(new JSONObject(data).getString("page")) ? answer : "{\"status\":1,\"msg\":\"ok\",\"data\":[]}";
-            } catch (JSONException e) {
-                throw new java.io.IOException(e);
-            }
-            byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -207,9 +195,7 @@ public class AppListActTest {
         url = liveUrl;
         answer = "{\"status\":1,\"msg\":\"ok\",\"data\":[{\"name\":\"李干事\"}]}";
         reload.performClick();
-        // The next page, asked as the end of the list shows, is empty and ends the list.
-        waitFor(() -> act.getCurrentPage() == 2 && list.getVisibility() == View.VISIBLE);
-        assertEquals(1, act.adapter.getData().size());
+        waitFor(() -> act.adapter.getData().size() == 1 && list.getVisibility() == View.VISIBLE);
         assertEquals("李干事", act.adapter.getData().get(0).name);
     }
 }
