@@ -148,6 +148,8 @@ public abstract class AbActivity extends AppActivity {
             } else {
                 closeActivity();
             }
+        } else if (fragmentBackListener != null) {
+            fragmentBackListener.onFragmentPop(getSupportFragmentManager().getBackStackEntryCount());
         }
     }
 

@@ -696,8 +696,8 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
         }
         starttime = System.currentTimeMillis();
         endtime = System.currentTimeMillis();
-        Log.d("Mobile phone model：",""+util.SystemUtil.getSystemModel());
-        util.SystemUtil.getSystemModel();//型号
+        Log.d("Mobile phone model：",""+SystemUtil.getSystemModel());
+        SystemUtil.getSystemModel();//型号
         new ImagesToPdf().saveImagesToPdfFunc(pdfOutPutFilePath, getApplication(), APPKEY, urlPath, this, new ImagesToPdf.OnSaveSucess() {
             @Override
             public void saveSucess(String strPath) {
