@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SangforAuth {
-    public static final int RESULT_VPN_INIT_SUCCESS = 1;
-    public static final int RESULT_VPN_AUTH_SUCCESS = 2;
-    public static final int AUTH_SUCCESS_DETAIL = 17;
+    private static final int RESULT_VPN_INIT_SUCCESS = 1;
+    private static final int RESULT_VPN_AUTH_SUCCESS = 2;
+    private static final int AUTH_SUCCESS_DETAIL = 17;
 
     private static final SangforAuth instance = new SangforAuth();
 

@@ -9,8 +9,8 @@ import java.io.IOException;
  * the end of playback, or of a failure, through operationAfterPlay and operationAfterPlayError.
  */
 public class DJMusicPlayer {
-    public static final int STATE_IDLE = 0;
-    public static final int STATE_PLAYING = 1;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PLAYING = 1;
 
     private MediaPlayer player;
     private int state = STATE_IDLE;

@@ -7,9 +7,9 @@ import android.os.Build;
  * Whether this device can take part in a video call.
  */
 public class DeviceUtil {
-    public static final int SUPPORTED = 0;
-    public static final int NO_DEVICE_SUPPORT = 1;
-    public static final int SDK_TOO_OLD = 2;
+    private static final int SUPPORTED = 0;
+    private static final int NO_DEVICE_SUPPORT = 1;
+    private static final int SDK_TOO_OLD = 2;
 
     /** 0 when it can; 1 when it has no camera; 2 when its Android is older than 2.3. */
     public static int getDeviceVideoSupport() {
