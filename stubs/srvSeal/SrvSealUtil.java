@@ -211,7 +211,10 @@ public class SrvSealUtil {
         return value == null ? NO_VALUE : value;
     }
 
-    /** What a note holds: 2 its value, 6..9 left, top, width, height, 12 type, 20 page, 21 owner. */
+    /**
+     * What a note holds: 2 its value, 6..9 left, top, width, height, 12 type, 20 page, 21 owner,
+     * 25 its flags (form edit boxes, type 10, are editable), 51 its format (plain), 54 its file.
+     */
     public String getValueEx(int id, String name, int index, String key, int row, String valueKey) {
         Node node = nodes.get(name);
         if (node == null) return NO_VALUE;
@@ -224,6 +227,9 @@ public class SrvSealUtil {
             case 12: return String.valueOf(node.type);
             case 20: return String.valueOf(node.page);
             case 21: return node.owner;
+            case 25: return node.type == 10 ? "8388608" : "0";
+            case 51: return "0";
+            case 54: return node.value;
             default: return NO_VALUE;
         }
     }
@@ -279,15 +285,15 @@ public class SrvSealUtil {
         return setNotePos(id, name, x1, y1, x2, y2);
     }
 
-    /** The note under the screen point as "name;type;page;left;top;right;bottom" (screen pixels). */
+    /** The note under the screen point as "name;type;page;left;right;top;height;bottom" (screen pixels). */
     public String hitTest(int id, int x, int y) {
         String hit = NO_VALUE;
         for (Node node : nodes.values()) {
             if (node.page != current) continue;
             float[] r = screenRect(node);
             if (x >= r[0] && x <= r[2] && y >= r[1] && y <= r[3]) {
-                hit = node.name + ";" + node.type + ";" + node.page + ";" + (int) r[0] + ";" + (int) r[1] + ";"
-                        + (int) r[1] + ";" + (int) r[2] + ";" + (int) r[3];
+                hit = node.name + ";" + node.type + ";" + node.page + ";" + (int) r[0] + ";" + (int) r[2] + ";"
+                        + (int) r[1] + ";" + (int) (r[3] - r[1]) + ";" + (int) r[3];
             }
         }
         return hit;
