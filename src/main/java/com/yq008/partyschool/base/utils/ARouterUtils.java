@@ -32,7 +32,9 @@ public class ARouterUtils {
      * in by its type (int, boolean, long, double, float, Parcelable, Serializable, else its text).
      */
     public static void startActivity(String path, Object... keysAndValues) {
-        Postcard postcard = router().build(path);
+        // The app has no interceptors; the green channel also works when ARouter was started
+        // before its interceptor service was registered.
+        Postcard postcard = router().build(path).greenChannel();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             String key = String.valueOf(keysAndValues[i]);
             Object value = keysAndValues[i + 1];
