@@ -1,17 +1,16 @@
 package com.renvovan.rainbowchat.logic.chat_root.utils;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
 /**
- * 提示音：消息、提醒用系统通知音，来电用系统铃声。
+ * 提示音：消息、提醒用系统通知音，呼叫用系统铃声。
  */
 public class PromtHelper
 {
-	private static Ringtone calling = null;
-
 	private static void play(Context c, int type)
 	{
 		Uri uri = RingtoneManager.getDefaultUri(type);
@@ -38,20 +37,22 @@ public class PromtHelper
 		play(c, RingtoneManager.TYPE_NOTIFICATION);
 	}
 
-	/** 来电/呼叫中：铃声一直响到 {@link #playendPromt(Context)} */
-	public static synchronized void callingPromt(Context c)
+	/** 呼叫中：循环播放系统铃声，返回的播放器由调用方stop（可能为null） */
+	public static MediaPlayer callingPromt(Context c)
 	{
 		Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-		calling = uri == null ? null : RingtoneManager.getRingtone(c, uri);
-		if (calling != null)
-			calling.play();
+		MediaPlayer mp = uri == null ? null : MediaPlayer.create(c, uri);
+		if (mp != null)
+		{
+			mp.setLooping(true);
+			mp.start();
+		}
+		return mp;
 	}
 
-	/** 停止呼叫铃声 */
-	public static synchronized void playendPromt(Context c)
+	/** 通话结束 */
+	public static void playendPromt(Context c)
 	{
-		if (calling != null)
-			calling.stop();
-		calling = null;
+		play(c, RingtoneManager.TYPE_NOTIFICATION);
 	}
 }
