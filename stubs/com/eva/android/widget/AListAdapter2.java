@@ -22,6 +22,18 @@ public abstract class AListAdapter2<T> extends BaseAdapter {
 
 	protected abstract ArrayList<T> createListData();
 
+	public ArrayList<T> getListData() {
+		return listData;
+	}
+
+	public void setListData(ArrayList<T> listData) {
+		this.listData = listData;
+	}
+
+	public boolean checkIndexValid(int index) {
+		return listData != null && index >= 0 && index < listData.size();
+	}
+
 	@Override
 	public int getCount() {
 		return listData == null ? 0 : listData.size();

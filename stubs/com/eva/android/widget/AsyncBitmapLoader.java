@@ -37,6 +37,10 @@ public class AsyncBitmapLoader {
 		cache.remove(url);
 	}
 
+	public Bitmap loadBitmap(ImageView imageView, String url, String fileName, ImageCallBack callBack, int width, int height) {
+		return loadBitmap(imageView, url, fileName, callBack, null, width, height, false);
+	}
+
 	public Bitmap loadBitmap(final ImageView imageView, final String url, final String fileName, final ImageCallBack callBack,
 			final Observer loadedObserver, int width, int height, boolean roundCorner) {
 		if (url == null)

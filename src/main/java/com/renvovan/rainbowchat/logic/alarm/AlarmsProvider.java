@@ -3,6 +3,7 @@ package com.renvovan.rainbowchat.logic.alarm;
 import android.content.Context;
 
 import com.eva.android.ArrayListObservable;
+import com.eva.epc.common.util.CommonUtils;
 import com.renvovan.rainbowchat.MyApplication;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.logic.alarm.meta.AlarmDto;
@@ -54,7 +55,7 @@ public class AlarmsProvider
 		{
 			if (alarm != null)
 			{
-				alarm.setFlagNum(0);
+				alarm.setFlagNum("0");
 				update(alarm);
 			}
 		}
@@ -106,7 +107,7 @@ public class AlarmsProvider
 		a.setTitle(title);
 		a.setAlarmContent(content);
 		a.setDate(date <= 0 ? System.currentTimeMillis() : date);
-		a.setFlagNum(a.getFlagNum() + flagNumToAdd);
+		a.setFlagNum(String.valueOf(CommonUtils.getIntValue(a.getFlagNum()) + flagNumToAdd));
 		int index = 0;
 		if (!a.isAlwaysTop())
 			while (index < alarmsData.getDataList().size() && alarmsData.getDataList().get(index).isAlwaysTop())
@@ -161,7 +162,7 @@ public class AlarmsProvider
 		AlarmDto a = bbsAlarmData.getAlarm() != null ? bbsAlarmData.getAlarm() : new AlarmDto(ALARM_TYPE_GROUP_CHAT, gid, title, content, date);
 		a.setAlarmContent(content);
 		a.setDate(date <= 0 ? System.currentTimeMillis() : date);
-		a.setFlagNum(a.getFlagNum() + flagNumToAdd);
+		a.setFlagNum(String.valueOf(CommonUtils.getIntValue(a.getFlagNum()) + flagNumToAdd));
 		bbsAlarmData.update(a);
 	}
 
@@ -169,7 +170,7 @@ public class AlarmsProvider
 	{
 		int total = 0;
 		for (AlarmDto a : alarmsData.getDataList())
-			total += a.getFlagNum();
+			total += CommonUtils.getIntValue(a.getFlagNum());
 		return total;
 	}
 
@@ -178,7 +179,7 @@ public class AlarmsProvider
 		AlarmDto a = find(alarmType, dataId);
 		if (a != null)
 		{
-			a.setFlagNum(flagNum);
+			a.setFlagNum(String.valueOf(flagNum));
 			if (notify)
 				alarmsData.set(alarmsData.getDataList().indexOf(a), a, true);
 		}
@@ -202,7 +203,7 @@ public class AlarmsProvider
 
 	public synchronized void setupReadOrUnread(Context c, AlarmDto alarm, boolean read)
 	{
-		alarm.setFlagNum(read ? 0 : Math.max(1, alarm.getFlagNum()));
+		alarm.setFlagNum(String.valueOf(read ? 0 : Math.max(1, CommonUtils.getIntValue(alarm.getFlagNum()))));
 		alarmsData.set(alarmsData.getDataList().indexOf(alarm), alarm, true);
 	}
 }

@@ -16,8 +16,8 @@ public class AlarmDto
 	private String title;
 	private String alarmContent;
 	private long date;
-	/** 未读数 */
-	private int flagNum;
+	/** 未读数（文本） */
+	private String flagNum = "0";
 	private boolean alwaysTop;
 	/** 附加信息（如头像文件名） */
 	private String extraString1;
@@ -71,11 +71,11 @@ public class AlarmDto
 		return new SimpleDateFormat(today ? "HH:mm" : "yyyy-MM-dd", Locale.getDefault()).format(new Date(date));
 	}
 
-	public int getFlagNum() {
+	public String getFlagNum() {
 		return flagNum;
 	}
 
-	public void setFlagNum(int flagNum) {
+	public void setFlagNum(String flagNum) {
 		this.flagNum = flagNum;
 	}
 

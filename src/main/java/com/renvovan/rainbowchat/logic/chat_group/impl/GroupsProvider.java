@@ -13,15 +13,11 @@ public class GroupsProvider
 	private final Map<String, GroupEntity> groups = new LinkedHashMap<>();
 
 	/** 世界频道 */
-	public GroupEntity getDefaultWordChatEntity()
+	public static GroupEntity getDefaultWordChatEntity()
 	{
-		GroupEntity g = getGroupInfoByGid(GroupEntity.WORLD_CHAT_GID);
-		if (g == null)
-		{
-			g = new GroupEntity();
-			g.setG_id(GroupEntity.WORLD_CHAT_GID);
-			g.setG_name("World");
-		}
+		GroupEntity g = new GroupEntity();
+		g.setG_id(GroupEntity.WORLD_CHAT_GID);
+		g.setG_name("World");
 		return g;
 	}
 
