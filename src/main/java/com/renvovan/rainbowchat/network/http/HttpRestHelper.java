@@ -69,6 +69,36 @@ public class HttpRestHelper
 		}
 	}
 
+	/** 把文件上传到服务端的一个上传接口（按文件名保存），成功返回true。同步调用。 */
+	public static boolean uploadFile(String uploaderUrl, String fileName, java.io.File file)
+	{
+		HttpURLConnection conn = null;
+		try
+		{
+			conn = (HttpURLConnection) new URL(uploaderUrl + "?file_name=" + java.net.URLEncoder.encode(fileName, "UTF-8")).openConnection();
+			conn.setDoOutput(true);
+			conn.setRequestMethod("POST");
+			conn.setFixedLengthStreamingMode(file.length());
+			try (OutputStream out = conn.getOutputStream(); InputStream in = new java.io.FileInputStream(file))
+			{
+				byte[] b = new byte[8192];
+				for (int n; (n = in.read(b)) > 0; )
+					out.write(b, 0, n);
+			}
+			return conn.getResponseCode() == 200;
+		}
+		catch (Exception e)
+		{
+			Log.w(TAG, "upload of " + fileName + " failed", e);
+			return false;
+		}
+		finally
+		{
+			if (conn != null)
+				conn.disconnect();
+		}
+	}
+
 	/** 登陆：返回 {"update_info":..,"authed_info":..}，密码错误时authed_info为null */
 	public static DataFromServer submitLoginToServer(LoginInfo2 loginInfo)
 	{

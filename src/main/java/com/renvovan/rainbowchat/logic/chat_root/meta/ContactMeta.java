@@ -3,7 +3,7 @@ package com.renvovan.rainbowchat.logic.chat_root.meta;
 /**
  * 名片消息的内容：被推荐用户的uid和昵称。
  */
-public class ContactMeta
+public class ContactMeta implements java.io.Serializable
 {
 	private String uid;
 	private String nickName;

@@ -10,6 +10,14 @@ public class FileMeta
 	private long fileLength;
 	private String filePath;
 
+	public FileMeta(String fileName, String fileMd5, long fileLength, String filePath)
+	{
+		this.fileName = fileName;
+		this.fileMd5 = fileMd5;
+		this.fileLength = fileLength;
+		this.filePath = filePath;
+	}
+
 	public String getFileName() {
 		return fileName;
 	}

@@ -74,6 +74,12 @@ public class MessageExt
 		return create(senderUid, senderName, date, 8, new Gson().toJson(lm), lm, false, null);
 	}
 
+	/** 自己发出的一条任意类型的消息 */
+	public static Message createChatMsgEntity_OUTGO(int ty, String text, String fp)
+	{
+		return create(null, null, 0, ty, text, null, true, fp);
+	}
+
 	public static Message createChatMsgEntity_OUTGO_TEXT(String text, String fp)
 	{
 		return create(null, null, 0, 0, text, null, true, fp);
