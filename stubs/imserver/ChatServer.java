@@ -309,9 +309,18 @@ public class ChatServer {
 			Group g;
 			List<String> members;
 			synchronized (this) {
-				g = groups.get(body.get("t").getAsString());
-				if (g == null || !g.members.contains(uid))
-					return;
+				// Groups (the school's class groups) are not known to this server beforehand: a group is made on
+				// its first message, and whoever writes to a group is in it.
+				String gid = body.get("t").getAsString();
+				g = groups.get(gid);
+				if (g == null) {
+					g = new Group();
+					g.gid = gid;
+					g.name = gid;
+					g.owner = uid;
+					groups.put(gid, g);
+				}
+				g.members.add(uid);
 				members = new ArrayList<>(g.members);
 			}
 			for (String m : members)

@@ -9,15 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Friend;
+import com.renvovan.rainbowchat.im.dto.MsgBody4Group;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.chat_friend.utils.MessageHelper;
+import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.launch.loginimpl.LoginHelper;
+import com.renvovan.rainbowchat.logic.launch.loginimpl.OnLoginIMServerDialogProgress;
+import com.renvovan.rainbowchat.network.http.bigfile.BigFileDownloadManager;
+import com.renvovan.rainbowchat.network.http.bigfile.BigFileUploadManager;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
+import com.renvovan.rainbowchat.utils.IntentFactory;
 
 import imserver.ChatServer;
 import imserver.RestServer;
@@ -69,15 +76,23 @@ public class ChatMessagingTest {
     public void setUp() throws Exception {
         startServers();
         Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
-        // MyApplication.onCreate minus the crash reporter: the chat part's application object and its IM manager.
-        Field application = MyApplication.class.getDeclaredField("application");
-        application.setAccessible(true);
-        application.set(null, app);
+        // MyApplication.onCreate minus the crash reporter: the chat part's application object and its managers.
         im = new IMClientManager(app);
-        Field manager = MyApplication.class.getDeclaredField("imClientManager");
-        manager.setAccessible(true);
-        manager.set(MyApplication.getInstance2(), im);
+        set(null, "application", app);
+        set(MyApplication.getInstance2(), "imClientManager", im);
+        set(MyApplication.getInstance2(), "bigFileUploadManager", new BigFileUploadManager(app));
+        set(MyApplication.getInstance2(), "bigFileDownloadManager", new BigFileDownloadManager(app));
+        // The login progress dialog is a process-wide singleton bound to the first screen; each test has new screens.
+        Field dialog = OnLoginIMServerDialogProgress.class.getDeclaredField("instance");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void set(Object target, String field, Object value) throws Exception {
+        Field f = MyApplication.class.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     @After
@@ -132,6 +147,11 @@ public class ChatMessagingTest {
         void send(Protocal p) throws Exception {
             out.write(p.toLine() + "\n");
             out.flush();
+        }
+
+        void sendGroupText(String gid, String text) throws Exception {
+            String body = MsgBody4Group.constructGroupChatMsgBody(0, uid, "peer " + uid, gid, text).toString();
+            send(new Protocal(Protocal.DATA, body, uid, "0", true, Protocal.genFingerPrint(), 44));
         }
 
         void sendText(String to, String text) throws Exception {
@@ -191,5 +211,32 @@ public class ChatMessagingTest {
         await(() -> fromPeer.size() == 1);
         assertEquals("while you were away", fromPeer.get(0).getText());
         assertFalse(fromPeer.get(0).isOutgoing());
+    }
+
+    @Test
+    public void groupMembersChatThroughTheGroupScreen() throws Exception {
+        appLogin("3002", "13700000002");
+        try (Peer peer = new Peer("3001", "13700000001")) {
+            peer.sendGroupText("class-7", "hello class");
+            peer.next(Protocal.ACK);
+
+            Activity screen = Robolectric.buildActivity(GroupChattingActivity.class,
+                    IntentFactory.createGroupChatIntent(activity, "class-7", "Class 7")).setup().get();
+            ((EditText) screen.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("hi all");
+            screen.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
+
+            Protocal got = peer.next(Protocal.DATA);
+            assertEquals(45, got.typeu);
+            MsgBodyRoot body = MsgBodyRoot.parseFromSender(got.dataContent);
+            assertEquals("hi all", body.getM());
+            assertEquals("3002", body.getF());
+
+            peer.sendGroupText("class-7", "welcome");
+            List<Message> inGroup = im.getGroupsMessagesProvider().getMessages(activity, "class-7").getDataList();
+            await(() -> inGroup.size() == 2);
+            assertTrue(inGroup.get(0).isOutgoing());
+            assertEquals("welcome", inGroup.get(1).getText());
+            assertEquals("peer 3001", inGroup.get(1).getSenderDisplayName());
+        }
     }
 }
