@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat.logic.chat_friend.impl;
 
 import com.renvovan.rainbowchat.http.logic.dto.RosterElementEntity;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,6 +26,12 @@ public class FriendsListProvider
 	public boolean isUserInRoster(String uid)
 	{
 		return getFriendInfoByUid(uid) != null;
+	}
+
+	/** 全部好友 */
+	public synchronized ArrayList<RosterElementEntity> getRosterData()
+	{
+		return new ArrayList<>(roster.values());
 	}
 
 	/** 放入（或替换）一个好友 */

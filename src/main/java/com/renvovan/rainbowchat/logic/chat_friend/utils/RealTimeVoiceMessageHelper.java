@@ -1,7 +1,6 @@
 package com.renvovan.rainbowchat.logic.chat_friend.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -16,10 +15,7 @@ public class RealTimeVoiceMessageHelper
 {
 	private static final String TAG = RealTimeVoiceMessageHelper.class.getSimpleName();
 
-	public static int sendRealTimeVoiceRequest$Requestting_from$a(Context context, String friendUID, String dataContent)
-	{
-		return SendDataHelper.sendMessageImpl(context, friendUID, dataContent, true, 31);
-	}
+	public static final int TYPEU_REQUEST = 31, TYPEU_ABORT = 32, TYPEU_ACCEPT = 33, TYPEU_REJECT = 34;
 
 	public static String pareseRealTimeVoiceRequest$Requestting_from$a(String dataContent) {
 		return dataContent;
@@ -46,7 +42,7 @@ public class RealTimeVoiceMessageHelper
 		new AsyncTask<Object, Integer, Integer>() {
 			@Override
 			protected Integer doInBackground(Object... params) {
-				return SendDataHelper.sendMessageImpl(activity, friendUID, dataContent, true, 33);
+				return SendDataHelper.sendMessageImpl(activity, friendUID, dataContent, true, TYPEU_ACCEPT);
 			}
 
 			@Override

@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat.logic.chat_group.impl;
 
 import com.renvovan.rainbowchat.http.logic.dto.GroupEntity;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +20,12 @@ public class GroupsProvider
 		g.setG_id(GroupEntity.WORLD_CHAT_GID);
 		g.setG_name("World");
 		return g;
+	}
+
+	/** 全部群 */
+	public synchronized ArrayList<GroupEntity> getGroupsData()
+	{
+		return new ArrayList<>(groups.values());
 	}
 
 	public synchronized GroupEntity getGroupInfoByGid(String gid)

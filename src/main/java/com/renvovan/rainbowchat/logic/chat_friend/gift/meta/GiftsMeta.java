@@ -18,6 +18,10 @@ public class GiftsMeta
 		return gifts.isEmpty();
 	}
 
+	public synchronized java.util.List<Gift> getGifts() {
+		return new java.util.ArrayList<>(gifts.values());
+	}
+
 	public synchronized Gift getGift(String ident) {
 		return gifts.get(ident);
 	}
