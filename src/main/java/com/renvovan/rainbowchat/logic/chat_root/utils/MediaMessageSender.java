@@ -16,7 +16,13 @@ import com.renvovan.rainbowchat.im.dto.MsgBody4Group;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.chat_group.utils.GMessageHelper;
 import com.renvovan.rainbowchat.logic.chat_guest.utils.TMessageHelper;
+import com.renvovan.rainbowchat.logic.chat_root.meta.FileMeta;
+import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.chat_root.meta.MessageExt;
+import com.renvovan.rainbowchat.logic.chat_root.sendfile.SendFileProcessor;
+import com.renvovan.rainbowchat.logic.chat_root.sendimg.PreviewAndSendActivity;
+import com.renvovan.rainbowchat.logic.chat_root.sendshortvideo.SendShortVideoProcessor;
+import com.renvovan.rainbowchat.logic.chat_root.sendvoice.SendVoiceProcessor;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.renvovan.rainbowchat.network.im.SendDataHelper;
 
@@ -54,6 +60,32 @@ public class MediaMessageSender
 				return MyApplication.SHORTVIDEO_UPLOADER_CONTROLLER_URL_ROOT;
 			default:
 				return MyApplication.BIG_FILE_UPLOADER_CONTROLLER_URL_ROOT;
+		}
+	}
+
+	/**
+	 * 重发一条自己发出的图片、语音、文件或短视频消息；其它类型返回false。
+	 */
+	public static boolean reSend(Activity at, int chatType, String toId, Message message)
+	{
+		switch (message.getMsgType())
+		{
+			case 1:
+				PreviewAndSendActivity.doSendLogic(at, toId, chatType, message.getText());
+				return true;
+			case 2:
+				SendVoiceProcessor.doSendLogic(at, toId, chatType, message.getText());
+				return true;
+			case 5:
+				FileMeta fm = (FileMeta) message.getTextObject();
+				SendFileProcessor.doSendLogic(at, toId, null, null, chatType, fm.getFilePath(), fm.getFileMd5());
+				return true;
+			case 6:
+				FileMeta vm = (FileMeta) message.getTextObject();
+				SendShortVideoProcessor.doSendLogic(at, toId, null, null, chatType, vm.getFilePath(), vm.getFileMd5());
+				return true;
+			default:
+				return false;
 		}
 	}
 
