@@ -167,10 +167,11 @@ public class IntentFactory
 		return intent(context, "more.HelpActivity").putExtra("__page__", page).putExtra("__showTitle__", showTitle);
 	}
 
-	/** 网页界面：地址、标题、是否显示标题栏 */
+	/** 网页界面（宿主应用的网页界面）：地址、标题、是否显示标题栏；不给地址加学员参数 */
 	public static Intent createCommonWebActivity2Intent(Context context, String url, String title, boolean showTitle)
 	{
-		return intent(context, "more.CommonWebActivity2").putExtra("__url__", url).putExtra("__title__", title).putExtra("__showTitle__", showTitle);
+		return new Intent().setClassName(context, "com.yq008.partyschool.base.ui.common.ui.web.WebAct")
+				.putExtra("url", url).putExtra("title", title).putExtra("isNoTitle", !showTitle).putExtra("isAddParameter", false);
 	}
 
 	/** 选择位置 */
