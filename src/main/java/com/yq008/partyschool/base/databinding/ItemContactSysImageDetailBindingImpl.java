@@ -19,8 +19,7 @@ public class ItemContactSysImageDetailBindingImpl extends ItemContactSysImageDet
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_pic, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_pic, 2);
     }
     // views
     @NonNull
@@ -33,11 +32,12 @@ public class ItemContactSysImageDetailBindingImpl extends ItemContactSysImageDet
     }
     private ItemContactSysImageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,5 +109,10 @@ public class ItemContactSysImageDetailBindingImpl extends ItemContactSysImageDet
         }
         com.yq008.partyschool.base.databean.common.DataAssistantMessage item = mItem;
         int position = mPosition;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.mc_title);
+            }
+        }
     }
 }

@@ -19,17 +19,29 @@ public class ItemContactSysMessageDetailBindingImpl extends ItemContactSysMessag
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemContactSysMessageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemContactSysMessageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,5 +113,16 @@ public class ItemContactSysMessageDetailBindingImpl extends ItemContactSysMessag
         }
         com.yq008.partyschool.base.databean.common.DataAssistantMessage item = mItem;
         java.lang.Integer position = mPosition;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item.mc_title);
+            }
+            if (item != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item.mc_content);
+            }
+            if (item != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item.me_send_time);
+            }
+        }
     }
 }

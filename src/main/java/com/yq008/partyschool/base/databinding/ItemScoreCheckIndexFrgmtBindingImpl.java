@@ -19,17 +19,29 @@ public class ItemScoreCheckIndexFrgmtBindingImpl extends ItemScoreCheckIndexFrgm
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemScoreCheckIndexFrgmtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemScoreCheckIndexFrgmtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,5 +113,27 @@ public class ItemScoreCheckIndexFrgmtBindingImpl extends ItemScoreCheckIndexFrgm
         }
         com.yq008.partyschool.base.databean.stu_score.DataScoreCheck.DataBean.AddBean itemAdd = mItemAdd;
         com.yq008.partyschool.base.databean.stu_score.DataScoreCheck.DataBean.SubtractBean itemDeduct = mItemDeduct;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (itemAdd != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemAdd.name);
+            }
+            if (itemAdd != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemAdd.score);
+            }
+            if (itemAdd != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemAdd.time);
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (itemDeduct != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDeduct.name);
+            }
+            if (itemDeduct != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDeduct.score);
+            }
+            if (itemDeduct != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDeduct.time);
+            }
+        }
     }
 }
