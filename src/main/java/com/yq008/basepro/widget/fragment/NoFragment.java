@@ -29,7 +29,19 @@ public class NoFragment extends Fragment {
         mStackEntity.result = result;
     }
 
+    private FragmentSupportActivity getSupportActivity() {
+        return (FragmentSupportActivity) getActivity();
+    }
+
+    public void openFragment(Class fragmentClass, Object... args) {
+        getSupportActivity().openFragment(fragmentClass, args);
+    }
+
+    public void openFragmentForResult(int requestCode, Class fragmentClass, Object... args) {
+        getSupportActivity().openFragmentForResult(requestCode, fragmentClass, args);
+    }
+
     public void closeFragment() {
-        ((FragmentSupportActivity) getActivity()).onBackStackFragment();
+        getSupportActivity().onBackStackFragment();
     }
 }
