@@ -1,0 +1,48 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yq008.partyschool.base.R;
+
+public abstract class ItemDataFileBinding extends ViewDataBinding {
+    protected ItemDataFileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemDataFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDataFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ItemDataFileBinding>inflateInternal(inflater, R.layout.item_data_file, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemDataFileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDataFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemDataFileBinding>inflateInternal(inflater, R.layout.item_data_file, null, false, component);
+    }
+
+    public static ItemDataFileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemDataFileBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemDataFileBinding) bind(component, view, R.layout.item_data_file);
+    }
+}

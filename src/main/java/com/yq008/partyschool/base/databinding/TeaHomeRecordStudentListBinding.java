@@ -1,0 +1,53 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yq008.partyschool.base.R;
+
+public abstract class TeaHomeRecordStudentListBinding extends ViewDataBinding {
+    @NonNull
+    public final com.yq008.basepro.applib.widget.loading.LoadingLayout loadingLayout;
+
+    protected TeaHomeRecordStudentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.yq008.basepro.applib.widget.loading.LoadingLayout loadingLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingLayout = loadingLayout;
+    }
+
+    @NonNull
+    public static TeaHomeRecordStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TeaHomeRecordStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<TeaHomeRecordStudentListBinding>inflateInternal(inflater, R.layout.tea_home_record_student_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TeaHomeRecordStudentListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TeaHomeRecordStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TeaHomeRecordStudentListBinding>inflateInternal(inflater, R.layout.tea_home_record_student_list, null, false, component);
+    }
+
+    public static TeaHomeRecordStudentListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TeaHomeRecordStudentListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TeaHomeRecordStudentListBinding) bind(component, view, R.layout.tea_home_record_student_list);
+    }
+}
