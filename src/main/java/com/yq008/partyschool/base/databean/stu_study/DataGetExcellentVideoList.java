@@ -72,6 +72,10 @@ public class DataGetExcellentVideoList extends BaseBean {
                 return isCollect;
             }
 
+            public void setIsCollect(int isCollect) {
+                this.isCollect = isCollect;
+            }
+
             public static class ExcellentVideoPartBean implements Serializable {
 
                 private String evp_id;

@@ -19,7 +19,7 @@ public class DataTeachEvaluateList extends BaseBean {
         public int evaluateNum;
         public String co_name;
         public String lpc_schoolday;
-        public String commentNum;
+        public Integer commentNum;
 
         public static class CoTeachersBean {
 

@@ -14,14 +14,10 @@ public class DataCoursePersonInfo extends BaseBean {
 
     public static class DataBean {
 
-        private String cw_id;
+        private int cw_id;
         private String s_id;
         private String s_name;
         private String cw_workstatus;
-
-        public String getCw_id() {
-            return cw_id;
-        }
 
         public String getS_id() {
             return s_id;
@@ -33,6 +29,18 @@ public class DataCoursePersonInfo extends BaseBean {
 
         public String getCw_workstatus() {
             return cw_workstatus;
+        }
+
+        public void setCw_workstatus(String cw_workstatus) {
+            this.cw_workstatus = cw_workstatus;
+        }
+
+        public int getCw_id() {
+            return cw_id;
+        }
+
+        public void setCw_id(int cw_id) {
+            this.cw_id = cw_id;
         }
     }
 }

@@ -24,7 +24,7 @@ public class DataGetMeetingList extends BaseBean {
 
             private String p_phone;
             private String m_id;
-            private String is_attend;
+            private int is_attend;
             private String p_name;
             private String m_status;
             private String p_zw;
@@ -42,10 +42,6 @@ public class DataGetMeetingList extends BaseBean {
 
             public String getM_id() {
                 return m_id;
-            }
-
-            public String getIs_attend() {
-                return is_attend;
             }
 
             public String getP_name() {
@@ -86,6 +82,14 @@ public class DataGetMeetingList extends BaseBean {
 
             public String getP_photourl() {
                 return p_photourl;
+            }
+
+            public int getIs_attend() {
+                return is_attend;
+            }
+
+            public void setIs_attend(int is_attend) {
+                this.is_attend = is_attend;
             }
         }
     }
