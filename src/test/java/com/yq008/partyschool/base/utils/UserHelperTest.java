@@ -1,0 +1,114 @@
+package com.yq008.partyschool.base.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.yq008.basepro.App;
+import com.yq008.basepro.http.RequestMethod;
+import com.yq008.basepro.http.extra.ConfigUrl;
+import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.extra.request.MyJsonObject;
+import com.yq008.basepro.http.extra.request.ParamsString;
+import com.yq008.basepro.http.Http;
+import com.yq008.basepro.http.rest.JsonObjectRequest;
+import com.yq008.basepro.util.MD5Helper;
+import com.yq008.partyschool.base.db.bean.School;
+import com.yq008.partyschool.base.db.bean.Student;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.db.bean.Worker;
+import com.yq008.partyschool.base.db.dao.SchoolDao;
+import com.yq008.partyschool.base.db.dao.StudentDao;
+import com.yq008.partyschool.base.db.dao.WorkerDao;
+import com.yq008.partyschool.base.db.dao.WorkerPermissionDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import standin.school.SchoolServer;
+
+/**
+ * The logged-in user: the login answer of the stand-in school server made into a student or a staff
+ * member by User.setLoginData, kept by UserHelper and read back from the database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class UserHelperTest {
+    private SchoolServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
+        ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
+        new SchoolDao().save(new School(server.url(), "1", "党校"));
+        UserHelper.getInstance().setUser(null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aLoggedInStudentIsStoredAndReadBack() throws Exception {
+        User user = User.setLoginData(RuntimeEnvironment.getApplication(), login("13800000001", "student123"), null, "1");
+        UserHelper.getInstance().save(user);
+        UserHelper.getInstance().setUser(null);
+
+        User stored = UserHelper.getInstance().get();
+        assertTrue(stored.isStutent());
+        assertEquals("1", stored.id);
+        assertTrue(stored.isLogin);
+        assertEquals("13800000001", stored.phone);
+        assertEquals("1", stored.school.id);
+        assertFalse(((Student) stored).classId.isEmpty());
+        assertNull(new WorkerDao().queryForFirst());
+        // After login the calls without a URL go to the student module.
+        assertEquals(server.url() + "/index.php?m=Student&c=Index&a=index", ConfigUrl.getUrl());
+
+        UserHelper.getInstance().loginOut();
+        UserHelper.getInstance().setUser(null);
+        assertFalse(UserHelper.getInstance().get().isLogin);
+    }
+
+    @Test
+    public void aLoggedInWorkerIsStoredWithHisRolesAndReplacesTheStudent() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                login("13800000001", "student123"), null, "1"));
+        Worker worker = (Worker) User.setLoginData(RuntimeEnvironment.getApplication(),
+                login("13900000001", "teacher123"), null, "2");
+        UserHelper.getInstance().save(worker);
+        UserHelper.getInstance().setUser(null);
+
+        User stored = UserHelper.getInstance().get();
+        assertFalse(stored.isStutent());
+        assertEquals("王老师", stored.name);
+        assertFalse(stored.token.isEmpty());
+        assertTrue(((Worker) stored).permission.isHeadTeacher);
+        assertFalse(((Worker) stored).permission.isAdmin);
+        assertNull(new StudentDao().queryForFirst());
+        assertEquals(1, new WorkerPermissionDao().queryAllData().size());
+        assertEquals(server.url() + "/index.php?m=Teacher&c=Index&a=index", ConfigUrl.getUrl());
+    }
+
+    /** loginNew as LoginIndexAct sends it, through the app's request path. */
+    private MyJsonObject login(String phone, String password) {
+        MD5Helper md5 = MD5Helper.getInstance();
+        ParamsString params = new ParamsString("loginNew");
+        params.add("phone", phone);
+        params.add("pwd", md5.convertToMD5("NewLogin" + User.getEncryptPassword(password)));
+        JsonObjectRequest request = new JsonObjectRequest(server.url() + "/index.php?m=Student&c=Index&a=index",
+                RequestMethod.POST);
+        request.add(HttpHelper.getInstance().getSignParams(params.value));
+        return Http.getInstance().startRequestSync(request).get();
+    }
+}
