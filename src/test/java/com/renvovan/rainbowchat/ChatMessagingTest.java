@@ -13,11 +13,15 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.im.dto.CMDBody4AddFriendRequest;
+import com.renvovan.rainbowchat.im.dto.CMDBody4ProcessFriendRequest;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Friend;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Group;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.chat_friend.utils.MessageHelper;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
+import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
+import com.renvovan.rainbowchat.logic.alarm.meta.AlarmDto;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.launch.loginimpl.LoginHelper;
 import com.renvovan.rainbowchat.logic.launch.loginimpl.OnLoginIMServerDialogProgress;
@@ -237,6 +241,33 @@ public class ChatMessagingTest {
             assertTrue(inGroup.get(0).isOutgoing());
             assertEquals("welcome", inGroup.get(1).getText());
             assertEquals("peer 3001", inGroup.get(1).getSenderDisplayName());
+        }
+    }
+
+    @Test
+    public void anAcceptedFriendRequestPutsEachInTheOthersRoster() throws Exception {
+        appLogin("4002", "13600000002");
+        try (Peer peer = new Peer("4001", "13600000001")) {
+            CMDBody4AddFriendRequest req = new CMDBody4AddFriendRequest();
+            req.setLocalUserUid("4001");
+            req.setFriendUserUid("4002");
+            req.setDesc("hi");
+            peer.send(new Protocal(Protocal.DATA, new com.google.gson.Gson().toJson(req), "4001", "0", true, Protocal.genFingerPrint(), 5));
+
+            // The request shows as the merged add-friend alarm.
+            List<AlarmDto> alarms = im.getAlarmsProvider().getAlarmsData().getDataList();
+            await(() -> !alarms.isEmpty());
+            assertEquals(AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ, alarms.get(0).getAlarmType());
+
+            CMDBody4ProcessFriendRequest agree = new CMDBody4ProcessFriendRequest();
+            agree.setLocalUserUid("4002");
+            agree.setSrcUserUid("4001");
+            assertEquals(0, MessageHelper.sendProcessAdd$Friend$Req_B$To$Server_AGREEMessage(activity, agree));
+
+            Protocal added = peer.next(Protocal.DATA);
+            assertEquals(10, added.typeu);
+            assertEquals("4002", HttpRestHelper.parseGetFriendInfoFromServer(added.dataContent).getUser_uid());
+            await(() -> im.getFriendsListProvider().isUserInRoster("4001"));
         }
     }
 }
