@@ -112,10 +112,12 @@ public class ClientCoreSDK {
 			Log.d(TAG, "link read ended: " + e.getMessage());
 		}
 		synchronized (this) {
-			if (socket == s)
-				socket = null;
+			// A link closed by release() (or replaced by a newer one) is no longer this client's state.
+			if (socket != s)
+				return;
+			socket = null;
+			loginHasInit = false;
 		}
-		loginHasInit = false;
 		post(() -> {
 			if (chatBaseEvent != null)
 				chatBaseEvent.onLinkClose(-1);

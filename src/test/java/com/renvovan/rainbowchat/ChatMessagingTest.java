@@ -18,6 +18,7 @@ import com.renvovan.rainbowchat.im.dto.CMDBody4ProcessFriendRequest;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Friend;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Group;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
+import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.utils.MessageHelper;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
@@ -191,7 +192,11 @@ public class ChatMessagingTest {
             assertNotNull(im.getFriendsListProvider().getFriendInfoByUid("1001"));
             assertEquals(1, im.getAlarmsProvider().getTotalFlagNum());
 
-            MessageHelper.sendPlainTextMessageAsync(activity, "1001", "1001", null, "hi 1001", null);
+            // The reply goes out from the chat screen, opened as the contact lists open it.
+            Activity chat = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(activity, "1001", "1002", "1001", null)).setup().get();
+            ((EditText) chat.findViewById(R.id.chatting_list_view_msgEdit)).setText("hi 1001");
+            chat.findViewById(R.id.chatting_list_view_sendBtn).performClick();
             Protocal got = peer.next(Protocal.DATA);
             assertEquals(3, got.typeu);
             assertEquals("1002", got.from);

@@ -18,6 +18,7 @@ public class BaseEventListener implements ChatBaseEvent
 
 	private final Context context;
 	private Observer loginOkForLaunchObserver = null;
+	private Integer undeliveredLoginCode = null;
 	private Observer networkStatusObserver = null;
 
 	public BaseEventListener(Context context)
@@ -29,11 +30,14 @@ public class BaseEventListener implements ChatBaseEvent
 	public void onLoginResponse(int errorCode)
 	{
 		Log.d(TAG, "IM登录结果：code=" + errorCode);
+		// 登录结果可能先于登录流程设置观察者到达，这时留给随后设置的观察者
 		if (loginOkForLaunchObserver != null)
 		{
 			loginOkForLaunchObserver.update(null, errorCode);
 			loginOkForLaunchObserver = null;
 		}
+		else
+			undeliveredLoginCode = errorCode;
 		if (errorCode == 0)
 		{
 			// 离线期间收到的消息
@@ -47,13 +51,21 @@ public class BaseEventListener implements ChatBaseEvent
 	public void onLinkClose(int errorCode)
 	{
 		Log.d(TAG, "IM连接断开：code=" + errorCode);
+		undeliveredLoginCode = null;
 		if (networkStatusObserver != null)
 			networkStatusObserver.update(null, errorCode);
 	}
 
 	public void setLoginOkForLaunchObserver(Observer loginOkForLaunchObserver)
 	{
-		this.loginOkForLaunchObserver = loginOkForLaunchObserver;
+		if (loginOkForLaunchObserver != null && undeliveredLoginCode != null)
+		{
+			int code = undeliveredLoginCode;
+			undeliveredLoginCode = null;
+			loginOkForLaunchObserver.update(null, code);
+		}
+		else
+			this.loginOkForLaunchObserver = loginOkForLaunchObserver;
 	}
 
 	public void setNetworkStatusObserver(Observer networkStatusObserver)
