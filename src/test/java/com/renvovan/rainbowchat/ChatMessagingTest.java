@@ -71,10 +71,15 @@ public class ChatMessagingTest {
         if (System.getProperty("rainbowchat.im_server_port") != null)
             return;
         ChatServer server = new ChatServer();
+        RestServer rest = new RestServer(server, Files.createTempDirectory("imserver").toString());
         int imPort = server.serveIm(0);
-        int httpPort = new RestServer(server, Files.createTempDirectory("imserver").toString()).serve(0).getAddress().getPort();
         System.setProperty("rainbowchat.im_server_port", String.valueOf(imPort));
-        System.setProperty("rainbowchat.http_server_port", String.valueOf(httpPort));
+        System.setProperty("rainbowchat.http_server_port", String.valueOf(rest.serve(0).getAddress().getPort()));
+        if (MyApplication.IM_SERVER_PORT != imPort) {
+            // The settings were read before (with their defaults): serve there too.
+            server.serveIm(MyApplication.IM_SERVER_PORT);
+            rest.serve(new java.net.URL(MyApplication.HTTP_SERVER_ROOT_URL).getPort());
+        }
     }
 
     @Before
