@@ -13,11 +13,16 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.im.dto.CMDBody4AddFriendRequest;
+import com.renvovan.rainbowchat.im.dto.CMDBody4ProcessFriendRequest;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Friend;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Group;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
+import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.utils.MessageHelper;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
+import com.renvovan.rainbowchat.logic.alarm.AlarmsProvider;
+import com.renvovan.rainbowchat.logic.alarm.meta.AlarmDto;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.launch.loginimpl.LoginHelper;
 import com.renvovan.rainbowchat.logic.launch.loginimpl.OnLoginIMServerDialogProgress;
@@ -66,10 +71,15 @@ public class ChatMessagingTest {
         if (System.getProperty("rainbowchat.im_server_port") != null)
             return;
         ChatServer server = new ChatServer();
+        RestServer rest = new RestServer(server, Files.createTempDirectory("imserver").toString());
         int imPort = server.serveIm(0);
-        int httpPort = new RestServer(server, Files.createTempDirectory("imserver").toString()).serve(0).getAddress().getPort();
         System.setProperty("rainbowchat.im_server_port", String.valueOf(imPort));
-        System.setProperty("rainbowchat.http_server_port", String.valueOf(httpPort));
+        System.setProperty("rainbowchat.http_server_port", String.valueOf(rest.serve(0).getAddress().getPort()));
+        if (MyApplication.IM_SERVER_PORT != imPort) {
+            // The settings were read before (with their defaults): serve there too.
+            server.serveIm(MyApplication.IM_SERVER_PORT);
+            rest.serve(new java.net.URL(MyApplication.HTTP_SERVER_ROOT_URL).getPort());
+        }
     }
 
     @Before
@@ -187,7 +197,11 @@ public class ChatMessagingTest {
             assertNotNull(im.getFriendsListProvider().getFriendInfoByUid("1001"));
             assertEquals(1, im.getAlarmsProvider().getTotalFlagNum());
 
-            MessageHelper.sendPlainTextMessageAsync(activity, "1001", "1001", null, "hi 1001", null);
+            // The reply goes out from the chat screen, opened as the contact lists open it.
+            Activity chat = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(activity, "1001", "1002", "1001", null)).setup().get();
+            ((EditText) chat.findViewById(R.id.chatting_list_view_msgEdit)).setText("hi 1001");
+            chat.findViewById(R.id.chatting_list_view_sendBtn).performClick();
             Protocal got = peer.next(Protocal.DATA);
             assertEquals(3, got.typeu);
             assertEquals("1002", got.from);
@@ -237,6 +251,33 @@ public class ChatMessagingTest {
             assertTrue(inGroup.get(0).isOutgoing());
             assertEquals("welcome", inGroup.get(1).getText());
             assertEquals("peer 3001", inGroup.get(1).getSenderDisplayName());
+        }
+    }
+
+    @Test
+    public void anAcceptedFriendRequestPutsEachInTheOthersRoster() throws Exception {
+        appLogin("4002", "13600000002");
+        try (Peer peer = new Peer("4001", "13600000001")) {
+            CMDBody4AddFriendRequest req = new CMDBody4AddFriendRequest();
+            req.setLocalUserUid("4001");
+            req.setFriendUserUid("4002");
+            req.setDesc("hi");
+            peer.send(new Protocal(Protocal.DATA, new com.google.gson.Gson().toJson(req), "4001", "0", true, Protocal.genFingerPrint(), 5));
+
+            // The request shows as the merged add-friend alarm.
+            List<AlarmDto> alarms = im.getAlarmsProvider().getAlarmsData().getDataList();
+            await(() -> !alarms.isEmpty());
+            assertEquals(AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ, alarms.get(0).getAlarmType());
+
+            CMDBody4ProcessFriendRequest agree = new CMDBody4ProcessFriendRequest();
+            agree.setLocalUserUid("4002");
+            agree.setSrcUserUid("4001");
+            assertEquals(0, MessageHelper.sendProcessAdd$Friend$Req_B$To$Server_AGREEMessage(activity, agree));
+
+            Protocal added = peer.next(Protocal.DATA);
+            assertEquals(10, added.typeu);
+            assertEquals("4002", HttpRestHelper.parseGetFriendInfoFromServer(added.dataContent).getUser_uid());
+            await(() -> im.getFriendsListProvider().isUserInRoster("4001"));
         }
     }
 }
