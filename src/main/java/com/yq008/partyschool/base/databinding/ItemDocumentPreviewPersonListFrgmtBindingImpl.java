@@ -19,17 +19,25 @@ public class ItemDocumentPreviewPersonListFrgmtBindingImpl extends ItemDocumentP
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemDocumentPreviewPersonListFrgmtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDocumentPreviewPersonListFrgmtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +96,19 @@ public class ItemDocumentPreviewPersonListFrgmtBindingImpl extends ItemDocumentP
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.tea_document.DataDocumentApprovalList.DataBean.ViewableBean item = mItem;
+        java.lang.String itemPName = null;
+        java.lang.String itemOfsTime = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.p_name
+                itemPName = item.p_name;
+                // read item.ofs_time
+                itemOfsTime = item.ofs_time;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemPName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemOfsTime);
+        }
     }
 }

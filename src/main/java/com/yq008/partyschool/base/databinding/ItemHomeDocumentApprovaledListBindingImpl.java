@@ -19,17 +19,33 @@ public class ItemHomeDocumentApprovaledListBindingImpl extends ItemHomeDocumentA
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemHomeDocumentApprovaledListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemHomeDocumentApprovaledListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +104,27 @@ public class ItemHomeDocumentApprovaledListBindingImpl extends ItemHomeDocumentA
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.tea_document.DataDocumentPreview.DataBean.OtherBean item = mItem;
+        java.lang.String itemPName = null;
+        java.lang.String itemDeName = null;
+        java.lang.String itemOfaAdvice = null;
+        java.lang.String itemOfaTime = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.p_name
+                itemPName = item.p_name;
+                // read item.de_name
+                itemDeName = item.de_name;
+                // read item.ofa_advice
+                itemOfaAdvice = item.ofa_advice;
+                // read item.ofa_time
+                itemOfaTime = item.ofa_time;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemPName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemOfaAdvice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemOfaTime);
+        }
     }
 }

@@ -19,17 +19,21 @@ public class ItemKhjdDetailHeadBindingImpl extends ItemKhjdDetailHeadBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemKhjdDetailHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemKhjdDetailHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +92,15 @@ public class ItemKhjdDetailHeadBindingImpl extends ItemKhjdDetailHeadBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.khjd.bean.DetailBean data = mData;
+        java.lang.String dataName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                // read data.name
+                dataName = data.name;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
+        }
     }
 }

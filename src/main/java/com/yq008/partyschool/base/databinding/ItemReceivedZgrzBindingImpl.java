@@ -19,17 +19,25 @@ public class ItemReceivedZgrzBindingImpl extends ItemReceivedZgrzBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemReceivedZgrzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemReceivedZgrzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +96,19 @@ public class ItemReceivedZgrzBindingImpl extends ItemReceivedZgrzBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.zgrz.Zgrz_Received_Bean.Zgrz_Received_Data data = mData;
+        java.lang.String dataPName = null;
+        java.lang.String dataJlFinish = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                // read data.p_name
+                dataPName = data.p_name;
+                // read data.jl_finish
+                dataJlFinish = data.jl_finish;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataPName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataJlFinish);
+        }
     }
 }

@@ -19,17 +19,21 @@ public class ItemScoreCheckClassListFrgmtBindingImpl extends ItemScoreCheckClass
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemScoreCheckClassListFrgmtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemScoreCheckClassListFrgmtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +92,15 @@ public class ItemScoreCheckClassListFrgmtBindingImpl extends ItemScoreCheckClass
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.work_score.DataScoreClassList.DataBean item = mItem;
+        java.lang.String itemCName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.c_name
+                itemCName = item.c_name;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemCName);
+        }
     }
 }
