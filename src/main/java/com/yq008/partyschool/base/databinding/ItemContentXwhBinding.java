@@ -1,0 +1,66 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed access to the item_content_xwh layout.
+ */
+public abstract class ItemContentXwhBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView time;
+    @NonNull
+    public final android.widget.TextView time2;
+    @Bindable
+    protected com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo mData;
+
+    protected ItemContentXwhBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView time
+        , android.widget.TextView time2
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.time = time;
+        this.time2 = time2;
+    }
+
+    public abstract void setData(@Nullable com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data);
+
+    @Nullable
+    public com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ItemContentXwhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemContentXwhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemContentXwhBinding>inflateInternal(inflater, com.yq008.partyschool.base.R.layout.item_content_xwh, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemContentXwhBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemContentXwhBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemContentXwhBinding>inflateInternal(inflater, com.yq008.partyschool.base.R.layout.item_content_xwh, null, false, component);
+    }
+    @NonNull
+    public static ItemContentXwhBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemContentXwhBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemContentXwhBinding) bind(component, view, com.yq008.partyschool.base.R.layout.item_content_xwh);
+    }
+}
