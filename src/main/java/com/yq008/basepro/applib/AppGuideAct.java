@@ -1,6 +1,5 @@
 package com.yq008.basepro.applib;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,20 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yq008.basepro.applib.db.bean.TBGuidePic;
+import com.yq008.basepro.applib.db.helper.DaoHelper;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
  * The guide shown at the first launch: pages in a ViewPager, either the app's own pictures or the
- * guide pictures the school has put in the app's "guide" folder on the storage.
+ * guide pictures saved on the storage (TBGuidePic).
  */
 public abstract class AppGuideAct extends AppActivity {
     /**
-     * The guide pictures on the storage, by name; filled by hasSDPic.
+     * The guide pictures saved on the storage; filled by hasSDPic.
      */
-    public List<File> guidePics = new ArrayList<>();
+    public List<TBGuidePic> guidePics = new ArrayList<>();
 
     /**
      * Leaves the guide for the next screen.
@@ -35,24 +36,20 @@ public abstract class AppGuideAct extends AppActivity {
     }
 
     /**
-     * The guide pictures in the app's "guide" folder, by name.
+     * The saved guide pictures whose files are still there.
      */
-    static List<File> sdPics(Context context) {
-        List<File> pics = new ArrayList<>();
-        File[] files = new File(context.getExternalFilesDir(null), "guide").listFiles();
-        if (files != null) {
-            Arrays.sort(files);
-            for (File file : files) {
-                if (file.isFile()) {
-                    pics.add(file);
-                }
+    static List<TBGuidePic> savedPics() {
+        List<TBGuidePic> pics = new ArrayList<>();
+        for (TBGuidePic pic : new DaoHelper<>(TBGuidePic.class).queryAllData()) {
+            if (pic.path != null && new File(pic.path).isFile()) {
+                pics.add(pic);
             }
         }
         return pics;
     }
 
     public boolean hasSDPic() {
-        guidePics = sdPics(this);
+        guidePics = savedPics();
         return !guidePics.isEmpty();
     }
 
@@ -61,7 +58,7 @@ public abstract class AppGuideAct extends AppActivity {
      */
     public void setGuideView(ViewPager viewPager, final List<View> views) {
         for (int i = 0; i < views.size() && i < guidePics.size(); i++) {
-            views.get(i).setBackground(Drawable.createFromPath(guidePics.get(i).getPath()));
+            views.get(i).setBackground(Drawable.createFromPath(guidePics.get(i).path));
         }
         viewPager.setAdapter(new PagerAdapter() {
             @Override

@@ -3,19 +3,18 @@ package com.yq008.basepro.applib;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.yq008.basepro.applib.db.bean.TBGuide;
+import com.yq008.basepro.applib.db.helper.DaoHelper;
 import com.yq008.basepro.applib.vpn.VPNManager;
 import com.yq008.basepro.util.AppHelper;
-import com.yq008.basepro.util.SharedPreferencesHelper;
 import com.yq008.basepro.widget.Toast;
 
 /**
  * The launch screen: starts the initializing service, then tells the app whether to show the
- * guide (the first launch of this version, or guide pictures on the storage), through isShowGuide,
- * or through onNoInternet when there is no network.
+ * guide (the first launch of this version, TBGuide, or guide pictures saved on the storage,
+ * TBGuidePic), through isShowGuide, or through onNoInternet when there is no network.
  */
 public abstract class AppLaunchAct extends AppActivity {
-    private static final String KEY_GUIDE_VERSION = "guide_version";
-
     /**
      * The service that initializes the app, an AppInitializeService.
      */
@@ -35,13 +34,16 @@ public abstract class AppLaunchAct extends AppActivity {
         super.onCreate(savedInstanceState);
         startService(getServiceIntent());
         setConfigUrl();
-        SharedPreferencesHelper preferences = new SharedPreferencesHelper();
+        DaoHelper<TBGuide> guides = new DaoHelper<>(TBGuide.class);
+        TBGuide shown = guides.queryForFirst();
         int versionCode = AppHelper.getInstance().getVersionCode();
-        boolean isShowGuideWithApp = preferences.getInt(KEY_GUIDE_VERSION, -1) != versionCode;
+        boolean isShowGuideWithApp = shown == null || shown.versionCode != versionCode;
         if (isShowGuideWithApp) {
-            preferences.saveInt(KEY_GUIDE_VERSION, versionCode);
+            shown = shown == null ? new TBGuide() : shown;
+            shown.versionCode = versionCode;
+            guides.save(shown);
         }
-        boolean isShowGuideWithSDPic = !AppGuideAct.sdPics(this).isEmpty();
+        boolean isShowGuideWithSDPic = !AppGuideAct.savedPics().isEmpty();
         if (AppHelper.getInstance().isNetworkConnected()) {
             isShowGuide(isShowGuideWithApp, isShowGuideWithSDPic);
         } else {

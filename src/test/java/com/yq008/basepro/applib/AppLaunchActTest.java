@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.yq008.basepro.App;
+import com.yq008.basepro.applib.db.bean.TBGuidePic;
+import com.yq008.basepro.applib.db.helper.DaoHelper;
 import com.yq008.basepro.applib.service.AppInitializeService;
 
 import org.junit.Test;
@@ -17,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+
 /**
  * The launch screen starts the initializing service and asks for the guide on the first launch of
- * a version only; without a network it goes through onNoInternet instead.
+ * a version only, or while guide pictures are saved; without a network it goes through onNoInternet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -75,12 +79,19 @@ public class AppLaunchActTest {
     }
 
     @Test
-    public void theGuideShowsOnTheFirstLaunchOfAVersionAndNoNetworkGoesOffline() {
+    public void theGuideShowsOnTheFirstLaunchOfAVersionOrWithSavedPicturesAndNoNetworkGoesOffline() throws Exception {
         Launch first = Robolectric.buildActivity(Launch.class).setup().get();
         assertEquals("guide true false", first.told);
         assertEquals(InitService.class.getName(), shadowOf(first).getNextStartedService().getComponent().getClassName());
 
         assertEquals("guide false false", Robolectric.buildActivity(Launch.class).setup().get().told);
+
+        File picture = File.createTempFile("guide", ".png");
+        TBGuidePic pic = new TBGuidePic();
+        pic.path = picture.getPath();
+        new DaoHelper<>(TBGuidePic.class).save(pic);
+        assertEquals("guide false true", Robolectric.buildActivity(Launch.class).setup().get().told);
+        picture.delete();
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
