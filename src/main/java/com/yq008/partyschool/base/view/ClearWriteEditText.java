@@ -6,6 +6,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -69,5 +72,15 @@ public class ClearWriteEditText extends AppCompatEditText implements TextWatcher
 
     @Override
     public void afterTextChanged(Editable s) {
+    }
+
+    /**
+     * Shakes the input sideways, to point at a value that is missing or wrong.
+     */
+    public void setShakeAnimation() {
+        Animation shake = new TranslateAnimation(0, 10, 0, 0);
+        shake.setInterpolator(new CycleInterpolator(5));
+        shake.setDuration(1000);
+        startAnimation(shake);
     }
 }
