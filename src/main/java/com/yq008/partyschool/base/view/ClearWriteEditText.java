@@ -6,6 +6,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -44,6 +46,16 @@ public class ClearWriteEditText extends AppCompatEditText implements TextWatcher
     protected void onFocusChanged(boolean focused, int direction, android.graphics.Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         showClearMark(focused && length() > 0);
+    }
+
+    /**
+     * Shakes the input sideways to point at it (e.g. when it is left empty).
+     */
+    public void setShakeAnimation() {
+        TranslateAnimation shake = new TranslateAnimation(0, 10, 0, 0);
+        shake.setInterpolator(new CycleInterpolator(5));
+        shake.setDuration(1000);
+        startAnimation(shake);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat.logic.chat_group.impl;
 
 import com.renvovan.rainbowchat.http.logic.dto.GroupEntity;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,16 +14,18 @@ public class GroupsProvider
 	private final Map<String, GroupEntity> groups = new LinkedHashMap<>();
 
 	/** 世界频道 */
-	public GroupEntity getDefaultWordChatEntity()
+	public static GroupEntity getDefaultWordChatEntity()
 	{
-		GroupEntity g = getGroupInfoByGid(GroupEntity.WORLD_CHAT_GID);
-		if (g == null)
-		{
-			g = new GroupEntity();
-			g.setG_id(GroupEntity.WORLD_CHAT_GID);
-			g.setG_name("World");
-		}
+		GroupEntity g = new GroupEntity();
+		g.setG_id(GroupEntity.WORLD_CHAT_GID);
+		g.setG_name("World");
 		return g;
+	}
+
+	/** 全部群 */
+	public synchronized ArrayList<GroupEntity> getGroupsData()
+	{
+		return new ArrayList<>(groups.values());
 	}
 
 	public synchronized GroupEntity getGroupInfoByGid(String gid)
