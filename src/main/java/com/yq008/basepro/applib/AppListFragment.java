@@ -12,6 +12,16 @@ public abstract class AppListFragment<RQT, ADT, AD extends RecyclerAdapter<ADT>>
      * Whether the fragment has loaded its data, for fragments that load when first shown.
      */
     protected boolean isDataLoaded;
+    /**
+     * Whether the fragment's page is the one shown (a pager's user-visible hint).
+     */
+    protected boolean isVisibleToUser = true;
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
+    }
 
     @Override
     RecyclerViewHelper<ADT, AD> createRecyclerViewHelper() {
