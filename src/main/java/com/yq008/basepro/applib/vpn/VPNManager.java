@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 public class VPNManager implements IVpnDelegate {
     // 服务器IP地址
-    private static String VPN_IP = "https://203.0.113.10";
+    private static String VPN_IP = System.getProperty("partyschool.vpn_url", "https://127.0.0.1");
     // 服务器端口
     private static String VPN_PORT = "9000";
 

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.utils;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.content.Context;
 
 import com.renvovan.rainbowchat.logic.chat_root.sendlocation.utils.LocationSPUtils;
@@ -81,7 +82,7 @@ public class UserDataHelper {
     public void getQxUserChatInfo(Context context){
         m_context = context;
         String token = UserHelper.getInstance().get().token;
-        String url = "http://10.200.198.6:8081/api/v1/Person/listBasic?token=" + token;
+        String url = WebUrl.COUNTRY_API_URL + "/api/v1/Person/listBasic?token=" + token;
         loadDataFromServerQx(mHttpRequestCallBackQx,context,url);
     }
 

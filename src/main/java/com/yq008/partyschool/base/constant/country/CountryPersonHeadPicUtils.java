@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.constant.country;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import com.yq008.partyschool.base.bean.contact.DepartmentPersonBean;
 import com.yq008.partyschool.base.bean.contact.head.AuthFile;
 import com.yq008.partyschool.base.bean.contact.head.FileObject;
@@ -47,8 +48,8 @@ public  class CountryPersonHeadPicUtils {
         private DepartmentPersonBean mDepartmentPersonBean;
         private String sign;
         private String token;
-        String signUrl = "http://10.200.198.6:8081/api/v1/AuthFile/sign?token=";
-        String headPicUrl="http://10.200.198.6:8082/api/v1/FileObject/getFileObject?file_object_id=";
+        String signUrl = WebUrl.COUNTRY_API_URL + "/api/v1/AuthFile/sign?token=";
+        String headPicUrl=WebUrl.COUNTRY_FILE_URL + "/api/v1/FileObject/getFileObject?file_object_id=";
         public void loadHeadPic(String token, DepartmentPersonBean personBean) {
             this.mDepartmentPersonBean = personBean;
             this.token = token;

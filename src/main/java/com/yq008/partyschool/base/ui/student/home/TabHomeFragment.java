@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.student.home;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -155,7 +156,7 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject, DataHomeFuncti
                             WebAct.actionStart(activity, ITEM_KQJL, ConfigUrl.getDomain()+"/index.php?m=Student&c=H5&a=attendanceRecord&s_id=" + user.id + "&c_id=" + student.classId);
                             break;
                         case ITEM_DXXW:
-                            WebAct.actionStart(activity, "党校新闻", "http://news.example/Category_21/Index.aspx");
+                            WebAct.actionStart(activity, "党校新闻", WebUrl.NEWS_URL + "/Category_21/Index.aspx");
                             break;
                         // getActivityClass maps ITEM_XYFC to HomeStyleAct, so this case runs only
                         // when getCustomActivityClass returns WebAct for that name.

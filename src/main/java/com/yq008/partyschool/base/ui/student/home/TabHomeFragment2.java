@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.student.home;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -327,7 +328,7 @@ public class TabHomeFragment2 extends AbListFragment<TabHomeBean2,TabHomeBean2.D
             switch (son.pa_name.trim()) {
                 // This literal equals ITEM_DXXW.
                 case "市委党校新闻":
-                    WebAct.actionStart(activity,"党校新闻","http://news.example/Category_21/Index.aspx");
+                    WebAct.actionStart(activity,"党校新闻",WebUrl.NEWS_URL + "/Category_21/Index.aspx");
                     break;
                 case ITEM_KQJL:
                     WebAct.actionStart(activity,"考勤记录",ConfigUrl.getDomain() + "/index.php?m=Student&c=H5&a=attendanceRecord&s_id=" + user.id + "&c_id=" + student.classId);

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.home;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -518,7 +519,7 @@ public class TabHomeFragment2 extends AbListFragment<TabHomeBean2, TabHomeBean2.
             // getActivityClass and gets WebAct by default, then matches ITEM_DXXW once trimmed.
             switch (item.pa_name.trim()) {
                 case ITEM_DXXW:
-                    WebAct.actionStart(activity, getString(R.string.school_news), "http://news.example/Category_21/Index.aspx");
+                    WebAct.actionStart(activity, getString(R.string.school_news), WebUrl.NEWS_URL + "/Category_21/Index.aspx");
                     break;
 
 

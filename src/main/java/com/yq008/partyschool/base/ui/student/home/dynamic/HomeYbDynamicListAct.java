@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.student.home.dynamic;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class HomeYbDynamicListAct extends AbListBindingAct<StudentHomeYbDynamicL
             @Override
             public void onItemClick(HomeYbDynamicAdapter adapter, View v, DataDynamicNewsList.DataBean data, int position) {
                 //跳转到详情
-                WebAct.actionStart(HomeYbDynamicListAct.this, data.pt_name, "http://partyschool.example/index.php/"
+                WebAct.actionStart(HomeYbDynamicListAct.this, data.pt_name, WebUrl.PARTY_SCHOOL_URL + "/index.php/"
                         + (student == null ? "Teacher" : "Student")
                         + "/H5/schoolNew/pt_id/" + data.pt_id);
             }

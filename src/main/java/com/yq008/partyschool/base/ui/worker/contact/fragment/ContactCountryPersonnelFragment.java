@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.contact.fragment;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -195,7 +196,7 @@ public class ContactCountryPersonnelFragment extends AppFragment {
     }
 
     private void loadData() {
-        String urlPre = "http://10.200.198.6:8081/api/v1/PartyArea/alllist?token=";
+        String urlPre = WebUrl.COUNTRY_API_URL + "/api/v1/PartyArea/alllist?token=";
         loadDataFromServer(urlPre + UserHelper.getInstance().get().token);
     }
 

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.contact.fragment;
 
+import com.yq008.partyschool.base.constant.WebUrl;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -211,7 +212,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
 
     @Override
     public void getListData() {
-        String url = "http://10.200.198.6:8081/api/v1/Person/list?token=" + Uri.encode(user.token) + "&name=" + Uri.encode(searchContent);
+        String url = WebUrl.COUNTRY_API_URL + "/api/v1/Person/list?token=" + Uri.encode(user.token) + "&name=" + Uri.encode(searchContent);
 
         new HttpRequestUtils<SearchCountryRecordListBean>(null).loadDataByGet(url, SearchCountryRecordListBean.class, new HttpRequestUtils.HttpRequestCallBack<SearchCountryRecordListBean>() {
             @Override
