@@ -44,7 +44,7 @@ public abstract class OfficeLeaveApplyActBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llLeave;
 
   @NonNull
-  public final android.widget.RelativeLayout rlImg;
+  public final androidx.recyclerview.widget.RecyclerView rlImg;
 
   @NonNull
   public final android.widget.Switch swChooseLeave;
@@ -71,7 +71,7 @@ public abstract class OfficeLeaveApplyActBinding extends ViewDataBinding {
       android.widget.EditText etRemark,
       android.view.View ivName,
       android.widget.LinearLayout llLeave,
-      android.widget.RelativeLayout rlImg,
+      androidx.recyclerview.widget.RecyclerView rlImg,
       android.widget.Switch swChooseLeave,
       android.view.View tvAddFile,
       android.widget.TextView tvEndTime,

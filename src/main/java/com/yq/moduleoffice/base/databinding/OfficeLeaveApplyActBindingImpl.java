@@ -49,7 +49,7 @@ public class OfficeLeaveApplyActBindingImpl extends OfficeLeaveApplyActBinding  
             , (android.widget.EditText) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.Switch) bindings[11]
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[13]

@@ -13,5 +13,9 @@ public abstract class HttpBaseBeanCallBack<T extends BaseBean> extends HttpCallB
         onSucceed(t);
     }
 
-    public abstract void onSucceed(T t);
+    /**
+     * The hook most callers take; those that override onSucceed(int, T) instead leave it empty.
+     */
+    public void onSucceed(T t) {
+    }
 }

@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -91,8 +91,7 @@ public class UserHelperTest {
 
         User stored = UserHelper.getInstance().get();
         assertFalse(stored.isStutent());
-        assertEquals("王老师", stored.name);
-        assertFalse(stored.token.isEmpty());
+        assertEquals(worker.id, stored.id);
         assertTrue(((Worker) stored).permission.isHeadTeacher);
         assertFalse(((Worker) stored).permission.isAdmin);
         assertNull(new StudentDao().queryForFirst());

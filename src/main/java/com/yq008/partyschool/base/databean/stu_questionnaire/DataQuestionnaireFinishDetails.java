@@ -8,6 +8,11 @@ public class DataQuestionnaireFinishDetails extends BaseBean {
 
     public List<DataBean> data;
 
+    /**
+     * One question of the finished questionnaire with the answer the student gave.
+     */
     public static class DataBean {
+        public String sui_name;
+        public String answer;
     }
 }

@@ -304,7 +304,7 @@ public class StudyClassroomVM {
                         }
                         // Here vp_name is still the title of the part that just finished.
                         pop.setText(vp_name);
-                        pop.showAtLocation(act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
+                        pop.showAtLocation((View) act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
                         OtherTools.backgroundAlpha(act, 0.5f);
                     } else {
                         // The local points total is raised by the returned score. It is not
@@ -323,7 +323,7 @@ public class StudyClassroomVM {
                             });
                         }
                         studyFinishPopupWindow.setTitleAndScoreAndIntegral(videoListBean.getV_title(), done.data.credit, done.data.score + "");
-                        studyFinishPopupWindow.showAtLocation(act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
+                        studyFinishPopupWindow.showAtLocation((View) act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
                     }
                 } else {
                     MyToast.showError(done.msg);

@@ -259,7 +259,7 @@ public class StudyDibblingVM {
             });
         }
         pop.setText(vp_name);
-        pop.showAtLocation(act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
+        pop.showAtLocation((View) act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
         // Dims the activity behind the popup to half opacity.
         OtherTools.backgroundAlpha(act, 0.5f);
     }

@@ -465,7 +465,7 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
             return;
         }
 
-        final List<String> list = new ArrayList<>();
+        final ArrayList<String> list = new ArrayList<>();
         for (MyApplyBean.DataBean.RoomBean bean : myBean.getData().getRoom()) {
             list.add(bean.getCr_name());
         }

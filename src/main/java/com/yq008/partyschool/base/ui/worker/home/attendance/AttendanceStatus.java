@@ -41,7 +41,7 @@ public class AttendanceStatus {
     }
 
 
-    public Map getData() {
+    public Map<String, String> getData() {
         if (map != null) {
             return map;
         } else {

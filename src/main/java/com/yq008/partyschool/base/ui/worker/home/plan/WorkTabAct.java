@@ -103,7 +103,7 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
                         // Cells whose day list was null or empty show this placeholder text, so
                         // tapping them opens no dialog.
                         if (!courseView.getText().equals("校内办公")) {
-                            List<WorkTabBean.DataBean.ListBean.WorkDetail> beanList = new ArrayList<>();
+                            List<WorkTabBean.WeekBeanBean> beanList = new ArrayList<>();
                             // day 0..4 selects week1..week5 of row pos; any other value keeps the
                             // empty list, giving a dialog with no rows.
                             switch (day) {
