@@ -86,6 +86,8 @@ public class UserHelperTest {
                 login("13800000001", "student123"), null, "1"));
         Worker worker = (Worker) User.setLoginData(RuntimeEnvironment.getApplication(),
                 login("13900000001", "teacher123"), null, "2");
+        assertEquals("王老师", worker.name);
+        assertFalse(worker.token.isEmpty());
         UserHelper.getInstance().save(worker);
         UserHelper.getInstance().setUser(null);
 
