@@ -1,0 +1,55 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yq008.partyschool.base.R;
+
+/**
+ * Binding for item_gzrz_detail_body.
+ */
+public abstract class ItemGzrzDetailBodyBinding extends ViewDataBinding {
+  protected ItemGzrzDetailBodyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemGzrzDetailBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGzrzDetailBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGzrzDetailBodyBinding>inflateInternal(inflater, R.layout.item_gzrz_detail_body, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGzrzDetailBodyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGzrzDetailBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGzrzDetailBodyBinding>inflateInternal(inflater, R.layout.item_gzrz_detail_body, null, false, component);
+  }
+
+  public static ItemGzrzDetailBodyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGzrzDetailBodyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGzrzDetailBodyBinding)bind(component, view, R.layout.item_gzrz_detail_body);
+  }
+}
