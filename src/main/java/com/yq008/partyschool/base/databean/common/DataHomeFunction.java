@@ -2,11 +2,12 @@ package com.yq008.partyschool.base.databean.common;
 
 import com.yq008.basepro.http.extra.request.BaseBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DataHomeFunction extends BaseBean {
 
-    public List<DataBean> data;
+    public List<DataBean> data = new ArrayList<>();
 
     public static class DataBean {
 

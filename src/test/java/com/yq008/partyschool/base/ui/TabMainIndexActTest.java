@@ -1,0 +1,75 @@
+package com.yq008.partyschool.base.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.yq008.basepro.http.Http;
+import com.yq008.basepro.http.RequestMethod;
+import com.yq008.basepro.http.extra.ConfigUrl;
+import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.extra.request.MyJsonObject;
+import com.yq008.basepro.http.extra.request.ParamsString;
+import com.yq008.basepro.http.rest.JsonObjectRequest;
+import com.yq008.basepro.util.MD5Helper;
+import com.yq008.partyschool.base.db.bean.School;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.db.dao.SchoolDao;
+import com.yq008.partyschool.base.ui.student.home.adapters.StudentTabAdapter;
+import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import standin.school.SchoolServer;
+
+/** After login the main screen shows the tabs of the user's role. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class TabMainIndexActTest {
+    private SchoolServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
+        ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
+        new SchoolDao().save(new School(server.url(), "1", "党校"));
+        UserHelper.getInstance().setUser(null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void theMainScreenShowsTheTabsOfTheLoggedInRole() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                login("13800000001", "student123"), null, "1"));
+        TabMainIndexAct student = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
+        assertTrue(student.vp_fragmentPager.getAdapter() instanceof StudentTabAdapter);
+
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                login("13900000001", "teacher123"), null, "2"));
+        TabMainIndexAct worker = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
+        assertTrue(worker.vp_fragmentPager.getAdapter() instanceof WorkerTabAdapter);
+    }
+
+    private MyJsonObject login(String phone, String password) {
+        ParamsString params = new ParamsString("loginNew");
+        params.add("phone", phone);
+        params.add("pwd", MD5Helper.getInstance().convertToMD5("NewLogin" + User.getEncryptPassword(password)));
+        JsonObjectRequest request = new JsonObjectRequest(server.url() + "/index.php?m=Student&c=Index&a=index",
+                RequestMethod.POST);
+        request.add(HttpHelper.getInstance().getSignParams(params.value));
+        return Http.getInstance().startRequestSync(request).get();
+    }
+}
