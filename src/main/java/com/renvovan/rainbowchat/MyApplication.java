@@ -132,7 +132,9 @@ public class MyApplication implements MallGlobal.RobotimeMallProvider {
 		application = _application;
 
 		// 初始化系统未捕捉异常的自定义处理器（记录异常调试信息，便于出错时排查）
-		defaultSystemUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+		// The singleton outlives the Application that starts it: keep the system's handler, not our own.
+		if (Thread.getDefaultUncaughtExceptionHandler() != rainbowChatUncaughtExceptionHandler)
+			defaultSystemUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(rainbowChatUncaughtExceptionHandler);
 
 		// 初始化IM
