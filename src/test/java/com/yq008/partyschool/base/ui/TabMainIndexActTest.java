@@ -2,19 +2,13 @@ package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import com.yq008.basepro.http.Http;
-import com.yq008.basepro.http.RequestMethod;
 import com.yq008.basepro.http.extra.ConfigUrl;
-import com.yq008.basepro.http.extra.HttpHelper;
-import com.yq008.basepro.http.extra.request.MyJsonObject;
-import com.yq008.basepro.http.extra.request.ParamsString;
-import com.yq008.basepro.http.rest.JsonObjectRequest;
-import com.yq008.basepro.util.MD5Helper;
 import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.dao.SchoolDao;
 import com.yq008.partyschool.base.ui.student.home.adapters.StudentTabAdapter;
 import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
+import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
@@ -53,23 +47,14 @@ public class TabMainIndexActTest {
     @Test
     public void theMainScreenShowsTheTabsOfTheLoggedInRole() throws Exception {
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                login("13800000001", "student123"), null, "1"));
+                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
         TabMainIndexAct student = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
         assertTrue(student.vp_fragmentPager.getAdapter() instanceof StudentTabAdapter);
 
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                login("13900000001", "teacher123"), null, "2"));
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
         TabMainIndexAct worker = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
         assertTrue(worker.vp_fragmentPager.getAdapter() instanceof WorkerTabAdapter);
     }
 
-    private MyJsonObject login(String phone, String password) {
-        ParamsString params = new ParamsString("loginNew");
-        params.add("phone", phone);
-        params.add("pwd", MD5Helper.getInstance().convertToMD5("NewLogin" + User.getEncryptPassword(password)));
-        JsonObjectRequest request = new JsonObjectRequest(server.url() + "/index.php?m=Student&c=Index&a=index",
-                RequestMethod.POST);
-        request.add(HttpHelper.getInstance().getSignParams(params.value));
-        return Http.getInstance().startRequestSync(request).get();
-    }
 }

@@ -6,14 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.yq008.basepro.App;
-import com.yq008.basepro.http.RequestMethod;
 import com.yq008.basepro.http.extra.ConfigUrl;
-import com.yq008.basepro.http.extra.HttpHelper;
-import com.yq008.basepro.http.extra.request.MyJsonObject;
-import com.yq008.basepro.http.extra.request.ParamsString;
-import com.yq008.basepro.http.Http;
-import com.yq008.basepro.http.rest.JsonObjectRequest;
-import com.yq008.basepro.util.MD5Helper;
 import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.Student;
 import com.yq008.partyschool.base.db.bean.User;
@@ -60,7 +53,7 @@ public class UserHelperTest {
 
     @Test
     public void aLoggedInStudentIsStoredAndReadBack() throws Exception {
-        User user = User.setLoginData(RuntimeEnvironment.getApplication(), login("13800000001", "student123"), null, "1");
+        User user = User.setLoginData(RuntimeEnvironment.getApplication(), SchoolLogin.login(server, "13800000001", "student123"), null, "1");
         UserHelper.getInstance().save(user);
         UserHelper.getInstance().setUser(null);
 
@@ -83,9 +76,9 @@ public class UserHelperTest {
     @Test
     public void aLoggedInWorkerIsStoredWithHisRolesAndReplacesTheStudent() throws Exception {
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                login("13800000001", "student123"), null, "1"));
+                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
         Worker worker = (Worker) User.setLoginData(RuntimeEnvironment.getApplication(),
-                login("13900000001", "teacher123"), null, "2");
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2");
         assertEquals("王老师", worker.name);
         assertFalse(worker.token.isEmpty());
         UserHelper.getInstance().save(worker);
@@ -102,14 +95,4 @@ public class UserHelperTest {
     }
 
     /** loginNew as LoginIndexAct sends it, through the app's request path. */
-    private MyJsonObject login(String phone, String password) {
-        MD5Helper md5 = MD5Helper.getInstance();
-        ParamsString params = new ParamsString("loginNew");
-        params.add("phone", phone);
-        params.add("pwd", md5.convertToMD5("NewLogin" + User.getEncryptPassword(password)));
-        JsonObjectRequest request = new JsonObjectRequest(server.url() + "/index.php?m=Student&c=Index&a=index",
-                RequestMethod.POST);
-        request.add(HttpHelper.getInstance().getSignParams(params.value));
-        return Http.getInstance().startRequestSync(request).get();
-    }
 }
