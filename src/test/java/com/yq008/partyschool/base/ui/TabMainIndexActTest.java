@@ -2,10 +2,7 @@ package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import com.yq008.basepro.http.extra.ConfigUrl;
-import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
-import com.yq008.partyschool.base.db.dao.SchoolDao;
 import com.yq008.partyschool.base.ui.student.home.adapters.StudentTabAdapter;
 import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
@@ -20,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import standin.school.SchoolServer;
 
@@ -33,10 +28,7 @@ public class TabMainIndexActTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
-        ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
-        new SchoolDao().save(new School(server.url(), "1", "党校"));
-        UserHelper.getInstance().setUser(null);
+        server = SchoolLogin.startApp();
     }
 
     @After

@@ -2,17 +2,36 @@ package com.yq008.partyschool.base.utils;
 
 import com.yq008.basepro.http.Http;
 import com.yq008.basepro.http.RequestMethod;
+import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.basepro.http.extra.HttpHelper;
 import com.yq008.basepro.http.extra.request.MyJsonObject;
 import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.http.rest.JsonObjectRequest;
 import com.yq008.basepro.util.MD5Helper;
+import com.yq008.partyschool.InitializeService;
+import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.db.dao.SchoolDao;
+
+import org.robolectric.Robolectric;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import standin.school.SchoolServer;
 
-/** The login answer of the stand-in school server, asked as LoginIndexAct asks it. */
+/** The stand-in school server, with the app started against it, and its login answer as LoginIndexAct asks it. */
 public class SchoolLogin {
+
+    /** Starts the server, picks its school and runs the start service as LaunchAct does; no one is logged in. */
+    public static SchoolServer startApp() throws Exception {
+        SchoolServer server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
+        ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
+        new SchoolDao().save(new School(server.url(), "1", "党校"));
+        Robolectric.buildService(InitializeService.class).create();
+        UserHelper.getInstance().setUser(null);
+        return server;
+    }
 
     public static MyJsonObject login(SchoolServer server, String phone, String password) {
         ParamsString params = new ParamsString("loginNew");

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.yq008.basepro.App;
 import com.yq008.basepro.http.extra.ConfigUrl;
-import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.Student;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.bean.Worker;
-import com.yq008.partyschool.base.db.dao.SchoolDao;
 import com.yq008.partyschool.base.db.dao.StudentDao;
 import com.yq008.partyschool.base.db.dao.WorkerDao;
 import com.yq008.partyschool.base.db.dao.WorkerPermissionDao;
@@ -24,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import standin.school.SchoolServer;
 
@@ -40,10 +36,7 @@ public class UserHelperTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
-        ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
-        new SchoolDao().save(new School(server.url(), "1", "党校"));
-        UserHelper.getInstance().setUser(null);
+        server = SchoolLogin.startApp();
     }
 
     @After
