@@ -238,3 +238,113 @@ CREATE TABLE active_stat (
   brand VARCHAR(50) DEFAULT '' NOT NULL,
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
+
+-- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, meals and rooms booked by
+-- students, important matters and the week's work plan.
+CREATE TABLE work_setting (
+  start_work VARCHAR(10) NOT NULL,
+  end_work VARCHAR(10) NOT NULL,
+  school_location VARCHAR(50) NOT NULL, -- "lat,lng"
+  work_radius INT NOT NULL, -- metres
+  meal_limit_month INT NOT NULL, -- months the meal and room calendars show
+  stay_limit_month INT NOT NULL,
+  assign_type INT NOT NULL -- rooms: 1 assigned automatically, 2 by hand
+);
+
+CREATE TABLE staff_clock_in (
+  kp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  kp_sjd INT NOT NULL, -- 1 morning, 2 afternoon
+  kp_day DATE NOT NULL,
+  kp_time VARCHAR(8) NOT NULL,
+  kp_model VARCHAR(50) DEFAULT '' NOT NULL,
+  kp_location VARCHAR(50) DEFAULT '' NOT NULL, -- "lng,lat"
+  kp_address VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE classroom (
+  cr_id INT AUTO_INCREMENT PRIMARY KEY,
+  cr_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE course (
+  co_id INT AUTO_INCREMENT PRIMARY KEY,
+  co_name VARCHAR(100) NOT NULL,
+  co_remark VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE lesson (
+  lpc_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  co_id INT NOT NULL,
+  p_id INT NOT NULL, -- the teacher
+  cr_id INT NOT NULL,
+  lpc_schoolday DATE NOT NULL,
+  lpc_slot INT NOT NULL, -- 1 morning, 2 afternoon, 3 night
+  lpc_time VARCHAR(20) NOT NULL -- e.g. 09:00-11:30
+);
+
+CREATE TABLE meal_order (
+  mo_id INT AUTO_INCREMENT PRIMARY KEY,
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  meal_eatday DATE NOT NULL,
+  meal_eattime VARCHAR(10) NOT NULL, -- "0,1,2": breakfast, lunch, dinner
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE dorm_room (
+  sr_id INT AUTO_INCREMENT PRIMARY KEY,
+  sr_name VARCHAR(50) NOT NULL,
+  sr_kind INT NOT NULL -- 1 common, 2 special
+);
+
+CREATE TABLE stay_order (
+  so_id INT AUTO_INCREMENT PRIMARY KEY,
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  stay_orderday DATE NOT NULL,
+  sr_id INT DEFAULT 0 NOT NULL, -- 0: no room yet
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE order_seen ( -- when a staff member last looked at a day's meal or room orders
+  kind VARCHAR(10) NOT NULL, -- meal, stay
+  p_id INT NOT NULL,
+  order_day DATE NOT NULL,
+  seen BIGINT NOT NULL,
+  PRIMARY KEY (kind, p_id, order_day)
+);
+
+CREATE TABLE flow_rule (
+  r_id INT AUTO_INCREMENT PRIMARY KEY,
+  r_name VARCHAR(100) NOT NULL,
+  r_business VARCHAR(20) NOT NULL -- the applications it approves, e.g. zy (important matters)
+);
+
+CREATE TABLE important_matter (
+  zya_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  r_id INT DEFAULT 0 NOT NULL,
+  type INT NOT NULL, -- 1 meeting, 2 class
+  stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  etime VARCHAR(20) NOT NULL,
+  cr_id INT DEFAULT 0 NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  leader VARCHAR(100) DEFAULT '' NOT NULL,
+  remark VARCHAR(500) DEFAULT '' NOT NULL,
+  de_id VARCHAR(100) DEFAULT '' NOT NULL,
+  teaching VARCHAR(100) DEFAULT '' NOT NULL,
+  teaching_about VARCHAR(200) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE work_plan (
+  wp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  zya_id INT DEFAULT 0 NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  etime VARCHAR(20) NOT NULL,
+  address VARCHAR(200) DEFAULT '' NOT NULL
+);

@@ -115,3 +115,47 @@ INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_typ
 (2, 1, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400),
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),
 (2, 2, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400);
+
+INSERT INTO work_setting (start_work, end_work, school_location, work_radius, meal_limit_month, stay_limit_month,
+  assign_type) VALUES
+('09:00', '17:30', '29.72,106.63', 500, 2, 2, 1);
+
+INSERT INTO classroom (cr_name) VALUES
+('第一教室'),
+('第二教室'),
+('报告厅');
+
+INSERT INTO course (co_name, co_remark) VALUES
+('党的建设', '新时代党的建设总要求'),
+('党史专题', '中国共产党历史专题'),
+('公共管理', '基层治理与公共服务');
+
+INSERT INTO lesson (c_id, co_id, p_id, cr_id, lpc_schoolday, lpc_slot, lpc_time) VALUES
+(1, 1, 1, 1, DATE '2026-03-02', 1, '09:00-11:30'),
+(1, 2, 1, 1, DATE '2026-03-02', 2, '14:30-17:00'),
+(1, 3, 2, 3, DATE '2026-03-03', 1, '09:00-11:30'),
+(2, 1, 1, 2, DATE '2026-03-03', 3, '19:00-20:30');
+
+INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime, time) VALUES
+(1, 1, DATE '2026-03-02', '0,1,2', 1772323200),
+(2, 1, DATE '2026-03-02', '1,2', 1772323200),
+(1, 1, DATE '2026-03-03', '1', 1772323200);
+
+INSERT INTO dorm_room (sr_name, sr_kind) VALUES
+('101', 1),
+('102', 1),
+('201', 2);
+
+INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id, time) VALUES
+(1, 1, DATE '2026-03-02', 1, 1772323200),
+(2, 1, DATE '2026-03-02', 0, 1772323200);
+
+INSERT INTO flow_rule (r_name, r_business) VALUES
+('重要事项报送流程', 'zy'),
+('请假审批流程', 'leave');
+
+INSERT INTO important_matter (p_id, r_id, type, stime, etime, cr_id, content, leader, time) VALUES
+(1, 1, 1, '2026-03-04 09:00', '2026-03-04 11:00', 3, '春季主体班开班工作会', '王老师', 1772323200);
+
+INSERT INTO work_plan (p_id, zya_id, content, stime, etime, address) VALUES
+(1, 1, '春季主体班开班工作会', '2026-03-04 09:00', '2026-03-04 11:00', '报告厅');

@@ -9,7 +9,7 @@ public class EatingDay {
     public int lunchNum;
     public int dinnerNum;
     public boolean isNew;
-    public String text;
+    public String text = "";
     public long eatingDayTimestamp;
 
     public EatingDay() {
