@@ -5,6 +5,10 @@ package standin.school;
 import static standin.school.SchoolServer.fail;
 import static standin.school.SchoolServer.ok;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.SQLException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -15,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 final class WorkbenchCalls {
     private static final int PAGE_SIZE = 10;
@@ -62,12 +67,12 @@ final class WorkbenchCalls {
                     lessonFilter(request, day, request.getInt("interval", 1))));
         });
         server.on("Teacher", "getMealList", request -> {
-            Map<String, Object> page = calendar(store, "meal_limit_month");
+            Map<String, Object> page = calendar(store, "meal");
             page.put("data", store.rows("SELECT CAST(o.meal_eatday AS VARCHAR) AS meal_eatday,"
                     + " SUM(CASE WHEN o.meal_eattime LIKE '%0%' THEN 1 ELSE 0 END) AS breakfast,"
                     + " SUM(CASE WHEN o.meal_eattime LIKE '%1%' THEN 1 ELSE 0 END) AS lunch,"
                     + " SUM(CASE WHEN o.meal_eattime LIKE '%2%' THEN 1 ELSE 0 END) AS dinner,"
-                    + " MAX(CASE WHEN o.time > COALESCE(s.seen, 0) THEN 1 ELSE 0 END) AS new_info FROM meal_order o"
+                    + " CASE WHEN COUNT(*) > MAX(COALESCE(s.seen_count, 0)) THEN 1 ELSE 0 END AS new_info FROM meal_order o"
                     + " LEFT JOIN order_seen s ON s.kind = 'meal' AND s.p_id = ? AND s.order_day = o.meal_eatday"
                     + " WHERE o.meal_eatday >= ? GROUP BY o.meal_eatday ORDER BY o.meal_eatday",
                     request.get("p_id"), LocalDate.now().withDayOfMonth(1)));
@@ -75,14 +80,14 @@ final class WorkbenchCalls {
         });
         server.on("Teacher", "getMealInfo", request -> {
             String day = request.get("meal_eatday");
-            seen(store, "meal", request.get("p_id"), day);
+            seen(store, "meal", request.get("p_id"), day, "meal_order", "meal_eatday");
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("meal_count", store.row("SELECT COUNT(*) AS \"count\","
                     + " SUM(CASE WHEN meal_eattime LIKE '%0%' THEN 1 ELSE 0 END) AS breakfast,"
                     + " SUM(CASE WHEN meal_eattime LIKE '%1%' THEN 1 ELSE 0 END) AS lunch,"
                     + " SUM(CASE WHEN meal_eattime LIKE '%2%' THEN 1 ELSE 0 END) AS dinner FROM meal_order WHERE meal_eatday = ?", day));
             List<Map<String, Object>> list = store.rows("SELECT s.s_name, s.s_pic, s.s_duties, s.s_unit, s.s_tel, o.meal_eattime"
-                    + " FROM meal_order o JOIN student s ON s.s_id = o.s_id WHERE o.meal_eatday = ? ORDER BY o.mo_id"
+                    + " FROM meal_order o JOIN student s ON s.s_id = o.s_id WHERE o.meal_eatday = ? ORDER BY o.s_id"
                     + " LIMIT ? OFFSET ?", day, PAGE_SIZE, offset(request, "page_no"));
             for (Map<String, Object> row : list) {
                 List<String> meals = new ArrayList<>();
@@ -95,12 +100,12 @@ final class WorkbenchCalls {
             return ok(page);
         });
         server.on("Teacher", "getStayList", request -> {
-            Map<String, Object> page = calendar(store, "stay_limit_month");
+            Map<String, Object> page = calendar(store, "stay");
             page.put("assign_type", store.row("SELECT assign_type FROM work_setting").get("assign_type"));
             page.put("stay_list", store.rows("SELECT CAST(o.stay_orderday AS VARCHAR) AS stay_orderday,"
                     + " SUM(CASE WHEN o.sr_id > 0 THEN 1 ELSE 0 END) AS is_allocate,"
                     + " SUM(CASE WHEN o.sr_id > 0 THEN 0 ELSE 1 END) AS not_allocate,"
-                    + " MAX(CASE WHEN o.time > COALESCE(s.seen, 0) THEN 1 ELSE 0 END) AS new_info FROM stay_order o"
+                    + " CASE WHEN COUNT(*) > MAX(COALESCE(s.seen_count, 0)) THEN 1 ELSE 0 END AS new_info FROM stay_order o"
                     + " LEFT JOIN order_seen s ON s.kind = 'stay' AND s.p_id = ? AND s.order_day = o.stay_orderday"
                     + " WHERE o.stay_orderday >= ? GROUP BY o.stay_orderday ORDER BY o.stay_orderday",
                     request.get("p_id"), LocalDate.now().withDayOfMonth(1)));
@@ -108,15 +113,15 @@ final class WorkbenchCalls {
         });
         server.on("Teacher", "getStayInfo", request -> {
             String day = request.get("stay_orderday");
-            seen(store, "stay", request.get("p_id"), day);
+            seen(store, "stay", request.get("p_id"), day, "stay_order", "stay_orderday");
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("stay_count", store.row("SELECT COUNT(*) AS \"count\", SUM(CASE WHEN r.sr_kind = 1 THEN 1 ELSE 0 END)"
-                    + " AS common_room, SUM(CASE WHEN r.sr_kind = 2 THEN 1 ELSE 0 END) AS special_room FROM stay_order o"
-                    + " LEFT JOIN dorm_room r ON r.sr_id = o.sr_id WHERE o.stay_orderday = ?", day));
+            page.put("stay_count", store.row("SELECT COUNT(*) AS \"count\", SUM(CASE WHEN o.sr_id > 0 AND x.sr_id IS NULL"
+                    + " THEN 1 ELSE 0 END) AS common_room, SUM(CASE WHEN x.sr_id IS NULL THEN 0 ELSE 1 END) AS special_room"
+                    + " FROM stay_order o LEFT JOIN special_room x ON x.sr_id = o.sr_id WHERE o.stay_orderday = ?", day));
             page.put("stay_list", store.rows("SELECT s.s_id, s.s_name, s.s_pic, s.s_sex, s.s_duties, s.s_unit, s.s_tel, o.sr_id,"
                     + " COALESCE(r.sr_name, '') AS sr_name, CAST(o.stay_orderday AS VARCHAR) AS student_orderday"
                     + " FROM stay_order o JOIN student s ON s.s_id = o.s_id LEFT JOIN dorm_room r ON r.sr_id = o.sr_id"
-                    + " WHERE o.stay_orderday = ? ORDER BY o.so_id LIMIT ? OFFSET ?", day, PAGE_SIZE, offset(request, "page_no")));
+                    + " WHERE o.stay_orderday = ? ORDER BY o.s_id LIMIT ? OFFSET ?", day, PAGE_SIZE, offset(request, "page_no")));
             return ok(page);
         });
         server.on("Teacher", "getRoomList", request -> {
@@ -188,6 +193,241 @@ final class WorkbenchCalls {
                     request.get("etime"), request.get("address"));
             return ok("提交成功", "");
         });
+        registerLessonAttendance(server);
+        registerStaffLeave(server);
+        registerWorkLog(server);
+    }
+
+    /** Students' attendance at lessons, which staff check and correct (api.md 9.4). */
+    private static void registerLessonAttendance(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "attendClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin," + ROOM
+                + ", CAST(" + RATE + " AS VARCHAR) AS \"classRate\" FROM school_class c WHERE c.c_name LIKE ? ORDER BY "
+                + ("1".equals(request.get("order")) ? RATE + " DESC, " : "") + "c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?",
+                like(request, "search"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "classAttendGrade", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin," + ROOM
+                + " FROM school_class c WHERE c.c_name LIKE ? AND (? = 1 OR c.head_p_id = ? OR EXISTS (SELECT 1 FROM lesson"
+                + " WHERE c_id = c.c_id AND p_id = ?)) ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?",
+                like(request, "search"), HomeCalls.staffPower(store, request.get("p_id")), request.get("p_id"),
+                request.get("p_id"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "courseAttendGrade", request -> {
+            List<Map<String, Object>> lessons = store.rows("SELECT l.lpc_id, l.c_id, o.co_name, l.lpc_schoolday,"
+                    + " p.p_name AS teachername FROM lesson l JOIN course o ON o.co_id = l.co_id JOIN staff p ON p.p_id = l.p_id"
+                    + " WHERE l.c_id = ? AND o.co_name LIKE ? ORDER BY l.lpc_schoolday DESC, l.lpc_slot LIMIT ? OFFSET ?",
+                    request.get("c_id"), like(request, "search"), PAGE_SIZE, offset(request, "page"));
+            for (Map<String, Object> lesson : lessons) {
+                lesson.put("lpc_schoolday", LocalDate.parse(String.valueOf(lesson.get("lpc_schoolday")))
+                        .atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+            }
+            return ok(lessons);
+        });
+        server.on("Teacher", "coursePersonInfo", request -> ok(store.rows("SELECT COALESCE(a.cw_id, 0) AS cw_id,"
+                + " COALESCE(a.cw_workstatus, '8') AS cw_workstatus, s.s_id, s.s_name, s.s_pic, s.s_duties, s.s_unit"
+                + " FROM class_member m JOIN student s ON s.s_id = m.s_id LEFT JOIN lesson_attendance a ON a.lpc_id = ?"
+                + " AND a.s_id = m.s_id WHERE m.c_id = ? AND s.s_name LIKE ? AND (? = '' OR COALESCE(a.cw_workstatus, '8') = ?)"
+                + " ORDER BY s.s_id LIMIT ? OFFSET ?", request.get("lpc_id"), request.get("c_id"), like(request, "search"),
+                request.get("status"), request.get("status"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "changCheckStatus", request -> {
+            if (!request.get("status").matches("[0134567]")) {
+                return fail("考勤状态有误");
+            }
+            if (store.row("SELECT 1 FROM lesson l JOIN class_member m ON m.c_id = l.c_id WHERE l.lpc_id = ? AND l.c_id = ?"
+                    + " AND m.s_id = ?", request.get("lpc_id"), request.get("c_id"), request.get("s_id")) == null) {
+                return fail("该学员不在本课程的班级");
+            }
+            store.update("MERGE INTO lesson_attendance (lpc_id, c_id, s_id, cw_workstatus) KEY (lpc_id, s_id) VALUES (?, ?, ?, ?)",
+                    request.get("lpc_id"), request.get("c_id"), request.get("s_id"), request.get("status"));
+            return ok("修改成功", String.valueOf(store.row("SELECT cw_id FROM lesson_attendance WHERE lpc_id = ? AND s_id = ?",
+                    request.get("lpc_id"), request.get("s_id")).get("cw_id")));
+        });
+    }
+
+    /** Staff asking for leave and approving it (api.md 9.4). */
+    private static void registerStaffLeave(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "pAttendance", request -> {
+            Map<String, Object> page = store.row("SELECT CAST(COUNT(*) AS VARCHAR) AS num FROM staff_leave k JOIN"
+                    + " staff_leave_approver a ON a.kqp_id = k.kqp_id WHERE a.p_id = ? AND k.kqp_status = 0", request.get("p_id"));
+            page.put("url", server.url() + "/index.php?m=Teacher&c=H5&a=leaveCount&p_id=" + request.getInt("p_id", 0));
+            return ok(page);
+        });
+        server.on("Teacher", "leave", request -> {
+            Map<String, String> start = fields(request.get("stime"));
+            Map<String, String> end = fields(request.get("etime"));
+            long from = parse(start.get("shi"));
+            long to = parse(end.get("shi"));
+            int fromHalf = (int) parse(start.get("sjd"));
+            int toHalf = (int) parse(end.get("sjd"));
+            if (from <= 0 || to < from || to == from && toHalf < fromHalf) {
+                return fail("请假时间有误");
+            }
+            if (!request.get("type").matches("[012]")) {
+                return fail("请选择请假类型");
+            }
+            List<String> approvers = new ArrayList<>();
+            for (String id : request.get("did").split(",")) {
+                if (!id.trim().isEmpty() && store.row("SELECT 1 FROM staff WHERE p_id = ?", id.trim()) != null) {
+                    approvers.add(id.trim());
+                }
+            }
+            if (approvers.isEmpty()) {
+                return fail("请选择审批人");
+            }
+            long leave = store.insert("INSERT INTO staff_leave (p_id, kqp_stime, kqp_stime_sjd, kqp_etime, kqp_etime_sjd, kqp_type,"
+                    + " kqp_desc, kqp_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", request.get("p_id"), from, fromHalf, to, toHalf,
+                    request.getInt("type", 0), request.get("desc"), LaunchCalls.now());
+            for (String approver : approvers) {
+                store.update("MERGE INTO staff_leave_approver (kqp_id, p_id) KEY (kqp_id, p_id) VALUES (?, ?)", leave, approver);
+            }
+            return ok("提交成功", "");
+        });
+        server.on("Teacher", "leaveRecord", request -> ok(leaves(server, request, "k.p_id = ?")));
+        server.on("Teacher", "dealManage", request -> ok(leaves(server, request,
+                "EXISTS (SELECT 1 FROM staff_leave_approver a WHERE a.kqp_id = k.kqp_id AND a.p_id = ?)")));
+        server.on("Teacher", "chooseDealPerson", request -> {
+            List<Map<String, Object>> departments = new ArrayList<>();
+            for (Map<String, Object> department : store.rows("SELECT de_id, de_name FROM department ORDER BY de_id")) {
+                List<Map<String, Object>> staff = store.rows("SELECT p_id, p_name, phone AS p_phone, p_photourl, p_zw, chat_id"
+                        + " FROM staff WHERE de_id = ? ORDER BY p_id", department.remove("de_id"));
+                department.put("pe_num", staff.size());
+                department.put("pe", staff);
+                departments.add(department);
+            }
+            return ok(departments);
+        });
+        server.on("Teacher", "findDealPerson", request -> ok(store.rows("SELECT p.p_id, p.p_name, p.p_zw, p.p_photourl,"
+                + " p.phone AS p_phone, COALESCE(d.de_name, '') AS de_name, p.de_id, p.chat_id FROM staff p LEFT JOIN department d"
+                + " ON d.de_id = p.de_id WHERE p.p_name LIKE ? ORDER BY p.p_id", like(request, "name"))));
+    }
+
+    /** The leaves of one tab (`status` 0 waiting, 1 passed, 2 refused) that `whose` picks, with the tabs' counts. */
+    private static Map<String, Object> leaves(SchoolServer server, SchoolServer.Request request, String whose)
+            throws SQLException {
+        Store store = server.store;
+        String staff = request.get("p_id");
+        Map<String, Object> page = store.row("SELECT CAST(SUM(CASE WHEN kqp_status = 0 THEN 1 ELSE 0 END) AS VARCHAR)"
+                + " AS \"unDeal\", CAST(SUM(CASE WHEN kqp_status = 1 THEN 1 ELSE 0 END) AS VARCHAR) AS pass,"
+                + " CAST(SUM(CASE WHEN kqp_status = 2 THEN 1 ELSE 0 END) AS VARCHAR) AS \"unPass\" FROM staff_leave k"
+                + " WHERE " + whose, staff);
+        page.replaceAll((key, count) -> count == null ? "0" : count);
+        page.put("url", server.url() + "/index.php/Teacher/H5/leaveDetail");
+        page.put("data", store.rows("SELECT k.kqp_id, k.kqp_stime, k.kqp_etime, k.kqp_type, p.p_name FROM staff_leave k"
+                + " JOIN staff p ON p.p_id = k.p_id WHERE " + whose + " AND k.kqp_status = ? ORDER BY k.kqp_id DESC",
+                staff, request.getInt("status", 0)));
+        return page;
+    }
+
+    /** The staff work log: sending it to colleagues, reading, commenting and the month's ranking (api.md 9.18). */
+    private static void registerWorkLog(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "jobLogSend", request -> {
+            if (request.get("jl_finish").isEmpty()) {
+                return fail("请填写今日完成工作");
+            }
+            List<String> receivers = new ArrayList<>();
+            for (String id : request.get("p_ids").split(",")) {
+                if (!id.trim().isEmpty() && store.row("SELECT 1 FROM staff WHERE p_id = ?", id.trim()) != null) {
+                    receivers.add(id.trim());
+                }
+            }
+            if (receivers.isEmpty()) {
+                return fail("请选择接收人");
+            }
+            List<String> pictures = new ArrayList<>();
+            for (int i = 0; i < 100; i++) {
+                SchoolServer.Upload picture = request.files.get("pic" + i);
+                if (picture != null) {
+                    String path = "/Uploads/joblog/" + UUID.randomUUID()
+                            + picture.fileName.replaceFirst(".*?(\\.[A-Za-z0-9]+)?$", "$1");
+                    Path file = server.uploads.resolve(path.substring(1));
+                    Files.createDirectories(file.getParent());
+                    Files.write(file, picture.bytes);
+                    pictures.add("\"" + path + "\"");
+                }
+            }
+            long log = store.insert("INSERT INTO work_log (p_id, jl_finish, jl_unfinished, jl_problem, jl_solving, jl_remarks,"
+                    + " jl_coordinate, jl_address, jl_accessory, jl_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    request.get("p_id"), request.get("jl_finish"), request.get("jl_unfinished"), request.get("jl_problem"),
+                    request.get("jl_solving"), request.get("jl_remarks"), request.get("jl_coordinate"), request.get("jl_address"),
+                    "[" + String.join(",", pictures) + "]", System.currentTimeMillis());
+            for (String receiver : receivers) {
+                store.update("MERGE INTO work_log_receiver (jl_id, p_id) KEY (jl_id, p_id) VALUES (?, ?)", log, receiver);
+            }
+            return ok("发送成功", "");
+        });
+        server.on("Teacher", "jobLogList", request -> {
+            StringBuilder where = new StringBuilder(" WHERE r.p_id = ?");
+            List<Object> args = new ArrayList<>();
+            args.add(request.get("p_id"));
+            if (!request.get("jlr_look").isEmpty()) {
+                where.append(" AND r.jlr_look = ?");
+                args.add(request.getInt("jlr_look", 0));
+            }
+            if (!request.get("send_id").isEmpty()) {
+                where.append(" AND l.p_id = ?");
+                args.add(request.get("send_id"));
+            }
+            if (request.getLong("start_time", 0) > 0) {
+                where.append(" AND l.jl_time >= ?");
+                args.add(request.getLong("start_time", 0) * 1000);
+            }
+            if (request.getLong("end_time", 0) > 0) {
+                where.append(" AND l.jl_time < ?");
+                args.add((request.getLong("end_time", 0) + 24 * 3600) * 1000);
+            }
+            args.add(PAGE_SIZE);
+            args.add(offset(request, "page"));
+            List<Map<String, Object>> logs = store.rows("SELECT l.jl_id, p.p_name, p.p_photourl, CAST(l.jl_time AS VARCHAR)"
+                    + " AS jl_time, CAST(r.jlr_look AS VARCHAR) AS is_look, l.jl_finish, l.jl_unfinished, l.jl_problem,"
+                    + " l.jl_solving, l.jl_remarks, l.jl_address, l.jl_accessory FROM work_log l JOIN work_log_receiver r"
+                    + " ON r.jl_id = l.jl_id JOIN staff p ON p.p_id = l.p_id" + where + " ORDER BY l.jl_time DESC LIMIT ? OFFSET ?",
+                    args.toArray());
+            for (Map<String, Object> log : logs) {
+                log.put("receive", store.rows("SELECT p.p_name, p.p_photourl FROM work_log_receiver r JOIN staff p"
+                        + " ON p.p_id = r.p_id WHERE r.jl_id = ? ORDER BY p.p_id", log.get("jl_id")));
+                log.put("comment", store.rows("SELECT p.p_name, p.p_photourl, c.jlc_content, CAST(c.jlc_time AS VARCHAR)"
+                        + " AS jlc_time FROM work_log_comment c JOIN staff p ON p.p_id = c.p_id WHERE c.jl_id = ?"
+                        + " ORDER BY c.jlc_id", log.get("jl_id")));
+            }
+            return ok(logs);
+        });
+        server.on("Teacher", "jobLogRead", request -> {
+            store.update("UPDATE work_log_receiver SET jlr_look = 1 WHERE jl_id = ? AND p_id = ?",
+                    request.get("jl_id"), request.get("p_id"));
+            return ok("");
+        });
+        server.on("Teacher", "jobLogComment", request -> {
+            if (request.get("jlc_content").trim().isEmpty()) {
+                return fail("请输入回复内容");
+            }
+            if (store.row("SELECT 1 FROM work_log l WHERE l.jl_id = ? AND (l.p_id = ? OR EXISTS (SELECT 1 FROM work_log_receiver"
+                    + " WHERE jl_id = l.jl_id AND p_id = ?))", request.get("jl_id"), request.get("p_id"), request.get("p_id")) == null) {
+                return fail("您不能回复这篇日志");
+            }
+            store.insert("INSERT INTO work_log_comment (jl_id, p_id, jlc_content, jlc_time) VALUES (?, ?, ?, ?)",
+                    request.get("jl_id"), request.get("p_id"), request.get("jlc_content"), LaunchCalls.now());
+            return ok("回复成功", "");
+        });
+        server.on("Teacher", "jobLogStatistics", request -> {
+            ZoneId zone = ZoneId.systemDefault();
+            LocalDate month = LocalDate.ofInstant(java.time.Instant.ofEpochSecond(request.getLong("jl_time", LaunchCalls.now())),
+                    zone).withDayOfMonth(1);
+            List<Map<String, Object>> ranking = store.rows("SELECT p.p_id, p.p_name, p.p_photourl, CAST(COUNT(l.jl_id) AS VARCHAR)"
+                    + " AS sum FROM staff p LEFT JOIN work_log l ON l.p_id = p.p_id AND l.jl_time >= ? AND l.jl_time < ?"
+                    + " GROUP BY p.p_id, p.p_name, p.p_photourl ORDER BY COUNT(l.jl_id) DESC, p.p_id",
+                    month.atStartOfDay(zone).toEpochSecond() * 1000, month.plusMonths(1).atStartOfDay(zone).toEpochSecond() * 1000);
+            Map<String, Object> page = new LinkedHashMap<>();
+            for (int i = 0; i < ranking.size(); i++) {
+                Map<String, Object> row = ranking.get(i);
+                row.put("sort", String.valueOf(i + 1));
+                if (String.valueOf(row.remove("p_id")).equals(request.get("p_id"))) {
+                    page.put("my", row);
+                }
+            }
+            int from = Math.min(offset(request, "page"), ranking.size());
+            page.put("list", ranking.subList(from, Math.min(from + PAGE_SIZE, ranking.size())));
+            return ok(page);
+        });
     }
 
     /** The lessons a staff member sees by `type`: 3 all, 2 those of the classes they head, else their own. */
@@ -217,16 +457,53 @@ final class WorkbenchCalls {
     }
 
     /** A booking calendar's head: today and the number of months it shows. */
-    private static Map<String, Object> calendar(Store store, String months) throws SQLException {
+    private static Map<String, Object> calendar(Store store, String kind) throws SQLException {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("now_date", LocalDate.now().toString());
-        page.put("limit_month", store.row("SELECT " + months + " AS m FROM work_setting").get("m"));
+        page.put("limit_month", store.row("SELECT limit_month FROM booking_setting WHERE kind = ?", kind).get("limit_month"));
         return page;
     }
 
-    private static void seen(Store store, String kind, String staff, String day) throws SQLException {
-        store.update("MERGE INTO order_seen (kind, p_id, order_day, seen) KEY (kind, p_id, order_day) VALUES (?, ?, ?, ?)",
-                kind, staff, day, LaunchCalls.now());
+    /** Notes how many bookings of a day a staff member has now seen: more than that later marks the day new. */
+    private static void seen(Store store, String kind, String staff, String day, String table, String column)
+            throws SQLException {
+        store.update("MERGE INTO order_seen (kind, p_id, order_day, seen_count) KEY (kind, p_id, order_day)"
+                + " SELECT ?, ?, ?, COUNT(*) FROM " + table + " WHERE " + column + " = ?", kind, staff, day, day);
+    }
+
+    /** The classroom a class has its lessons in, first by date. */
+    private static final String ROOM = " COALESCE((SELECT r.cr_name FROM lesson l JOIN classroom r ON r.cr_id = l.cr_id"
+            + " WHERE l.c_id = c.c_id ORDER BY l.lpc_schoolday LIMIT 1), '') AS cr_name";
+
+    /** A class's attendance: the lessons marked present, in per cent of its lessons times its students. */
+    private static final String RATE = "CASE WHEN (SELECT COUNT(*) FROM lesson WHERE c_id = c.c_id) * (SELECT COUNT(*)"
+            + " FROM class_member WHERE c_id = c.c_id) = 0 THEN 0 ELSE 100 * (SELECT COUNT(*) FROM lesson_attendance"
+            + " WHERE c_id = c.c_id AND cw_workstatus = '6') / ((SELECT COUNT(*) FROM lesson WHERE c_id = c.c_id)"
+            + " * (SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id)) END";
+
+    /** The fields of a JSON object sent as a string inside `data`, e.g. {"shi":"1772380800","sjd":"0"}. */
+    private static Map<String, String> fields(String json) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        try {
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                fields.put(field.getKey(), field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "");
+            }
+        } catch (RuntimeException e) {
+            // Not an object: no fields.
+        }
+        return fields;
+    }
+
+    private static String like(SchoolServer.Request request, String key) {
+        return "%" + request.get(key) + "%";
+    }
+
+    private static long parse(String number) {
+        try {
+            return Long.parseLong(String.valueOf(number).trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private static int offset(SchoolServer.Request request, String page) {
@@ -248,7 +525,8 @@ final class WorkbenchCalls {
         ZoneId zone = ZoneId.systemDefault();
         long shown = request.getLong("timestamp", 0);
         LocalDate monday = shown > 0 ? LocalDate.ofInstant(java.time.Instant.ofEpochSecond(shown), zone)
-                : LocalDate.now().with(DayOfWeek.MONDAY);
+                : LocalDate.now();
+        monday = monday.with(DayOfWeek.MONDAY);
         monday = monday.plusWeeks("1".equals(request.get("turn")) && shown > 0 ? -1
                 : "2".equals(request.get("turn")) && shown > 0 ? 1 : 0);
         DateTimeFormatter label = DateTimeFormatter.ofPattern("M月d日");

@@ -239,15 +239,13 @@ CREATE TABLE active_stat (
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
 
--- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, meals and rooms booked by
--- students, important matters and the week's work plan.
+-- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, what staff saw of the students'
+-- bookings, important matters and the week's work plan.
 CREATE TABLE work_setting (
   start_work VARCHAR(10) NOT NULL,
   end_work VARCHAR(10) NOT NULL,
   school_location VARCHAR(50) NOT NULL, -- "lat,lng"
   work_radius INT NOT NULL, -- metres
-  meal_limit_month INT NOT NULL, -- months the meal and room calendars show
-  stay_limit_month INT NOT NULL,
   assign_type INT NOT NULL -- rooms: 1 assigned automatically, 2 by hand
 );
 
@@ -284,36 +282,16 @@ CREATE TABLE lesson (
   lpc_time VARCHAR(20) NOT NULL -- e.g. 09:00-11:30
 );
 
-CREATE TABLE meal_order (
-  mo_id INT AUTO_INCREMENT PRIMARY KEY,
-  s_id INT NOT NULL,
-  c_id INT NOT NULL,
-  meal_eatday DATE NOT NULL,
-  meal_eattime VARCHAR(10) NOT NULL, -- "0,1,2": breakfast, lunch, dinner
-  time BIGINT NOT NULL
-);
-
-CREATE TABLE dorm_room (
-  sr_id INT AUTO_INCREMENT PRIMARY KEY,
-  sr_name VARCHAR(50) NOT NULL,
-  sr_kind INT NOT NULL -- 1 common, 2 special
-);
-
-CREATE TABLE stay_order (
-  so_id INT AUTO_INCREMENT PRIMARY KEY,
-  s_id INT NOT NULL,
-  c_id INT NOT NULL,
-  stay_orderday DATE NOT NULL,
-  sr_id INT DEFAULT 0 NOT NULL, -- 0: no room yet
-  time BIGINT NOT NULL
-);
-
-CREATE TABLE order_seen ( -- when a staff member last looked at a day's meal or room orders
+CREATE TABLE order_seen ( -- how many bookings of a day a staff member saw when last looking at it
   kind VARCHAR(10) NOT NULL, -- meal, stay
   p_id INT NOT NULL,
   order_day DATE NOT NULL,
-  seen BIGINT NOT NULL,
+  seen_count INT NOT NULL,
   PRIMARY KEY (kind, p_id, order_day)
+);
+
+CREATE TABLE special_room ( -- the rooms kept for special guests; the others are common rooms
+  sr_id INT PRIMARY KEY
 );
 
 CREATE TABLE flow_rule (
@@ -347,4 +325,86 @@ CREATE TABLE work_plan (
   stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
   etime VARCHAR(20) NOT NULL,
   address VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE lesson_attendance (
+  cw_id INT AUTO_INCREMENT PRIMARY KEY,
+  lpc_id INT NOT NULL,
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  cw_workstatus VARCHAR(2) NOT NULL, -- 0 late, 1 left early, 3 personal / 4 sick / 5 official leave, 6 present, 7 truant
+  UNIQUE (lpc_id, s_id)
+);
+
+CREATE TABLE staff_leave (
+  kqp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  kqp_stime BIGINT NOT NULL, -- the first day (unix seconds) and its half: 0 morning, 1 afternoon
+  kqp_stime_sjd INT NOT NULL,
+  kqp_etime BIGINT NOT NULL,
+  kqp_etime_sjd INT NOT NULL,
+  kqp_type INT NOT NULL, -- 0 personal, 1 sick, 2 official
+  kqp_desc VARCHAR(500) DEFAULT '' NOT NULL,
+  kqp_status INT DEFAULT 0 NOT NULL, -- 0 waiting, 1 passed, 2 refused
+  kqp_time BIGINT NOT NULL
+);
+
+CREATE TABLE staff_leave_approver (
+  kqp_id INT NOT NULL,
+  p_id INT NOT NULL,
+  PRIMARY KEY (kqp_id, p_id)
+);
+
+CREATE TABLE work_log (
+  jl_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  jl_finish VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_unfinished VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_problem VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_solving VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_remarks VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_coordinate VARCHAR(50) DEFAULT '' NOT NULL, -- "lat,lng"
+  jl_address VARCHAR(200) DEFAULT '' NOT NULL,
+  jl_accessory VARCHAR(2000) DEFAULT '[]' NOT NULL, -- JSON array of image paths
+  jl_time BIGINT NOT NULL -- milliseconds
+);
+
+CREATE TABLE work_log_receiver (
+  jl_id INT NOT NULL,
+  p_id INT NOT NULL,
+  jlr_look INT DEFAULT 0 NOT NULL, -- 1 read
+  PRIMARY KEY (jl_id, p_id)
+);
+
+CREATE TABLE work_log_comment (
+  jlc_id INT AUTO_INCREMENT PRIMARY KEY,
+  jl_id INT NOT NULL,
+  p_id INT NOT NULL,
+  jlc_content VARCHAR(1000) NOT NULL,
+  jlc_time BIGINT NOT NULL
+);
+
+-- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
+-- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
+CREATE TABLE booking_setting (
+  kind VARCHAR(10) PRIMARY KEY, -- meal or stay
+  limit_month INT NOT NULL
+);
+CREATE TABLE meal_order (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  meal_eatday DATE NOT NULL,
+  meal_eattime VARCHAR(10) NOT NULL,
+  PRIMARY KEY (s_id, meal_eatday)
+);
+CREATE TABLE dorm_room (
+  sr_id INT AUTO_INCREMENT PRIMARY KEY,
+  sr_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE stay_order (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  stay_orderday DATE NOT NULL,
+  sr_id INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (s_id, stay_orderday)
 );

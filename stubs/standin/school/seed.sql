@@ -116,9 +116,8 @@ INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_typ
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),
 (2, 2, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400);
 
-INSERT INTO work_setting (start_work, end_work, school_location, work_radius, meal_limit_month, stay_limit_month,
-  assign_type) VALUES
-('09:00', '17:30', '29.72,106.63', 500, 2, 2, 1);
+INSERT INTO work_setting (start_work, end_work, school_location, work_radius, assign_type) VALUES
+('09:00', '17:30', '29.72,106.63', 500, 1);
 
 INSERT INTO classroom (cr_name) VALUES
 ('第一教室'),
@@ -136,20 +135,6 @@ INSERT INTO lesson (c_id, co_id, p_id, cr_id, lpc_schoolday, lpc_slot, lpc_time)
 (1, 3, 2, 3, DATE '2026-03-03', 1, '09:00-11:30'),
 (2, 1, 1, 2, DATE '2026-03-03', 3, '19:00-20:30');
 
-INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime, time) VALUES
-(1, 1, DATE '2026-03-02', '0,1,2', 1772323200),
-(2, 1, DATE '2026-03-02', '1,2', 1772323200),
-(1, 1, DATE '2026-03-03', '1', 1772323200);
-
-INSERT INTO dorm_room (sr_name, sr_kind) VALUES
-('101', 1),
-('102', 1),
-('201', 2);
-
-INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id, time) VALUES
-(1, 1, DATE '2026-03-02', 1, 1772323200),
-(2, 1, DATE '2026-03-02', 0, 1772323200);
-
 INSERT INTO flow_rule (r_name, r_business) VALUES
 ('重要事项报送流程', 'zy'),
 ('请假审批流程', 'leave');
@@ -159,3 +144,45 @@ INSERT INTO important_matter (p_id, r_id, type, stime, etime, cr_id, content, le
 
 INSERT INTO work_plan (p_id, zya_id, content, stime, etime, address) VALUES
 (1, 1, '春季主体班开班工作会', '2026-03-04 09:00', '2026-03-04 11:00', '报告厅');
+
+INSERT INTO lesson_attendance (lpc_id, c_id, s_id, cw_workstatus) VALUES
+(1, 1, 1, '6'),
+(1, 1, 2, '0'),
+(2, 1, 1, '6');
+
+INSERT INTO staff_leave (p_id, kqp_stime, kqp_stime_sjd, kqp_etime, kqp_etime_sjd, kqp_type, kqp_desc, kqp_status,
+  kqp_time) VALUES
+(2, 1772380800, 0, 1772467200, 1, 0, '家中有事', 0, 1772323200),
+(1, 1772985600, 0, 1772985600, 1, 1, '看病', 1, 1772899200);
+
+INSERT INTO staff_leave_approver (kqp_id, p_id) VALUES
+(1, 1),
+(2, 2);
+
+INSERT INTO work_log (p_id, jl_finish, jl_unfinished, jl_problem, jl_solving, jl_remarks, jl_address, jl_time) VALUES
+(2, '整理春季主体班学员档案', '课程表核对', '', '', '', '办公室', 1772359200000);
+
+INSERT INTO work_log_receiver (jl_id, p_id, jlr_look) VALUES
+(1, 1, 0);
+
+INSERT INTO work_log_comment (jl_id, p_id, jlc_content, jlc_time) VALUES
+(1, 1, '辛苦了', 1772362800);
+
+INSERT INTO special_room (sr_id) VALUES
+(2);
+
+INSERT INTO booking_setting (kind, limit_month) VALUES
+('meal', 2),
+('stay', 2);
+
+INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES
+(1, 1, '2026-12-21', '0,1,2'),
+(1, 1, '2026-12-22', '1');
+
+INSERT INTO dorm_room (sr_name) VALUES
+('1号楼101'),
+('1号楼102');
+
+INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id) VALUES
+(1, 1, '2026-12-21', 1),
+(1, 1, '2026-12-22', 0);
