@@ -196,6 +196,193 @@ final class WorkbenchCalls {
         registerLessonAttendance(server);
         registerStaffLeave(server);
         registerWorkLog(server);
+        registerEvaluation(server);
+        registerClassReports(server);
+    }
+
+    /** Students' verdicts and comments on lessons, as staff read and rank them (api.md 9.8). */
+    private static void registerEvaluation(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "courseEvaluateList", request -> ok(store.rows(EVALUATED + LESSONS + " AND o.co_name LIKE ?"
+                + evaluatedOrder(request), lessonFilter(request, like(request, "search"), PAGE_SIZE, offset(request, "page")))));
+        server.on("Teacher", "getcourseEvaluateList", request -> ok(store.rows(EVALUATED + LESSONS.replaceFirst("WHERE .*",
+                "WHERE l.c_id = ?") + " AND o.co_name LIKE ?" + evaluatedOrder(request), request.get("c_id"),
+                like(request, "search"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "CourseEvaluateInfo", request -> ok(store.rows("SELECT s.s_name, m.comm_comments,"
+                + " CAST(m.comm_updatetime AS VARCHAR) AS comm_updatetime FROM course_comment m JOIN student s ON s.s_id = m.s_id"
+                + " WHERE m.lpc_id = ? ORDER BY m.comm_id DESC LIMIT ? OFFSET ?", request.get("lpc_id"), PAGE_SIZE,
+                offset(request, "page"))));
+        server.on("evaluatRank", request -> ok("2".equals(request.get("type"))
+                ? store.rows("SELECT p.p_name, p.p_photourl, CAST(COUNT(e.s_id) AS VARCHAR) AS lpc_haoping FROM staff p JOIN lesson l"
+                        + " ON l.p_id = p.p_id LEFT JOIN course_evaluation e ON e.lpc_id = l.lpc_id AND e.ass_comments = 0"
+                        + " GROUP BY p.p_id, p.p_name, p.p_photourl ORDER BY COUNT(e.s_id) DESC, p.p_id LIMIT ? OFFSET ?",
+                        PAGE_SIZE, offset(request, "page"))
+                : store.rows("SELECT o.co_name, CAST(COUNT(e.s_id) AS VARCHAR) AS lpc_haoping FROM course o JOIN lesson l"
+                        + " ON l.co_id = o.co_id LEFT JOIN course_evaluation e ON e.lpc_id = l.lpc_id AND e.ass_comments = 0"
+                        + " GROUP BY o.co_id, o.co_name ORDER BY COUNT(e.s_id) DESC, o.co_id LIMIT ? OFFSET ?",
+                        PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "getClassListForEvaluate", request -> ok(classes(store, request, "CAST(CASE WHEN (SELECT COUNT(*)"
+                + " FROM course_evaluation e JOIN lesson l ON l.lpc_id = e.lpc_id WHERE l.c_id = c.c_id) = 0 THEN 0 ELSE 100 *"
+                + " (SELECT COUNT(*) FROM course_evaluation e JOIN lesson l ON l.lpc_id = e.lpc_id WHERE l.c_id = c.c_id"
+                + " AND e.ass_comments = 0) / (SELECT COUNT(*) FROM course_evaluation e JOIN lesson l ON l.lpc_id = e.lpc_id"
+                + " WHERE l.c_id = c.c_id) END AS VARCHAR)", "TRUE")));
+    }
+
+    /** A lesson's attendance in per cent of its class. */
+    private static final String CHECKWORK = "CASE WHEN (SELECT COUNT(*) FROM class_member WHERE c_id = l.c_id) = 0 THEN 0 ELSE"
+            + " 100 * (SELECT COUNT(*) FROM lesson_attendance WHERE lpc_id = l.lpc_id AND cw_workstatus = '6')"
+            + " / (SELECT COUNT(*) FROM class_member WHERE c_id = l.c_id) END";
+
+    /** A lesson with its verdict counts, comments and attendance in per cent. */
+    private static final String EVALUATED = "SELECT l.lpc_id, o.co_name, p.p_name AS teachername, p.p_photourl AS teacherhead,"
+            + " c.c_name, CAST(l.lpc_schoolday AS VARCHAR) AS lpc_schoolday,"
+            + " CAST((SELECT COUNT(*) FROM course_comment WHERE lpc_id = l.lpc_id) AS VARCHAR) AS comments,"
+            + " CAST((SELECT COUNT(*) FROM course_evaluation WHERE lpc_id = l.lpc_id AND ass_comments = 0) AS VARCHAR) AS lpc_haoping,"
+            + " CAST((SELECT COUNT(*) FROM course_evaluation WHERE lpc_id = l.lpc_id AND ass_comments = 1) AS VARCHAR)"
+            + " AS lpc_yibanping,"
+            + " CAST((SELECT COUNT(*) FROM course_evaluation WHERE lpc_id = l.lpc_id AND ass_comments = 2) AS VARCHAR) AS lpc_chaping,"
+            + " CAST(" + CHECKWORK + " AS VARCHAR) AS checkwork";
+
+    /** Order "1" puts the best attended lessons first, else the latest come first. */
+    private static String evaluatedOrder(SchoolServer.Request request) {
+        return " ORDER BY " + ("1".equals(request.get("order")) ? CHECKWORK + " DESC, " : "")
+                + "l.lpc_schoolday DESC, l.lpc_id DESC LIMIT ? OFFSET ?";
+    }
+
+    /** Classes, their students and scores, and the year's report built from them (api.md 9.9). */
+    private static void registerClassReports(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "getClassListForHadoop", request -> ok(classes(store, request,
+                "CAST(COALESCE((SELECT ROUND(AVG(s.s_score), 1) FROM class_member m JOIN student s ON s.s_id = m.s_id"
+                + " WHERE m.c_id = c.c_id), 0) AS VARCHAR)", "TRUE")));
+        server.on("Teacher", "getStudentListForHadoop", request -> ok(store.rows("SELECT s.s_id, s.s_name, s.s_pic,"
+                + " CASE WHEN m.s_class_duty = '' THEN '学员' ELSE m.s_class_duty END AS duty FROM class_member m"
+                + " JOIN student s ON s.s_id = m.s_id WHERE m.c_id = ? AND s.s_name LIKE ? ORDER BY s.s_id LIMIT ? OFFSET ?",
+                request.get("c_id"), like(request, "s_name"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "getClassInfoForHadoop", request -> {
+            Map<String, Object> report = store.row("SELECT c_name, c_traintimebegin, c_traintimeend FROM school_class"
+                    + " WHERE c_id = ?", request.get("c_id"));
+            if (report == null) {
+                return fail("没有这个班级");
+            }
+            report.putAll(report(store, "c.c_id = ?", request.get("c_id")));
+            report.put("teacher", store.row("SELECT COUNT(DISTINCT p_id) AS n FROM lesson WHERE c_id = ?",
+                    request.get("c_id")).get("n"));
+            return ok(report);
+        });
+        server.on("Teacher", "getAnnualReportForHadoop", request -> {
+            int year = request.getInt("year", LocalDate.now().getYear());
+            ZoneId zone = ZoneId.systemDefault();
+            long from = LocalDate.of(year, 1, 1).atStartOfDay(zone).toEpochSecond();
+            long to = LocalDate.of(year + 1, 1, 1).atStartOfDay(zone).toEpochSecond();
+            Map<String, Object> report = store.row("SELECT ? AS \"year\", COUNT(*) AS class_count, SUM(CASE WHEN o.c_id IS NULL"
+                    + " THEN 1 ELSE 0 END) AS class_inside, COUNT(o.c_id) AS class_outside FROM school_class c LEFT JOIN"
+                    + " class_outside o ON o.c_id = c.c_id WHERE c.c_traintimebegin >= ? AND c.c_traintimebegin < ?",
+                    String.valueOf(year), from, to);
+            report.putAll(report(store, "c.c_traintimebegin >= ? AND c.c_traintimebegin < ?", from, to));
+            report.put("sum", report.get("man") == null ? 0 : store.row("SELECT COUNT(*) AS n FROM class_member m JOIN"
+                    + " school_class c ON c.c_id = m.c_id WHERE c.c_traintimebegin >= ? AND c.c_traintimebegin < ?", from, to).get("n"));
+            report.replaceAll((key, value) -> value == null ? 0 : value);
+            return ok(report);
+        });
+        server.on("Teacher", "getStudentRecord", request -> {
+            List<Map<String, Object>> record = new ArrayList<>();
+            for (Map<String, Object> row : store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin, c.c_traintimeend,"
+                    + " COALESCE(p.p_name, '') AS teacher, m.s_class_duty AS duty, CAST(s.s_score AS VARCHAR) AS score,"
+                    + " COALESCE(h.glory, '') AS glory, COALESCE(h.discipline, '') AS discipline FROM class_member m"
+                    + " JOIN school_class c ON c.c_id = m.c_id JOIN student s ON s.s_id = m.s_id LEFT JOIN staff p"
+                    + " ON p.p_id = c.head_p_id LEFT JOIN student_honour h ON h.c_id = m.c_id AND h.s_id = m.s_id"
+                    + " WHERE m.s_id = ? ORDER BY m.joined DESC", request.get("s_id"))) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("c_name", row.remove("c_name"));
+                DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+                ZoneId zone = ZoneId.systemDefault();
+                row.put("time", LocalDate.ofInstant(java.time.Instant.ofEpochSecond(((Number) row.remove("c_traintimebegin"))
+                        .longValue()), zone).format(day) + "-" + LocalDate.ofInstant(java.time.Instant.ofEpochSecond(
+                        ((Number) row.remove("c_traintimeend")).longValue()), zone).format(day));
+                Map<String, Object> check = store.row("SELECT (SELECT COUNT(*) FROM lesson WHERE c_id = ?) AS lessons,"
+                        + " (SELECT COUNT(*) FROM lesson_attendance WHERE c_id = ? AND s_id = ? AND cw_workstatus = '6') AS present",
+                        row.get("c_id"), row.get("c_id"), request.get("s_id"));
+                long lessons = ((Number) check.get("lessons")).longValue();
+                row.put("check", lessons == 0 ? 0 : 100 * ((Number) check.get("present")).longValue() / lessons);
+                row.remove("c_id");
+                entry.put("info", row);
+                record.add(entry);
+            }
+            return ok(record);
+        });
+    }
+
+    /**
+     * A page of classes filtered by name and training dates (start_time, end_time: yyyy-MM-dd or unix seconds), with
+     * their students and `average` as the given expression; `which` narrows them further.
+     */
+    private static List<Map<String, Object>> classes(Store store, SchoolServer.Request request, String average,
+            String which, Object... whichArgs) throws SQLException {
+        List<Object> args = new ArrayList<>();
+        args.add(like(request, "c_name"));
+        long start = day(request.get("start_time"));
+        long end = day(request.get("end_time"));
+        args.add(start < 0 ? Long.MIN_VALUE : start);
+        args.add(end < 0 ? Long.MAX_VALUE : end + 24 * 3600);
+        args.addAll(java.util.Arrays.asList(whichArgs));
+        args.add(PAGE_SIZE);
+        args.add(offset(request, "page"));
+        return store.rows("SELECT c.c_id, c.c_name, CAST((SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id) AS VARCHAR)"
+                + " AS student_count, " + average + " AS average FROM school_class c WHERE c.c_name LIKE ?"
+                + " AND c.c_traintimebegin >= ? AND c.c_traintimebegin < ? AND " + which
+                + " ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?", args.toArray());
+    }
+
+    /** A date as yyyy-MM-dd or unix seconds, as unix seconds; -1 when empty or unreadable. */
+    private static long day(String text) {
+        if (text.matches("\\d{9,}")) {
+            return Long.parseLong(text);
+        }
+        try {
+            return LocalDate.parse(text).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * The figures of a report over the classes that `which` picks: students by sex and average age, lessons, the
+     * attendance, late, leave and truant shares of all lesson places, and the students' scores.
+     */
+    private static Map<String, Object> report(Store store, String which, Object... args) throws SQLException {
+        Map<String, Object> report = store.row("SELECT SUM(CASE WHEN s.s_sex = '1' THEN 1 ELSE 0 END) AS man,"
+                + " SUM(CASE WHEN s.s_sex = '1' THEN 0 ELSE 1 END) AS woman,"
+                + " CAST(COALESCE(AVG(? - s.birthday) / 31557600, 0) AS INT) AS age,"
+                + " CAST(COALESCE(ROUND(AVG(s.s_score), 1), 0) AS VARCHAR) AS average, CAST(COALESCE(MAX(s.s_score), 0) AS VARCHAR) AS top,"
+                + " CAST(COALESCE(MIN(s.s_score), 0) AS VARCHAR) AS lowest,"
+                + " CASE WHEN COUNT(*) = 0 THEN 0 ELSE 100 * SUM(CASE WHEN s.s_score >= 80 THEN 1 ELSE 0 END) / COUNT(*) END"
+                + " AS score_80, CASE WHEN COUNT(*) = 0 THEN 0 ELSE 100 * SUM(CASE WHEN s.s_score >= 60 AND s.s_score < 80"
+                + " THEN 1 ELSE 0 END) / COUNT(*) END AS score_60 FROM class_member m JOIN school_class c ON c.c_id = m.c_id"
+                + " JOIN student s ON s.s_id = m.s_id WHERE " + which, prepend(LaunchCalls.now(), args));
+        Map<String, Object> places = store.row("SELECT COALESCE(SUM((SELECT COUNT(*) FROM lesson WHERE c_id = c.c_id)"
+                + " * (SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id)), 0) AS places,"
+                + " (SELECT COUNT(*) FROM lesson l JOIN school_class c ON c.c_id = l.c_id WHERE " + which + ") AS course"
+                + " FROM school_class c WHERE " + which, concat(args, args));
+        long all = ((Number) places.get("places")).longValue();
+        report.put("course", places.get("course"));
+        String[][] shares = {{"attendance", "'6'"}, {"late", "'0'"}, {"leave", "'3', '4', '5'"}, {"truant", "'7'"}};
+        for (String[] share : shares) {
+            long n = ((Number) store.row("SELECT COUNT(*) AS n FROM lesson_attendance a JOIN school_class c ON c.c_id = a.c_id"
+                    + " WHERE a.cw_workstatus IN (" + share[1] + ") AND " + which, args).get("n")).longValue();
+            report.put(share[0], all == 0 ? 0 : 100 * n / all);
+        }
+        return report;
+    }
+
+    private static Object[] prepend(Object first, Object[] rest) {
+        return concat(new Object[] {first}, rest);
+    }
+
+    private static Object[] concat(Object[] a, Object[] b) {
+        Object[] all = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, all, a.length, b.length);
+        return all;
     }
 
     /** Students' attendance at lessons, which staff check and correct (api.md 9.4). */

@@ -384,6 +384,36 @@ CREATE TABLE work_log_comment (
   jlc_time BIGINT NOT NULL
 );
 
+CREATE TABLE course_evaluation ( -- a student's verdict on a lesson
+  lpc_id INT NOT NULL,
+  s_id INT NOT NULL,
+  ass_comments INT NOT NULL, -- 0 good, 1 average, 2 bad
+  ass_teachers VARCHAR(200) DEFAULT '' NOT NULL, -- teacher ids, comma-separated
+  time BIGINT NOT NULL,
+  PRIMARY KEY (lpc_id, s_id)
+);
+
+CREATE TABLE course_comment (
+  comm_id INT AUTO_INCREMENT PRIMARY KEY,
+  lpc_id INT NOT NULL,
+  s_id INT NOT NULL,
+  comm_teachers VARCHAR(200) DEFAULT '' NOT NULL,
+  comm_comments VARCHAR(1000) NOT NULL,
+  comm_updatetime BIGINT NOT NULL
+);
+
+CREATE TABLE class_outside ( -- classes trained away from the school
+  c_id INT PRIMARY KEY
+);
+
+CREATE TABLE student_honour ( -- what a student's archive records for a class beside attendance and scores
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  glory VARCHAR(500) DEFAULT '' NOT NULL,
+  discipline VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (c_id, s_id)
+);
+
 -- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
 -- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
 CREATE TABLE booking_setting (

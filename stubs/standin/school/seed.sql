@@ -168,6 +168,20 @@ INSERT INTO work_log_receiver (jl_id, p_id, jlr_look) VALUES
 INSERT INTO work_log_comment (jl_id, p_id, jlc_content, jlc_time) VALUES
 (1, 1, '辛苦了', 1772362800);
 
+INSERT INTO course_evaluation (lpc_id, s_id, ass_comments, ass_teachers, time) VALUES
+(1, 1, 0, '1', 1772420400),
+(1, 2, 1, '1', 1772420400),
+(2, 1, 0, '1', 1772438400);
+
+INSERT INTO course_comment (lpc_id, s_id, comm_teachers, comm_comments, comm_updatetime) VALUES
+(1, 1, '1', '讲得深入浅出，收获很大。', 1772420400);
+
+INSERT INTO class_outside (c_id) VALUES
+(2);
+
+INSERT INTO student_honour (c_id, s_id, glory, discipline) VALUES
+(1, 1, '优秀学员', '');
+
 INSERT INTO special_room (sr_id) VALUES
 (2);
 
