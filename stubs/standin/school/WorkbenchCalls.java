@@ -198,6 +198,54 @@ final class WorkbenchCalls {
         registerWorkLog(server);
         registerEvaluation(server);
         registerClassReports(server);
+        registerThinktank(server);
+        server.on("Team", "hyApplyPage", request -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("rule", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'hy' ORDER BY r_id"));
+            page.put("room", store.rows("SELECT cr_id, cr_name FROM classroom ORDER BY cr_id"));
+            page.put("leave", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'leave' ORDER BY r_id"));
+            return ok(page);
+        });
+    }
+
+    /** The think tank (资料库): teachers, their courses and results, contacts, and the school's courses (api.md 9.13). */
+    private static void registerThinktank(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "teacherLibrary", request -> {
+            List<Map<String, Object>> departments = store.rows("SELECT DISTINCT nodeid, p_bmmc FROM thinktank_teacher ORDER BY nodeid");
+            for (Map<String, Object> department : departments) {
+                department.put("person", store.rows("SELECT id, bt, pic FROM thinktank_teacher WHERE nodeid = ? ORDER BY id",
+                        department.get("nodeid")));
+            }
+            return ok(departments);
+        });
+        server.on("Teacher", "teacherLibraryInfo", request -> {
+            Map<String, Object> person = store.row("SELECT pic, p_bz, content FROM thinktank_teacher WHERE id = ?", request.get("id"));
+            if (person == null) {
+                return fail("没有这位教师");
+            }
+            person.put("courses", store.rows("SELECT bt, jxxs FROM thinktank_course WHERE teacher_id = ? ORDER BY id",
+                    request.get("id")));
+            person.put("researches", store.rows("SELECT hjcgmc, cgxs, cdgz FROM thinktank_research WHERE teacher_id = ?"
+                    + " ORDER BY id", request.get("id")));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("personInfo", person);
+            return ok(info);
+        });
+        server.on("Teacher", "classLibrary", request -> ok(store.rows("SELECT bt, jxxs, jsxm FROM thinktank_course WHERE bt LIKE ?"
+                + " AND jxxs LIKE ? AND jsxm LIKE ? ORDER BY id LIMIT ? OFFSET ?", like(request, "bt"), like(request, "jxxs"),
+                like(request, "jsxm"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "researchesLibrary", request -> ok(store.rows("SELECT hjcgmc, bm, xm, cgxs, cdgz FROM thinktank_research"
+                + " WHERE hjcgmc LIKE ? AND bm LIKE ? AND xm LIKE ? AND cgxs LIKE ? AND cdgz LIKE ? ORDER BY id LIMIT ? OFFSET ?",
+                like(request, "hjcgmc"), like(request, "bm"), like(request, "xm"), like(request, "cgxs"), like(request, "cdgz"),
+                PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "libraryContact", request -> ok(store.rows("SELECT bt, szdw, p_lxfs, pic FROM thinktank_contact"
+                + " WHERE bt LIKE ? AND szdw LIKE ? ORDER BY id LIMIT ? OFFSET ?", like(request, "bt"), like(request, "szdw"),
+                PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "localCouresLibrary", request -> ok(store.rows("SELECT o.co_name, COALESCE(p.p_name, '')"
+                + " AS \"teacherName\", o.co_remark, COALESCE(p.p_photourl, '') AS p_photourl FROM course o LEFT JOIN staff p"
+                + " ON p.p_id = (SELECT MIN(p_id) FROM lesson WHERE co_id = o.co_id) WHERE o.co_name LIKE ? ORDER BY o.co_id"
+                + " LIMIT ? OFFSET ?", like(request, "search"), PAGE_SIZE, offset(request, "page"))));
     }
 
     /** Students' verdicts and comments on lessons, as staff read and rank them (api.md 9.8). */

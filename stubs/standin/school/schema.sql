@@ -414,6 +414,42 @@ CREATE TABLE student_honour ( -- what a student's archive records for a class be
   PRIMARY KEY (c_id, s_id)
 );
 
+CREATE TABLE thinktank_teacher ( -- the think tank (资料库): teachers by department, their courses and results, contacts
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  nodeid INT NOT NULL, -- the department
+  p_bmmc VARCHAR(100) NOT NULL,
+  bt VARCHAR(50) NOT NULL, -- name
+  pic VARCHAR(200) DEFAULT '' NOT NULL,
+  p_bz VARCHAR(200) DEFAULT '' NOT NULL,
+  content VARCHAR(2000) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE thinktank_course (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  teacher_id INT NOT NULL,
+  bt VARCHAR(200) NOT NULL, -- topic
+  jxxs VARCHAR(50) NOT NULL, -- form of teaching
+  jsxm VARCHAR(50) NOT NULL -- teacher
+);
+
+CREATE TABLE thinktank_research (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  teacher_id INT NOT NULL,
+  hjcgmc VARCHAR(200) NOT NULL, -- the result
+  bm VARCHAR(100) NOT NULL, -- department
+  xm VARCHAR(50) NOT NULL, -- name
+  cgxs VARCHAR(50) NOT NULL, -- form
+  cdgz VARCHAR(100) NOT NULL -- the part taken
+);
+
+CREATE TABLE thinktank_contact (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  bt VARCHAR(50) NOT NULL,
+  szdw VARCHAR(100) NOT NULL,
+  p_lxfs VARCHAR(50) NOT NULL,
+  pic VARCHAR(200) DEFAULT '' NOT NULL
+);
+
 -- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
 -- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
 CREATE TABLE booking_setting (

@@ -137,7 +137,8 @@ INSERT INTO lesson (c_id, co_id, p_id, cr_id, lpc_schoolday, lpc_slot, lpc_time)
 
 INSERT INTO flow_rule (r_name, r_business) VALUES
 ('重要事项报送流程', 'zy'),
-('请假审批流程', 'leave');
+('请假审批流程', 'leave'),
+('会议审批流程', 'hy');
 
 INSERT INTO important_matter (p_id, r_id, type, stime, etime, cr_id, content, leader, time) VALUES
 (1, 1, 1, '2026-03-04 09:00', '2026-03-04 11:00', 3, '春季主体班开班工作会', '王老师', 1772323200);
@@ -181,6 +182,20 @@ INSERT INTO class_outside (c_id) VALUES
 
 INSERT INTO student_honour (c_id, s_id, glory, discipline) VALUES
 (1, 1, '优秀学员', '');
+
+INSERT INTO thinktank_teacher (nodeid, p_bmmc, bt, pic, p_bz, content) VALUES
+(1, '党史教研部', '王老师', '/Uploads/photo/staff1.png', '副教授', '长期从事党史党建教学研究。'),
+(2, '公共管理教研部', '陈教授', '', '教授', '研究基层治理。');
+
+INSERT INTO thinktank_course (teacher_id, bt, jxxs, jsxm) VALUES
+(1, '中国共产党历史专题', '讲授', '王老师'),
+(2, '基层治理现代化', '研讨', '陈教授');
+
+INSERT INTO thinktank_research (teacher_id, hjcgmc, bm, xm, cgxs, cdgz) VALUES
+(1, '新时代党校教学改革研究', '党史教研部', '王老师', '论文', '第一作者');
+
+INSERT INTO thinktank_contact (bt, szdw, p_lxfs, pic) VALUES
+('陈教授', '市委党校', '023-60000001', '');
 
 INSERT INTO special_room (sr_id) VALUES
 (2);
