@@ -238,3 +238,22 @@ CREATE TABLE active_stat (
   brand VARCHAR(50) DEFAULT '' NOT NULL,
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
+
+-- The learning record (CommonCalls): the daily study tasks of a class (c_id 0: of the staff), each the number of
+-- videos to finish that day, and the videos each user watched (user_type 1 student, 2 staff; time in unix seconds;
+-- finished 1 once watched to the end).
+CREATE TABLE study_task (
+  c_id INT NOT NULL,
+  task_day DATE NOT NULL,
+  task INT NOT NULL,
+  PRIMARY KEY (c_id, task_day)
+);
+CREATE TABLE study_watch (
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  c_id INT NOT NULL,
+  title VARCHAR(100) NOT NULL,
+  img VARCHAR(200) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL,
+  finished INT DEFAULT 0 NOT NULL
+);

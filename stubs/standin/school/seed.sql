@@ -115,3 +115,14 @@ INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_typ
 (2, 1, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400),
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),
 (2, 2, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400);
+
+INSERT INTO study_task (c_id, task_day, task) VALUES
+(1, '2026-03-02', 2),
+(1, '2026-03-03', 1),
+(0, '2026-03-02', 1);
+
+INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) VALUES
+(1, 1, 1, '党的建设', '/Uploads/carousel/s1.png', 1772416800, 1),
+(1, 1, 1, '习近平新时代中国特色社会主义思想', '/Uploads/carousel/s2.png', 1772420400, 1),
+(1, 1, 1, '党史专题', '/Uploads/carousel/s2.png', 1772506800, 0),
+(2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1);

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.databean.common;
 
+import com.google.gson.annotations.SerializedName;
 import com.yq008.basepro.http.extra.request.BaseBean;
 
 import java.util.List;
@@ -12,6 +13,7 @@ public class DataMonthStudyInfo extends BaseBean {
 
         public String sum;
         public String task;
+        @SerializedName("status")
         public List<StatusBean> statusX;
 
         public static class StatusBean {
