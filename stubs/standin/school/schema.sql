@@ -238,3 +238,98 @@ CREATE TABLE active_stat (
   brand VARCHAR(50) DEFAULT '' NOT NULL,
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
+
+-- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
+-- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
+CREATE TABLE booking_setting (
+  kind VARCHAR(10) PRIMARY KEY, -- meal or stay
+  limit_month INT NOT NULL
+);
+CREATE TABLE meal_order (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  meal_eatday DATE NOT NULL,
+  meal_eattime VARCHAR(10) NOT NULL,
+  PRIMARY KEY (s_id, meal_eatday)
+);
+CREATE TABLE dorm_room (
+  sr_id INT AUTO_INCREMENT PRIMARY KEY,
+  sr_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE stay_order (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  stay_orderday DATE NOT NULL,
+  sr_id INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (s_id, stay_orderday)
+);
+-- The school's news (党校动态) by category; pt_flag 1 marks an item as new.
+CREATE TABLE news_category (
+  psc_id INT AUTO_INCREMENT PRIMARY KEY,
+  psc_name VARCHAR(50) NOT NULL,
+  psc_sort INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE news (
+  pt_id INT AUTO_INCREMENT PRIMARY KEY,
+  psc_id INT NOT NULL,
+  pt_name VARCHAR(200) NOT NULL,
+  pt_picture VARCHAR(200) DEFAULT '' NOT NULL,
+  p_name VARCHAR(50) DEFAULT '' NOT NULL,
+  pt_create_time BIGINT NOT NULL,
+  pt_flag INT DEFAULT 0 NOT NULL
+);
+-- Online courses in parts, and how far each user has watched each part (seconds).
+CREATE TABLE video (
+  v_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_title VARCHAR(100) NOT NULL,
+  v_credit VARCHAR(10) DEFAULT '0' NOT NULL,
+  v_time BIGINT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_part (
+  vp_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_id INT NOT NULL,
+  vp_title VARCHAR(100) NOT NULL,
+  vp_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  vp_path VARCHAR(200) NOT NULL,
+  vp_hit_count INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_history (
+  u_id INT NOT NULL,
+  vp_id INT NOT NULL,
+  v_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL,
+  done INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (u_id, vp_id)
+);
+-- The hub's fine courses (精品课) in parts under one label each, the courses a user (su_id) collected, and how far
+-- each user has watched each part (seconds).
+CREATE TABLE video_label (
+  l_id INT AUTO_INCREMENT PRIMARY KEY,
+  l_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE excellent_video (
+  ev_id INT AUTO_INCREMENT PRIMARY KEY,
+  l_id INT NOT NULL,
+  ev_title VARCHAR(100) NOT NULL,
+  ev_start_time DATE NOT NULL
+);
+CREATE TABLE excellent_video_part (
+  evp_id INT AUTO_INCREMENT PRIMARY KEY,
+  ev_id INT NOT NULL,
+  evp_title VARCHAR(100) NOT NULL,
+  evp_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  evp_path VARCHAR(200) NOT NULL,
+  evp_hit_count INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_collect (
+  su_id INT NOT NULL,
+  ev_id INT NOT NULL,
+  PRIMARY KEY (su_id, ev_id)
+);
+CREATE TABLE evp_history (
+  su_id INT NOT NULL,
+  evp_id INT NOT NULL,
+  ev_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (su_id, evp_id)
+);

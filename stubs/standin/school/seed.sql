@@ -115,3 +115,53 @@ INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_typ
 (2, 1, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400),
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),
 (2, 2, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400);
+
+INSERT INTO booking_setting (kind, limit_month) VALUES
+('meal', 2),
+('stay', 2);
+
+INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES
+(1, 1, '2026-12-21', '0,1,2'),
+(1, 1, '2026-12-22', '1');
+
+INSERT INTO dorm_room (sr_name) VALUES
+('1号楼101'),
+('1号楼102');
+
+INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id) VALUES
+(1, 1, '2026-12-21', 1),
+(1, 1, '2026-12-22', 0);
+
+INSERT INTO news_category (psc_name, psc_sort) VALUES
+('学校要闻', 1),
+('通知公告', 2);
+
+INSERT INTO news (psc_id, pt_name, pt_picture, p_name, pt_create_time, pt_flag) VALUES
+(1, '2026年春季主体班开班典礼举行', '/Uploads/carousel/s1.png', '王老师', 1772323200, 1),
+(1, '党校举办专题讲座', '/Uploads/carousel/s2.png', '王老师', 1772150400, 0),
+(2, '关于寒假安排的通知', '', '王老师', 1772409600, 1);
+
+INSERT INTO video (v_title, v_credit, v_time) VALUES
+('党的建设', '2', 1772323200);
+
+INSERT INTO video_part (v_id, vp_title, vp_pic, vp_path, vp_hit_count) VALUES
+(1, '第一讲', '/Uploads/carousel/s1.png', '/Uploads/video/djs1.mp4', 3),
+(1, '第二讲', '/Uploads/carousel/s2.png', '/Uploads/video/djs2.mp4', 1);
+
+INSERT INTO video_history (u_id, vp_id, v_id, watch_time, done) VALUES
+(1, 1, 1, 90, 0);
+
+INSERT INTO video_label (l_name) VALUES
+('理论教育'),
+('党性教育');
+
+INSERT INTO excellent_video (l_id, ev_title, ev_start_time) VALUES
+(1, '新时代党的创新理论', '2026-03-02'),
+(2, '党员党性修养', '2026-03-05');
+
+INSERT INTO excellent_video_part (ev_id, evp_title, evp_pic, evp_path, evp_hit_count) VALUES
+(1, '第一讲', '/Uploads/carousel/s1.png', '/Uploads/video/cx1.mp4', 5),
+(2, '第一讲', '/Uploads/carousel/s2.png', '/Uploads/video/dx1.mp4', 2);
+
+INSERT INTO video_collect (su_id, ev_id) VALUES
+(1, 2);

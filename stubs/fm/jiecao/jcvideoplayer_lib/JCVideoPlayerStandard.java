@@ -4,9 +4,12 @@
 // playTime, how far playback has got, and posts the action.Action events on the app's event bus.
 package fm.jiecao.jcvideoplayer_lib;
 
+import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -22,6 +25,13 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     public ProgressBar loadingProgressBar;
     /** How far playback of the video set up last has got, in ms; kept when the player stops. */
     public int playTime;
+
+    static {
+        // The app's screens are FragmentActivities under their own title bar: there is no AppCompat action bar
+        // for 5.5.4 to show or hide, and its lookup of one fails.
+        ACTION_BAR_EXIST = false;
+        TOOL_BAR_EXIST = false;
+    }
 
     public JCVideoPlayerStandard(Context context) {
         super(context);
@@ -98,6 +108,28 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         if (position > 0) {
             playTime = position;
         }
+    }
+
+    /**
+     * Stops as 5.5.4's player does (when a screen is left, another video starts or this one ends), but puts back
+     * the orientation of the Activity it is in: 5.5.4 looks for an AppCompatActivity, which the app's screens are not.
+     */
+    @Override
+    public void onCompletion() {
+        if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
+            JCUtils.saveProgress(getContext(), url, getCurrentPositionWhenPlaying());
+        }
+        cancelProgressTimer();
+        setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
+        textureViewContainer.removeView(JCMediaManager.textureView);
+        JCMediaManager.instance().currentVideoWidth = 0;
+        JCMediaManager.instance().currentVideoHeight = 0;
+        ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(onAudioFocusChangeListener);
+        Activity activity = JCUtils.scanForActivity(getContext());
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        clearFullscreenLayout();
+        activity.setRequestedOrientation(NORMAL_ORIENTATION);
+        JCMediaManager.savedSurfaceTexture = null;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class EatingDay {
     public boolean hasDinner;
     public boolean isSelected;
     public long eatingDayTimestamp;
-    public String text;
+    public String text = "";
 
     public EatingDay() {
     }
