@@ -119,6 +119,7 @@ public class SchoolServer {
         LaunchCalls.register(this);
         HomeCalls.register(this);
         CommonCalls.register(this);
+        StudentCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */
