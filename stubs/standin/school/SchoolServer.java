@@ -120,6 +120,7 @@ public class SchoolServer {
         HomeCalls.register(this);
         CommonCalls.register(this);
         StudentCalls.register(this);
+        WorkbenchCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

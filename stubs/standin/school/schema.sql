@@ -256,6 +256,181 @@ CREATE TABLE study_watch (
   img VARCHAR(200) DEFAULT '' NOT NULL,
   time BIGINT NOT NULL,
   finished INT DEFAULT 0 NOT NULL
+-- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, what staff saw of the students'
+-- bookings, important matters and the week's work plan.
+CREATE TABLE work_setting (
+  start_work VARCHAR(10) NOT NULL,
+  end_work VARCHAR(10) NOT NULL,
+  school_location VARCHAR(50) NOT NULL, -- "lat,lng"
+  work_radius INT NOT NULL, -- metres
+  assign_type INT NOT NULL -- rooms: 1 assigned automatically, 2 by hand
+);
+
+CREATE TABLE staff_clock_in (
+  kp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  kp_sjd INT NOT NULL, -- 1 morning, 2 afternoon
+  kp_day DATE NOT NULL,
+  kp_time VARCHAR(8) NOT NULL,
+  kp_model VARCHAR(50) DEFAULT '' NOT NULL,
+  kp_location VARCHAR(50) DEFAULT '' NOT NULL, -- "lng,lat"
+  kp_address VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE classroom (
+  cr_id INT AUTO_INCREMENT PRIMARY KEY,
+  cr_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE course (
+  co_id INT AUTO_INCREMENT PRIMARY KEY,
+  co_name VARCHAR(100) NOT NULL,
+  co_remark VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE lesson (
+  lpc_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  co_id INT NOT NULL,
+  p_id INT NOT NULL, -- the teacher
+  cr_id INT NOT NULL,
+  lpc_schoolday DATE NOT NULL,
+  lpc_slot INT NOT NULL, -- 1 morning, 2 afternoon, 3 night
+  lpc_time VARCHAR(20) NOT NULL -- e.g. 09:00-11:30
+);
+
+CREATE TABLE order_seen ( -- how many bookings of a day a staff member saw when last looking at it
+  kind VARCHAR(10) NOT NULL, -- meal, stay
+  p_id INT NOT NULL,
+  order_day DATE NOT NULL,
+  seen_count INT NOT NULL,
+  PRIMARY KEY (kind, p_id, order_day)
+);
+
+CREATE TABLE special_room ( -- the rooms kept for special guests; the others are common rooms
+  sr_id INT PRIMARY KEY
+);
+
+CREATE TABLE flow_rule (
+  r_id INT AUTO_INCREMENT PRIMARY KEY,
+  r_name VARCHAR(100) NOT NULL,
+  r_business VARCHAR(20) NOT NULL -- the applications it approves, e.g. zy (important matters)
+);
+
+CREATE TABLE important_matter (
+  zya_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  r_id INT DEFAULT 0 NOT NULL,
+  type INT NOT NULL, -- 1 meeting, 2 class
+  stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  etime VARCHAR(20) NOT NULL,
+  cr_id INT DEFAULT 0 NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  leader VARCHAR(100) DEFAULT '' NOT NULL,
+  remark VARCHAR(500) DEFAULT '' NOT NULL,
+  de_id VARCHAR(100) DEFAULT '' NOT NULL,
+  teaching VARCHAR(100) DEFAULT '' NOT NULL,
+  teaching_about VARCHAR(200) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE work_plan (
+  wp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  zya_id INT DEFAULT 0 NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  etime VARCHAR(20) NOT NULL,
+  address VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE lesson_attendance (
+  cw_id INT AUTO_INCREMENT PRIMARY KEY,
+  lpc_id INT NOT NULL,
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  cw_workstatus VARCHAR(2) NOT NULL, -- 0 late, 1 left early, 3 personal / 4 sick / 5 official leave, 6 present, 7 truant
+  UNIQUE (lpc_id, s_id)
+);
+
+CREATE TABLE staff_leave (
+  kqp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  kqp_stime BIGINT NOT NULL, -- the first day (unix seconds) and its half: 0 morning, 1 afternoon
+  kqp_stime_sjd INT NOT NULL,
+  kqp_etime BIGINT NOT NULL,
+  kqp_etime_sjd INT NOT NULL,
+  kqp_type INT NOT NULL, -- 0 personal, 1 sick, 2 official
+  kqp_desc VARCHAR(500) DEFAULT '' NOT NULL,
+  kqp_status INT DEFAULT 0 NOT NULL, -- 0 waiting, 1 passed, 2 refused
+  kqp_time BIGINT NOT NULL
+);
+
+CREATE TABLE staff_leave_approver (
+  kqp_id INT NOT NULL,
+  p_id INT NOT NULL,
+  PRIMARY KEY (kqp_id, p_id)
+);
+
+CREATE TABLE work_log (
+  jl_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  jl_finish VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_unfinished VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_problem VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_solving VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_remarks VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_coordinate VARCHAR(50) DEFAULT '' NOT NULL, -- "lat,lng"
+  jl_address VARCHAR(200) DEFAULT '' NOT NULL,
+  jl_accessory VARCHAR(2000) DEFAULT '[]' NOT NULL, -- JSON array of image paths
+  jl_time BIGINT NOT NULL -- milliseconds
+);
+
+CREATE TABLE work_log_receiver (
+  jl_id INT NOT NULL,
+  p_id INT NOT NULL,
+  jlr_look INT DEFAULT 0 NOT NULL, -- 1 read
+  PRIMARY KEY (jl_id, p_id)
+);
+
+CREATE TABLE work_log_comment (
+  jlc_id INT AUTO_INCREMENT PRIMARY KEY,
+  jl_id INT NOT NULL,
+  p_id INT NOT NULL,
+  jlc_content VARCHAR(1000) NOT NULL,
+  jlc_time BIGINT NOT NULL
+);
+
+CREATE TABLE course_evaluation ( -- a student's verdict on a lesson
+  lpc_id INT NOT NULL,
+  s_id INT NOT NULL,
+  ass_comments INT NOT NULL, -- 0 good, 1 average, 2 bad
+  ass_teachers VARCHAR(200) DEFAULT '' NOT NULL, -- teacher ids, comma-separated
+  time BIGINT NOT NULL,
+  PRIMARY KEY (lpc_id, s_id)
+);
+
+CREATE TABLE course_comment (
+  comm_id INT AUTO_INCREMENT PRIMARY KEY,
+  lpc_id INT NOT NULL,
+  s_id INT NOT NULL,
+  comm_teachers VARCHAR(200) DEFAULT '' NOT NULL,
+  comm_comments VARCHAR(1000) NOT NULL,
+  comm_updatetime BIGINT NOT NULL
+);
+
+CREATE TABLE class_outside ( -- classes trained away from the school
+  c_id INT PRIMARY KEY
+);
+
+CREATE TABLE student_honour ( -- what a student's archive records for a class beside attendance and scores
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  glory VARCHAR(500) DEFAULT '' NOT NULL,
+  discipline VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (c_id, s_id)
+);
+
 -- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
 -- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
 CREATE TABLE booking_setting (

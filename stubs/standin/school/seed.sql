@@ -126,6 +126,75 @@ INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) V
 (1, 1, 1, '习近平新时代中国特色社会主义思想', '/Uploads/carousel/s2.png', 1772420400, 1),
 (1, 1, 1, '党史专题', '/Uploads/carousel/s2.png', 1772506800, 0),
 (2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1);
+INSERT INTO work_setting (start_work, end_work, school_location, work_radius, assign_type) VALUES
+('09:00', '17:30', '29.72,106.63', 500, 1);
+
+INSERT INTO classroom (cr_name) VALUES
+('第一教室'),
+('第二教室'),
+('报告厅');
+
+INSERT INTO course (co_name, co_remark) VALUES
+('党的建设', '新时代党的建设总要求'),
+('党史专题', '中国共产党历史专题'),
+('公共管理', '基层治理与公共服务');
+
+INSERT INTO lesson (c_id, co_id, p_id, cr_id, lpc_schoolday, lpc_slot, lpc_time) VALUES
+(1, 1, 1, 1, DATE '2026-03-02', 1, '09:00-11:30'),
+(1, 2, 1, 1, DATE '2026-03-02', 2, '14:30-17:00'),
+(1, 3, 2, 3, DATE '2026-03-03', 1, '09:00-11:30'),
+(2, 1, 1, 2, DATE '2026-03-03', 3, '19:00-20:30');
+
+INSERT INTO flow_rule (r_name, r_business) VALUES
+('重要事项报送流程', 'zy'),
+('请假审批流程', 'leave');
+
+INSERT INTO important_matter (p_id, r_id, type, stime, etime, cr_id, content, leader, time) VALUES
+(1, 1, 1, '2026-03-04 09:00', '2026-03-04 11:00', 3, '春季主体班开班工作会', '王老师', 1772323200);
+
+INSERT INTO work_plan (p_id, zya_id, content, stime, etime, address) VALUES
+(1, 1, '春季主体班开班工作会', '2026-03-04 09:00', '2026-03-04 11:00', '报告厅');
+
+INSERT INTO lesson_attendance (lpc_id, c_id, s_id, cw_workstatus) VALUES
+(1, 1, 1, '6'),
+(1, 1, 2, '0'),
+(2, 1, 1, '6');
+
+INSERT INTO staff_leave (p_id, kqp_stime, kqp_stime_sjd, kqp_etime, kqp_etime_sjd, kqp_type, kqp_desc, kqp_status,
+  kqp_time) VALUES
+(2, 1772380800, 0, 1772467200, 1, 0, '家中有事', 0, 1772323200),
+(1, 1772985600, 0, 1772985600, 1, 1, '看病', 1, 1772899200);
+
+INSERT INTO staff_leave_approver (kqp_id, p_id) VALUES
+(1, 1),
+(2, 2);
+
+INSERT INTO work_log (p_id, jl_finish, jl_unfinished, jl_problem, jl_solving, jl_remarks, jl_address, jl_time) VALUES
+(2, '整理春季主体班学员档案', '课程表核对', '', '', '', '办公室', 1772359200000);
+
+INSERT INTO work_log_receiver (jl_id, p_id, jlr_look) VALUES
+(1, 1, 0);
+
+INSERT INTO work_log_comment (jl_id, p_id, jlc_content, jlc_time) VALUES
+(1, 1, '辛苦了', 1772362800);
+
+INSERT INTO course_evaluation (lpc_id, s_id, ass_comments, ass_teachers, time) VALUES
+(1, 1, 0, '1', 1772420400),
+(1, 2, 1, '1', 1772420400),
+(2, 1, 0, '1', 1772438400);
+
+INSERT INTO course_comment (lpc_id, s_id, comm_teachers, comm_comments, comm_updatetime) VALUES
+(1, 1, '1', '讲得深入浅出，收获很大。', 1772420400);
+
+INSERT INTO class_outside (c_id) VALUES
+(2);
+
+INSERT INTO student_honour (c_id, s_id, glory, discipline) VALUES
+(1, 1, '优秀学员', '');
+
+INSERT INTO special_room (sr_id) VALUES
+(2);
+
 INSERT INTO booking_setting (kind, limit_month) VALUES
 ('meal', 2),
 ('stay', 2);
