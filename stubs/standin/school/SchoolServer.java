@@ -118,6 +118,7 @@ public class SchoolServer {
         this.uploads = uploads;
         LaunchCalls.register(this);
         HomeCalls.register(this);
+        OfficeCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

@@ -238,3 +238,67 @@ CREATE TABLE active_stat (
   brand VARCHAR(50) DEFAULT '' NOT NULL,
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
+
+-- Office OA (api.md 9.16): the item types, approval flows, items (applications and notices) with the people each
+-- waits on, their files, seal types and the staff's schedules.
+CREATE TABLE office_type (
+  ot_type INT PRIMARY KEY,
+  name VARCHAR(50) NOT NULL,
+  type_flag INT NOT NULL, -- 1 approval, 2 notice
+  head VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE office_rule (
+  r_id INT AUTO_INCREMENT PRIMARY KEY,
+  r_name VARCHAR(100) NOT NULL,
+  type INT NOT NULL,
+  approver_id INT NOT NULL,
+  max_days INT DEFAULT 0 NOT NULL -- leave flows: the longest leave the flow covers, 0 = any
+);
+
+CREATE TABLE office_item (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  type INT NOT NULL,
+  type_flag INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  content VARCHAR(2000) DEFAULT '' NOT NULL,
+  remark VARCHAR(500) DEFAULT '' NOT NULL,
+  p_id INT NOT NULL, -- applicant or sender
+  r_id INT DEFAULT 0 NOT NULL,
+  status INT DEFAULT 1 NOT NULL, -- 1 under way, 2 finished
+  start_time BIGINT DEFAULT 0 NOT NULL,
+  end_time BIGINT DEFAULT 0 NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE office_task (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  p_id INT NOT NULL, -- who approves or reads
+  status INT DEFAULT 2 NOT NULL, -- 2 to do, 1 done
+  view_flag INT DEFAULT 0 NOT NULL,
+  advice VARCHAR(500) DEFAULT '' NOT NULL,
+  done_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE office_file (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  f_name VARCHAR(200) NOT NULL,
+  f_url VARCHAR(200) NOT NULL,
+  main INT DEFAULT 1 NOT NULL -- 1 main file, 0 other file
+);
+
+CREATE TABLE seal_type (
+  st_id INT AUTO_INCREMENT PRIMARY KEY,
+  st_name VARCHAR(100) NOT NULL,
+  p_id INT NOT NULL
+);
+
+CREATE TABLE staff_schedule (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  address VARCHAR(200) DEFAULT '' NOT NULL,
+  start_time BIGINT NOT NULL
+);

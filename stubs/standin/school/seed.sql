@@ -115,3 +115,33 @@ INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_typ
 (2, 1, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400),
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),
 (2, 2, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400);
+
+-- Office OA: 李干事 (2) asks 王老师 (1) to approve a seal, 王老师 has a meeting notice to read and a leave of his own.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(1, '会议通知', 2, '/Uploads/icon/hysq.png'),
+(12, '用章申请', 1, '/Uploads/icon/gwgl.png'),
+(29, '请假申请', 1, '/Uploads/icon/qjsq.png');
+
+INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
+('用章审批', 12, 1, 0),
+('短假审批', 29, 2, 3),
+('长假审批', 29, 2, 0),
+('离渝报备', 4, 2, 0);
+
+INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, status, start_time, end_time, time) VALUES
+(12, 1, '办公室用章申请', '合同用章', '', 2, 1, 1, 0, 0, 1765929600),
+(1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200),
+(29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600);
+
+INSERT INTO office_task (item_id, p_id, status, view_flag, advice, done_time) VALUES
+(1, 1, 2, 0, '', 0),
+(2, 1, 2, 0, '', 0),
+(3, 2, 1, 1, '同意', 1765070000);
+
+INSERT INTO seal_type (st_name, p_id) VALUES
+('党校公章', 1),
+('办公室章', 1);
+
+INSERT INTO staff_schedule (p_id, title, address, start_time) VALUES
+(1, '年终工作会议', '三楼会议室', 1766192400),
+(1, '主体班授课', '第一教室', 1766106000);

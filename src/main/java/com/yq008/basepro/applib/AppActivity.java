@@ -57,7 +57,10 @@ public abstract class AppActivity extends AbHttpActivity {
      * Sets the content and the title; the content is set before the title bar is put above it.
      */
     protected void initPageView() {
-        setContentView(layoutId);
+        // 0: a screen with no content of its own yet, only the title bar.
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
         setPageTitle(setTitle(), setTitleTextColor());
     }
 

@@ -1,0 +1,236 @@
+// Stand-in school server: the calls of the office module (m=Team&c=ApiTeam, api.md 9.16): to-do and applied-for
+// items, notices, the forms that start an application (seal, leave) with their approval flows, seal types, an
+// item's detail and people, and the staff's schedule.
+package standin.school;
+
+import static standin.school.SchoolServer.fail;
+import static standin.school.SchoolServer.ok;
+
+import java.sql.SQLException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class OfficeCalls {
+    private static final int PAGE_SIZE = 10;
+
+    private OfficeCalls() {
+    }
+
+    /** An item with its type, sender and the sender's department, for lists and details. */
+    private static final String ITEM = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type"
+            + " JOIN staff s ON s.p_id = i.p_id LEFT JOIN department d ON d.de_id = s.de_id";
+
+    static void register(SchoolServer server) {
+        Store store = server.store;
+        server.on("typeList", request -> ok(store.rows("SELECT name, CAST(ot_type AS VARCHAR) AS \"value\" FROM office_type"
+                + " ORDER BY ot_type")));
+        server.on("upcomingClassList", request -> {
+            List<Map<String, Object>> categories = new ArrayList<>();
+            for (Map<String, Object> type : store.rows("SELECT ty.ot_type, ty.name, ty.type_flag, ty.head, COUNT(*) AS num,"
+                    + " MAX(i.time) AS latest FROM office_task t JOIN office_item i ON i.id = t.item_id JOIN office_type ty"
+                    + " ON ty.ot_type = i.type WHERE t.p_id = ? AND t.status = 2 GROUP BY ty.ot_type, ty.name, ty.type_flag, ty.head"
+                    + " ORDER BY latest DESC", request.get("p_id"))) {
+                Map<String, Object> latest = store.row("SELECT i.title FROM office_task t JOIN office_item i ON i.id = t.item_id"
+                        + " WHERE t.p_id = ? AND t.status = 2 AND i.type = ? ORDER BY i.time DESC", request.get("p_id"),
+                        type.get("ot_type"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("name", type.get("name"));
+                row.put("type", String.valueOf(type.get("ot_type")));
+                row.put("kind", String.valueOf(type.get("type_flag")));
+                row.put("head", type.get("head"));
+                row.put("content", latest.get("title"));
+                row.put("time", format(type.get("latest")));
+                row.put("num", type.get("num"));
+                row.put("status", 1);
+                categories.add(row);
+            }
+            return ok(categories);
+        });
+        server.on("operateList", request -> {
+            List<Object> args = new ArrayList<>();
+            args.add(request.get("p_id"));
+            String where = " FROM office_task t JOIN office_item i ON i.id = t.item_id JOIN office_type ty ON ty.ot_type = i.type"
+                    + " JOIN staff s ON s.p_id = i.p_id WHERE t.p_id = ?" + filter(request, args);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("num", String.valueOf(count(store, where + " AND t.status = 2", args)));
+            data.put("otherNum", String.valueOf(count(store, where + " AND t.status = 1", args)));
+            args.add(request.getInt("status", 2));
+            args.add(PAGE_SIZE);
+            args.add(offset(request));
+            data.put("list", store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type, ty.name AS"
+                    + " \"typeName\", CAST(i.type_flag AS VARCHAR) AS \"typeFlag\", i.title, s.p_name AS name,"
+                    + " CAST(i.time AS VARCHAR) AS time, s.p_photourl AS p_localurl, CAST(t.view_flag AS VARCHAR) AS"
+                    + " \"viewFlag\"" + where + " AND t.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?", args.toArray()));
+            return ok(data);
+        });
+        server.on("myApply", request -> {
+            List<Object> args = new ArrayList<>();
+            args.add(request.get("p_id"));
+            String where = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type WHERE i.p_id = ?" + filter(request, args);
+            args.add(request.getInt("status", 1));
+            args.add(PAGE_SIZE);
+            args.add(offset(request));
+            return ok(store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type, CAST(i.type_flag AS"
+                    + " VARCHAR) AS \"typeFlag\", ty.name AS \"typeName\", i.title, CAST(i.time AS VARCHAR) AS time,"
+                    + " CASE WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND t.view_flag = 1) THEN '1'"
+                    + " ELSE '0' END AS is_look" + where + " AND i.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?",
+                    args.toArray()));
+        });
+        server.on("noticeList", request -> {
+            List<Map<String, Object>> notices = new ArrayList<>();
+            for (Map<String, Object> notice : store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type,"
+                    + " CAST(t.id AS VARCHAR) AS type_id, i.type_flag AS \"typeFlag\", ty.name, s.p_name, d.de_name AS p_dw,"
+                    + " s.p_photourl AS head, i.title AS content, CAST(t.view_flag AS VARCHAR) AS view, i.time" + ITEM
+                    + " JOIN office_task t ON t.item_id = i.id WHERE t.p_id = ? AND i.type_flag = 2 ORDER BY i.time DESC"
+                    + " LIMIT ? OFFSET ?", request.get("p_id"), PAGE_SIZE, offset(request))) {
+                notice.put("created_at", format(notice.get("time")));
+                notice.put("time", format(notice.get("time")));
+                notice.put("main_file", files(store, notice.get("id"), 1));
+                notice.put("other_file", files(store, notice.get("id"), 0));
+                notices.add(notice);
+            }
+            return ok(notices);
+        });
+        server.on("updateOfficalSatus", request -> {
+            store.update("UPDATE office_task SET view_flag = 1 WHERE p_id = ? AND item_id = ?", request.get("p_id"),
+                    request.get("id"));
+            return ok("");
+        });
+        server.on("sealApply", request -> form(store, request.get("p_id"), 12));
+        server.on("qjApply", request -> form(store, request.get("p_id"), 4));
+        server.on("getRule", request -> {
+            long days = (request.getLong("end_time", 0) - request.getLong("start_time", 0) + 86399) / 86400;
+            Map<String, Object> rule = store.row("SELECT CAST(r_id AS VARCHAR) AS r_id, r_name FROM office_rule WHERE type = 29"
+                    + " AND (max_days = 0 OR max_days >= ?) ORDER BY max_days = 0, max_days", days);
+            return rule == null ? fail("没有适用的审批流程") : ok(rule);
+        });
+        server.on("getSealTable", request -> ok(store.rows("SELECT CAST(st_id AS VARCHAR) AS st_id, st_name, CAST(p_id AS"
+                + " VARCHAR) AS p_id FROM seal_type WHERE p_id = ? ORDER BY st_id", request.get("p_id"))));
+        server.on("addSealTableData", request -> {
+            if (request.get("st_name").trim().isEmpty()) {
+                return fail("请输入印章名称");
+            }
+            return ok("添加成功", String.valueOf(store.insert("INSERT INTO seal_type (st_name, p_id) VALUES (?, ?)",
+                    request.get("st_name").trim(), request.get("p_id"))));
+        });
+        server.on("delSealTableData", request -> store.update("DELETE FROM seal_type WHERE st_id = ?", request.get("st_id")) == 0
+                ? fail("印章不存在") : ok("删除成功", ""));
+        server.on("getAboutPerson", request -> ok(store.rows("SELECT CAST(s.p_id AS VARCHAR) AS p_id, s.p_name, s.p_zw,"
+                + " s.p_photourl, CAST(s.chat_id AS VARCHAR) AS chat_id, s.phone AS p_phone FROM office_task t JOIN staff s"
+                + " ON s.p_id = t.p_id WHERE t.item_id = ? ORDER BY t.id", request.get("type_id"))));
+        server.on("getAppScheduleByDate", request -> {
+            Date day = parse(request.get("date"), "yyyy-M-d");
+            if (day == null) {
+                return fail("日期有误");
+            }
+            long start = day.getTime() / 1000;
+            SimpleDateFormat time = new SimpleDateFormat("HH:mm");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> item : store.rows("SELECT title, address, start_time FROM staff_schedule WHERE p_id = ?"
+                    + " AND start_time >= ? AND start_time < ? ORDER BY start_time", request.get("u_id"), start, start + 86400)) {
+                Date at = new Date(((Number) item.get("start_time")).longValue() * 1000);
+                item.put("datetime", time.format(at));
+                item.put("date", new SimpleDateFormat("yyyy-MM-dd").format(at));
+                item.remove("start_time");
+                list.add(item);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("sum", list.size());
+            data.put("task", list.size());
+            data.put("list", list);
+            return ok(data);
+        });
+        server.on("getAppScheduleByMonth", request -> {
+            Date month = parse(request.get("month"), "yyyy-M");
+            if (month == null) {
+                return fail("月份有误");
+            }
+            java.util.Calendar end = java.util.Calendar.getInstance();
+            end.setTime(month);
+            end.add(java.util.Calendar.MONTH, 1);
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (Map<String, Object> item : store.rows("SELECT start_time FROM staff_schedule WHERE p_id = ? AND start_time >= ?"
+                    + " AND start_time < ? ORDER BY start_time", request.get("u_id"), month.getTime() / 1000,
+                    end.getTimeInMillis() / 1000)) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("date", item.get("start_time"));
+                day.put("status", 1);
+                days.add(day);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("schedule", days);
+            return ok(data);
+        });
+    }
+
+    /** The filters that the list screens send: type, kind (1 approvals, 2 notices), words of the title, a date range. */
+    private static String filter(SchoolServer.Request request, List<Object> args) {
+        StringBuilder where = new StringBuilder();
+        if (!request.get("type").isEmpty()) {
+            where.append(" AND i.type = ?");
+            args.add(request.getInt("type", 0));
+        }
+        if (!request.get("kind").isEmpty()) {
+            where.append(" AND i.type_flag = ?");
+            args.add(request.getInt("kind", 0));
+        }
+        if (!request.get("title").isEmpty()) {
+            where.append(" AND i.title LIKE ?");
+            args.add("%" + request.get("title") + "%");
+        }
+        Date start = parse(request.get("starttime"), "yyyy-MM-dd");
+        if (start != null) {
+            where.append(" AND i.time >= ?");
+            args.add(start.getTime() / 1000);
+        }
+        Date end = parse(request.get("endtime"), "yyyy-MM-dd");
+        if (end != null) {
+            where.append(" AND i.time < ?");
+            args.add(end.getTime() / 1000 + 86400);
+        }
+        return where.toString();
+    }
+
+    /** The form that starts an application: the applicant, the department's head and the flows for the type. */
+    private static SchoolServer.Reply form(Store store, String staffId, int type) throws SQLException {
+        Map<String, Object> form = store.row("SELECT s.p_name, d.de_name, (SELECT h.p_name FROM staff h WHERE h.de_id = s.de_id"
+                + " AND h.p_isadmin = 1 ORDER BY h.p_id LIMIT 1) AS de_fzr_name FROM staff s LEFT JOIN department d"
+                + " ON d.de_id = s.de_id WHERE s.p_id = ?", staffId);
+        if (form == null) {
+            return fail("用户不存在");
+        }
+        form.put("rule", store.rows("SELECT CAST(r_id AS VARCHAR) AS r_id, r_name FROM office_rule WHERE type = ? ORDER BY r_id",
+                type));
+        return ok(form);
+    }
+
+    private static List<Map<String, Object>> files(Store store, Object itemId, int main) throws SQLException {
+        return store.rows("SELECT CAST(f_id AS VARCHAR) AS f_id, f_name, f_url FROM office_file WHERE item_id = ? AND main = ?"
+                + " ORDER BY f_id", itemId, main);
+    }
+
+    private static long count(Store store, String where, List<Object> args) throws SQLException {
+        return ((Number) store.row("SELECT COUNT(*) AS n" + where, args.toArray()).get("n")).longValue();
+    }
+
+    private static int offset(SchoolServer.Request request) {
+        return (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE;
+    }
+
+    private static String format(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) seconds).longValue() * 1000));
+    }
+
+    private static Date parse(String text, String pattern) {
+        try {
+            return text.isEmpty() ? null : new SimpleDateFormat(pattern).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}
