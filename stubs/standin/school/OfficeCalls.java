@@ -120,6 +120,15 @@ final class OfficeCalls {
         });
         server.on("delSealTableData", request -> store.update("DELETE FROM seal_type WHERE st_id = ?", request.get("st_id")) == 0
                 ? fail("印章不存在") : ok("删除成功", ""));
+        SchoolServer.Call detail = request -> {
+            Map<String, Object> item = store.row("SELECT i.*, s.p_name, s.phone, d.de_name" + ITEM + " WHERE i.id = ?",
+                    request.get("id"));
+            return item == null ? fail("该文件已被撤回") : ok(detail(store, item, request.get("p_id")));
+        };
+        server.on("operateContent", detail);
+        server.on("myApplyInfo", detail);
+        server.on("approvalDetailList", detail);
+        server.on("xwMeetReportList", detail);
         server.on("getAboutPerson", request -> ok(store.rows("SELECT CAST(s.p_id AS VARCHAR) AS p_id, s.p_name, s.p_zw,"
                 + " s.p_photourl, CAST(s.chat_id AS VARCHAR) AS chat_id, s.phone AS p_phone FROM office_task t JOIN staff s"
                 + " ON s.p_id = t.p_id WHERE t.item_id = ? ORDER BY t.id", request.get("type_id"))));
@@ -166,6 +175,102 @@ final class OfficeCalls {
             data.put("schedule", days);
             return ok(data);
         });
+    }
+
+    /** apply_info's key prefix for each type that the store holds (api.md 9.16), and the prefix of its history rows. */
+    private static final Map<Integer, String[]> PREFIXES = Map.of(1, new String[] {"hya_", "hyo_"}, 4,
+            new String[] {"qja_", "qjo_"}, 12, new String[] {"sa_", "so_"}, 29, new String[] {"vacationa_", "vacationo_"});
+
+    /** DataOfficeSignDetail of an item as the person asking sees it: the form, its flow and files, the part left to them. */
+    private static Map<String, Object> detail(Store store, Map<String, Object> item, String staffId) throws SQLException {
+        int type = ((Number) item.get("type")).intValue();
+        String[] prefix = PREFIXES.getOrDefault(type, new String[] {"pn_", "pno_"});
+        Object id = item.get("id");
+        Map<String, Object> mine = store.row("SELECT * FROM office_task WHERE item_id = ? AND p_id = ?", id, staffId);
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put(prefix[0] + "id", String.valueOf(id));
+        apply.put(prefix[0] + "title", item.get("title"));
+        apply.put(prefix[0] + "content", item.get("content"));
+        apply.put(prefix[0] + "remark", item.get("remark"));
+        apply.put(prefix[0] + "starttime", String.valueOf(item.get("start_time")));
+        apply.put(prefix[0] + "endtime", String.valueOf(item.get("end_time")));
+        apply.put(prefix[0] + "time", String.valueOf(item.get("time")));
+        apply.put("p_name", item.get("p_name"));
+        apply.put("p_phone", item.get("phone"));
+        apply.put("de_name", item.get("de_name"));
+        apply.put("department", item.get("de_name"));
+        apply.put("status", String.valueOf(item.get("status")));
+        apply.put("receipt_file", "0");
+        apply.put("main_file", files(store, id, 1));
+        apply.put("other_file", files(store, id, 0));
+        apply.put("file", new ArrayList<>());
+        List<Map<String, Object>> history = new ArrayList<>();
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (Map<String, Object> task : store.rows("SELECT t.*, s.p_name, d.de_name FROM office_task t JOIN staff s ON s.p_id"
+                + " = t.p_id LEFT JOIN department d ON d.de_id = s.de_id WHERE t.item_id = ? ORDER BY t.id", id)) {
+            String status = String.valueOf(task.get("status"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("p_name", task.get("p_name"));
+            row.put("de_name", task.get("de_name"));
+            row.put(prefix[1] + "status", status);
+            row.put(prefix[1] + "advice", task.get("advice"));
+            row.put(prefix[1] + "updatetime", String.valueOf(task.get("done_time")));
+            row.put("rec_status", status);
+            row.put("rec_content", task.get("advice"));
+            history.add(row);
+            Map<String, Object> person = new LinkedHashMap<>();
+            person.put("p_name", task.get("p_name"));
+            person.put("status", status);
+            person.put("advice", task.get("advice"));
+            person.put("time", String.valueOf(task.get("done_time")));
+            people.add(person);
+        }
+        Map<String, Object> rule = new LinkedHashMap<>();
+        Map<String, Object> flow = store.row("SELECT r_name FROM office_rule WHERE r_id = ?", item.get("r_id"));
+        rule.put("r_name", flow == null ? "审批" : flow.get("r_name"));
+        rule.put("r_describe", "");
+        rule.put("status", String.valueOf(item.get("status")));
+        rule.put("count", String.valueOf(people.size()));
+        rule.put("list", people);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_operate", mine != null && ((Number) mine.get("status")).intValue() == 2 ? "1" : "0");
+        data.put("look_notice", "0");
+        data.put("pdf", "");
+        data.put("is_show_pdf", "0");
+        data.put("special", "0");
+        data.put("send_name", item.get("p_name"));
+        data.put("p_id", String.valueOf(item.get("p_id")));
+        data.put("p_name", item.get("p_name"));
+        data.put("de_name", item.get("de_name"));
+        data.put("apply_info", apply);
+        data.put("rule", List.of(rule));
+        data.put("history", history);
+        data.put("receipt", history);
+        data.put("main_file", apply.get("main_file"));
+        if (mine != null) {
+            Map<String, Object> examine = new LinkedHashMap<>();
+            examine.put("es_id", String.valueOf(mine.get("id")));
+            examine.put("es_type", String.valueOf(type));
+            examine.put("es_type_id", String.valueOf(id));
+            examine.put("es_e_id", String.valueOf(mine.get("id")));
+            examine.put("es_o_id", String.valueOf(mine.get("id")));
+            examine.put("es_status", String.valueOf(mine.get("status")));
+            data.put("examine", examine);
+            Map<String, Object> oneself = new LinkedHashMap<>();
+            oneself.put("n_id", String.valueOf(mine.get("id")));
+            oneself.put("n_type", String.valueOf(type));
+            oneself.put("n_type_id", String.valueOf(id));
+            oneself.put("n_status", String.valueOf(mine.get("status")));
+            oneself.put("n_time", String.valueOf(item.get("time")));
+            oneself.put("n_content", mine.get("advice"));
+            oneself.put("n_receipt", "0");
+            oneself.put("n_pid", staffId);
+            oneself.put("n_send_id", String.valueOf(item.get("p_id")));
+            oneself.put("n_receive_id", staffId);
+            oneself.put("n_ispush", "0");
+            data.put("oneself", oneself);
+        }
+        return data;
     }
 
     /** The filters that the list screens send: type, kind (1 approvals, 2 notices), words of the title, a date range. */
