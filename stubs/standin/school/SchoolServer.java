@@ -121,6 +121,7 @@ public class SchoolServer {
         CommonCalls.register(this);
         StudentCalls.register(this);
         WorkbenchCalls.register(this);
+        OfficeCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */
