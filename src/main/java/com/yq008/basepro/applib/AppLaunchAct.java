@@ -55,10 +55,18 @@ public abstract class AppLaunchAct extends AppActivity {
         Toast.show("当前网络不可用，请检查网络设置");
     }
 
+    private static boolean vpnStarted;
+
     /**
-     * Connects the VPN; VPNManager calls VpnBack with the two flags once it is up.
+     * Connects the VPN; VPNManager calls VpnBack with the two flags once it is up. It starts the VPN once a process
+     * and tells only that once: a later launch in the process goes on at once.
      */
     public void ConnectVpn(boolean isShowGuideWithApp, boolean isLogin) {
+        if (vpnStarted) {
+            VpnBack(isShowGuideWithApp, isLogin);
+            return;
+        }
+        vpnStarted = true;
         VPNManager.getInstance().setCurrentActivity(this);
         VPNManager.getInstance().setGrideLogin(isShowGuideWithApp, isLogin);
         VPNManager.getInstance().initVpnModule(getApplication());

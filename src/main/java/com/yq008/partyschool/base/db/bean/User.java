@@ -47,7 +47,7 @@ public class User extends BaseObservable implements Serializable {
     @DatabaseField
     public boolean isLogin;
     @DatabaseField(foreign = true, foreignAutoRefresh = true)
-    public School school;
+    public School school = new School();
     @DatabaseField
     public String pwd;
     @DatabaseField

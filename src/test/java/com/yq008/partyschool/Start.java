@@ -1,0 +1,194 @@
+package com.yq008.partyschool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+
+import imserver.ChatServer;
+import imserver.RestServer;
+import standin.school.SchoolServer;
+
+/**
+ * Runs the program in its host, Robolectric, which creates the application from the manifest; this class does the
+ * rest of the host's part: it launches the launcher, runs each service that the app starts and follows each activity
+ * that it starts, printing the screen shown and its visible texts. The stand-in school and IM servers run in this
+ * process at the manifest's and the chat settings' ports, unless they are already up. With -Dphone and -Dpassword it
+ * logs in on the login screen as a person would.
+ * <pre>mvn -q -o test -Dtest=Start [-Dphone=13800000001 -Dpassword=student123]</pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    /** The screens, the one shown first. */
+    private static final LinkedList<ActivityController<? extends Activity>> screens = new LinkedList<>();
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>(Arrays.asList((ShadowActivity.PermissionsRequest) null));
+
+    @Test
+    public void start() throws Exception {
+        if (free(18080)) {
+            new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(18080);
+        }
+        if (free(8888)) {
+            ChatServer chat = new ChatServer();
+            chat.serveIm(8888);
+            new RestServer(chat, Files.createTempDirectory("imserver").toString()).serve(8090);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = follow(launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), null);
+        if (screen instanceof com.yq008.partyschool.base.ui.launch.SplashAct) {
+            screen = follow(closeGuide(screen), null);
+        }
+        if (System.getProperty("phone") != null) {
+            ((TextView) screen.findViewById(com.yq008.partyschool.base.R.id.et_phone)).setText(System.getProperty("phone"));
+            ((TextView) screen.findViewById(com.yq008.partyschool.base.R.id.et_pwd)).setText(System.getProperty("password"));
+            screen.findViewById(com.yq008.partyschool.base.R.id.btn_login).performClick();
+            follow(screen, null);
+        }
+    }
+
+    /** Pages the guide to its end and closes it, as a person does. */
+    public static Activity closeGuide(Activity screen) {
+        ViewPager guide = screen.findViewById(com.yq008.partyschool.base.R.id.vp_guide);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        guide.getChildAt(guide.getChildCount() - 1).findViewById(com.yq008.partyschool.base.R.id.btn_close1).performClick();
+        return screen;
+    }
+
+    private static boolean free(int port) {
+        try (ServerSocket socket = new ServerSocket(port)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Starts the activity of the intent, as Android does when it is started: the screen before it is stopped. */
+    public static Activity launch(Intent intent) throws Exception {
+        screens.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication());
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
+        }
+        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        return screens.peek().get();
+    }
+
+    /**
+     * Runs the app's main thread, the services and the activities that it starts, and goes back from the screens that
+     * it closes, handing on their result, until the screen shown is one of the class given, or until nothing new is
+     * started for three seconds. Prints each screen before it is left.
+     */
+    public static Activity follow(Activity screen, Class<? extends Activity> until) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long quiet = System.currentTimeMillis() + 3000, end = System.currentTimeMillis() + 30000;
+        while (until == null ? System.currentTimeMillis() < quiet : !until.isInstance(screen) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent service = shadowOf(app).getNextStartedService();
+            Intent activity = shadowOf(app).getNextStartedActivity();
+            if (service != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
+            if (activity != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(activity.getAction())) {
+                allow();
+            } else if (activity != null && activity.getComponent() == null) {
+                System.out.println("== (no screen of this app for " + activity + ")");
+            } else if (activity != null) {
+                print(screen);
+                screen = launch(activity);
+            } else if (screen.isFinishing() && screens.size() > 1) {
+                print(screen);
+                ActivityController<? extends Activity> back = screens.get(1);
+                back.restart();
+                if (shadowOf(screen).getResultIntent() != null) {
+                    shadowOf(back.get()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                }
+                screen = back.resume().get();
+            }
+            for (ActivityController<? extends Activity> closed : new ArrayList<>(screens)) {
+                if (closed.get().isFinishing() && closed.get() != screen) {
+                    screens.remove(closed.destroy());
+                }
+            }
+            if (service != null || activity != null) {
+                quiet = System.currentTimeMillis() + 3000;
+            }
+            Thread.sleep(20);
+        }
+        print(screen);
+        return screen;
+    }
+
+    /** A person allows the permissions that a screen asks for; those that the manifest doesn't name are refused. */
+    private static void allow() throws Exception {
+        Activity screen = null;
+        ShadowActivity.PermissionsRequest asked = null;
+        for (ActivityController<? extends Activity> shown : screens) {
+            if (asked == null && !answered.contains(shadowOf(shown.get()).getLastRequestedPermission())) {
+                screen = shown.get();
+                asked = shadowOf(screen).getLastRequestedPermission();
+            }
+        }
+        answered.add(asked);
+        List<String> named = Arrays.asList(screen.getPackageManager().getPackageInfo(screen.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] answers = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < answers.length; i++) {
+            answers[i] = named.contains(asked.requestedPermissions[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (answers[i] == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+            }
+        }
+        System.out.println("== (asks for " + Arrays.toString(asked.requestedPermissions) + ": " + Arrays.toString(answers) + ")");
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+    }
+
+    private static void print(Activity screen) {
+        System.out.println("== " + screen.getClass().getName() + (screen.isFinishing() ? " (closed)" : "") + texts(screen));
+    }
+
+    /** The texts that the screen shows, one a line. */
+    public static String texts(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        texts(screen.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void texts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("\n   ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

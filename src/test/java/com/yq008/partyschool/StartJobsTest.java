@@ -1,0 +1,124 @@
+package com.yq008.partyschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.launch.SplashAct;
+import com.yq008.partyschool.base.ui.login.LoginIndexAct;
+import com.yq008.partyschool.base.ui.selectapp.LoginPartySchoolSelectAct;
+import com.yq008.partyschool.base.ui.selectapp.LoginPartySchoolsListAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import imserver.ChatServer;
+import imserver.RestServer;
+import standin.school.SchoolServer;
+
+/** The start jobs, driven as a person does from the launcher, against the stand-in school and IM servers in this process. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class StartJobsTest {
+    private static SchoolServer school;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        ChatServer chat = new ChatServer();
+        System.setProperty("rainbowchat.im_server_port", String.valueOf(chat.serveIm(0)));
+        RestServer rest = new RestServer(chat, Files.createTempDirectory("imserver").toString());
+        System.setProperty("rainbowchat.http_server_port", String.valueOf(rest.serve(0).getAddress().getPort()));
+        school = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
+    }
+
+    /** Launches the launcher with the hub at the stand-in's port, and goes past the guide of a first run. */
+    private static Activity open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("HOME_DOMAIN", school.url());
+        Activity guide = Start.follow(Start.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
+                SplashAct.class);
+        return Start.follow(Start.closeGuide(guide), LoginIndexAct.class);
+    }
+
+    private static Activity login(String phone, String password, Class<? extends Activity> until) throws Exception {
+        Activity screen = open();
+        ((TextView) screen.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) screen.findViewById(R.id.et_pwd)).setText(password);
+        screen.findViewById(R.id.btn_login).performClick();
+        return Start.follow(screen, until);
+    }
+
+    private static List<String> tabs(Activity screen) {
+        PagerAdapter pages = ((ViewPager) screen.findViewById(R.id.vp_fragmentPager)).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            titles.add(pages.getPageTitle(i).toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theAppOpensAndTheSchoolIsChosen() throws Exception {
+        Activity screen = login("", "YQKJ", LoginPartySchoolSelectAct.class);
+        screen.findViewById(R.id.tv_more).performClick();
+        Activity list = Start.follow(screen, LoginPartySchoolsListAct.class);
+        RecyclerView schools = ((LoginPartySchoolsListAct) list).getRecyclerViewHelper().getRecyclerView();
+        schools.getChildAt(1).performClick();
+        screen = Start.follow(list, LoginPartySchoolSelectAct.class);
+        assertEquals("区委党校", ((TextView) screen.findViewById(R.id.tv_school)).getText().toString());
+        screen.findViewById(R.id.tv_next).performClick();
+        screen = Start.follow(screen, LoginIndexAct.class);
+        assertEquals("区委党校", ((TextView) screen.findViewById(R.id.de_login_logo)).getText().toString());
+    }
+
+    @Test
+    public void aStudentLogsInToTheStudentsTabs() throws Exception {
+        Activity screen = login("13800000001", "student123", TabMainIndexAct.class);
+        assertEquals(Arrays.asList("首页", "通讯录", "党校圈", "在线学习", "个人中心"), tabs(screen));
+        assertTrue(Start.texts(screen).contains("课程安排"));
+    }
+
+    @Test
+    public void aStaffMemberLogsInToTheStaffsTabs() throws Exception {
+        Activity screen = login("13900000001", "teacher123", TabMainIndexAct.class);
+        assertEquals(Arrays.asList("消息", "通讯录", "工作台", "党校圈", "个人中心"), tabs(screen));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() throws Exception {
+        Activity screen = login("13800000001", "teacher123", null);
+        assertTrue(screen instanceof LoginIndexAct);
+        assertEquals("密码错误", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void aSavedLoginStartsStraightIntoTheMainScreen() throws Exception {
+        login("13900000001", "teacher123", TabMainIndexAct.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = Start.follow(Start.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
+                TabMainIndexAct.class);
+        assertTrue(screen instanceof TabMainIndexAct);
+    }
+}
