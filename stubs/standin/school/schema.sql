@@ -239,6 +239,23 @@ CREATE TABLE active_stat (
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
 
+-- The learning record (CommonCalls): the daily study tasks of a class (c_id 0: of the staff), each the number of
+-- videos to finish that day, and the videos each user watched (user_type 1 student, 2 staff; time in unix seconds;
+-- finished 1 once watched to the end).
+CREATE TABLE study_task (
+  c_id INT NOT NULL,
+  task_day DATE NOT NULL,
+  task INT NOT NULL,
+  PRIMARY KEY (c_id, task_day)
+);
+CREATE TABLE study_watch (
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  c_id INT NOT NULL,
+  title VARCHAR(100) NOT NULL,
+  img VARCHAR(200) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL,
+  finished INT DEFAULT 0 NOT NULL
 -- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, what staff saw of the students'
 -- bookings, important matters and the week's work plan.
 CREATE TABLE work_setting (
@@ -473,4 +490,136 @@ CREATE TABLE stay_order (
   stay_orderday DATE NOT NULL,
   sr_id INT DEFAULT 0 NOT NULL,
   PRIMARY KEY (s_id, stay_orderday)
+);
+-- The school's news (党校动态) by category; pt_flag 1 marks an item as new.
+CREATE TABLE news_category (
+  psc_id INT AUTO_INCREMENT PRIMARY KEY,
+  psc_name VARCHAR(50) NOT NULL,
+  psc_sort INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE news (
+  pt_id INT AUTO_INCREMENT PRIMARY KEY,
+  psc_id INT NOT NULL,
+  pt_name VARCHAR(200) NOT NULL,
+  pt_picture VARCHAR(200) DEFAULT '' NOT NULL,
+  p_name VARCHAR(50) DEFAULT '' NOT NULL,
+  pt_create_time BIGINT NOT NULL,
+  pt_flag INT DEFAULT 0 NOT NULL
+);
+-- Online courses in parts, and how far each user has watched each part (seconds).
+CREATE TABLE video (
+  v_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_title VARCHAR(100) NOT NULL,
+  v_credit VARCHAR(10) DEFAULT '0' NOT NULL,
+  v_time BIGINT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_part (
+  vp_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_id INT NOT NULL,
+  vp_title VARCHAR(100) NOT NULL,
+  vp_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  vp_path VARCHAR(200) NOT NULL,
+  vp_hit_count INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_history (
+  u_id INT NOT NULL,
+  vp_id INT NOT NULL,
+  v_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL,
+  done INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (u_id, vp_id)
+);
+-- The hub's fine courses (精品课) in parts under one label each, the courses a user (su_id) collected, and how far
+-- each user has watched each part (seconds).
+CREATE TABLE video_label (
+  l_id INT AUTO_INCREMENT PRIMARY KEY,
+  l_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE excellent_video (
+  ev_id INT AUTO_INCREMENT PRIMARY KEY,
+  l_id INT NOT NULL,
+  ev_title VARCHAR(100) NOT NULL,
+  ev_start_time DATE NOT NULL
+);
+CREATE TABLE excellent_video_part (
+  evp_id INT AUTO_INCREMENT PRIMARY KEY,
+  ev_id INT NOT NULL,
+  evp_title VARCHAR(100) NOT NULL,
+  evp_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  evp_path VARCHAR(200) NOT NULL,
+  evp_hit_count INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_collect (
+  su_id INT NOT NULL,
+  ev_id INT NOT NULL,
+  PRIMARY KEY (su_id, ev_id)
+);
+CREATE TABLE evp_history (
+  su_id INT NOT NULL,
+  evp_id INT NOT NULL,
+  ev_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (su_id, evp_id)
+-- Office OA (api.md 9.16): the item types, approval flows, items (applications and notices) with the people each
+-- waits on, their files, seal types and the staff's schedules.
+CREATE TABLE office_type (
+  ot_type INT PRIMARY KEY,
+  name VARCHAR(50) NOT NULL,
+  type_flag INT NOT NULL, -- 1 approval, 2 notice
+  head VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE office_rule (
+  r_id INT AUTO_INCREMENT PRIMARY KEY,
+  r_name VARCHAR(100) NOT NULL,
+  type INT NOT NULL,
+  approver_id INT NOT NULL,
+  max_days INT DEFAULT 0 NOT NULL -- leave flows: the longest leave the flow covers, 0 = any
+);
+
+CREATE TABLE office_item (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  type INT NOT NULL,
+  type_flag INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  content VARCHAR(2000) DEFAULT '' NOT NULL,
+  remark VARCHAR(500) DEFAULT '' NOT NULL,
+  p_id INT NOT NULL, -- applicant or sender
+  r_id INT DEFAULT 0 NOT NULL,
+  status INT DEFAULT 1 NOT NULL, -- 1 under way, 2 finished
+  start_time BIGINT DEFAULT 0 NOT NULL,
+  end_time BIGINT DEFAULT 0 NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE office_task (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  p_id INT NOT NULL, -- who approves or reads
+  status INT DEFAULT 2 NOT NULL, -- 2 to do, 1 done
+  view_flag INT DEFAULT 0 NOT NULL,
+  advice VARCHAR(500) DEFAULT '' NOT NULL,
+  done_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE office_file (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  f_name VARCHAR(200) NOT NULL,
+  f_url VARCHAR(200) NOT NULL,
+  main INT DEFAULT 1 NOT NULL -- 1 main file, 0 other file
+);
+
+CREATE TABLE seal_type (
+  st_id INT AUTO_INCREMENT PRIMARY KEY,
+  st_name VARCHAR(100) NOT NULL,
+  p_id INT NOT NULL
+);
+
+CREATE TABLE staff_schedule (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  address VARCHAR(200) DEFAULT '' NOT NULL,
+  start_time BIGINT NOT NULL
 );
