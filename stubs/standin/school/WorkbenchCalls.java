@@ -199,6 +199,11 @@ final class WorkbenchCalls {
         registerEvaluation(server);
         registerClassReports(server);
         registerThinktank(server);
+        registerSurveys(server);
+        registerScores(server);
+        registerExamScores(server);
+        registerVideoRanks(server);
+        registerOfficialDocs(server);
         server.on("Team", "hyApplyPage", request -> {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("rule", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'hy' ORDER BY r_id"));
@@ -206,6 +211,324 @@ final class WorkbenchCalls {
             page.put("leave", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'leave' ORDER BY r_id"));
             return ok(page);
         });
+    }
+
+    /** A class's score schemes (量化考核) and its assessment (考核鉴定) as staff and the student read them (api.md 9.9). */
+    private static void registerScores(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "getClassAppraise", request -> ok(classes(store, request, STUDENTS + SCORES, MINE,
+                HomeCalls.staffPower(store, request.get("p_id")), request.get("p_id"), request.get("p_id"))));
+        server.on("classScores", request -> ok(store.rows("SELECT sc_id, sc_name FROM score_scheme WHERE c_id = ? ORDER BY sc_id",
+                request.get("c_id"))));
+        server.on("conpreScore", request -> ok(store.rows("SELECT s.s_name, s.s_pic, CAST(COALESCE(SUM(e.score), 0) AS VARCHAR)"
+                + " AS s_score FROM class_member m JOIN student s ON s.s_id = m.s_id LEFT JOIN appraisal_entry e ON e.c_id = m.c_id"
+                + " AND e.s_id = m.s_id AND (? = '' OR CAST(e.sc_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name,"
+                + " s.s_pic ORDER BY COALESCE(SUM(e.score), 0) DESC, s.s_id LIMIT ? OFFSET ?", request.get("sc_id"),
+                request.get("sc_id"), request.get("c_id"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "getClassSubjectList", request -> {
+            Map<String, Object> subjects = new LinkedHashMap<>();
+            for (String kind : new String[] {"base", "add", "reduce"}) {
+                List<Map<String, Object>> tops = store.rows("SELECT sm_id, sm_name, CAST(sm_total AS VARCHAR) AS sm_total"
+                        + " FROM assess_subject WHERE c_id = ? AND kind = ? AND parent_id = 0 ORDER BY sm_id", request.get("c_id"), kind);
+                for (Map<String, Object> top : tops) {
+                    top.put("son", store.rows("SELECT sm_id, sm_name, CAST(sm_total AS VARCHAR) AS sm_total FROM assess_subject"
+                            + " WHERE parent_id = ? ORDER BY sm_id", top.get("sm_id")));
+                }
+                subjects.put(kind, tops);
+            }
+            return ok(subjects);
+        });
+        server.on("Teacher", "getClassStuScoreList", request -> ok(store.rows("SELECT s.s_id, s.s_name, s.s_pic,"
+                + " CAST(COALESCE((SELECT SUM(x.score) FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id"
+                + " WHERE x.s_id = s.s_id AND j.c_id = m.c_id AND (? = '' OR CAST(j.sm_id AS VARCHAR) = ?"
+                + " OR CAST(j.parent_id AS VARCHAR) = ?)), 0) AS VARCHAR) AS score FROM class_member m JOIN student s"
+                + " ON s.s_id = m.s_id WHERE m.c_id = ? ORDER BY s.s_id", request.get("sm_id"), request.get("sm_id"),
+                request.get("sm_id"), request.get("c_id"))));
+        server.on("Student", "getStudentDuty", request -> ok(store.rows("SELECT cd_id, name FROM class_duty ORDER BY cd_id")));
+        server.on("Student", "stuSubjectScore", request -> {
+            Map<String, Object> student = store.row("SELECT s.s_id, s.s_name, s.s_pic, c.c_id, c.c_name, m.s_class_duty"
+                    + " FROM class_member m JOIN student s ON s.s_id = m.s_id JOIN school_class c ON c.c_id = m.c_id"
+                    + " WHERE m.s_id = ? AND m.c_id = ?", request.get("s_id"), request.get("c_id"));
+            if (student == null) {
+                return fail("该学员不在这个班级");
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("stuInfo", student);
+            detail.put("classList", store.rows("SELECT c.c_id, c.c_name FROM class_member m JOIN school_class c ON c.c_id = m.c_id"
+                    + " WHERE m.s_id = ? ORDER BY m.joined DESC", request.get("s_id")));
+            List<Map<String, Object>> subjects = new ArrayList<>();
+            int total = 0;
+            for (Map<String, Object> top : store.rows("SELECT sm_id, sm_name AS name, kind FROM assess_subject WHERE c_id = ?"
+                    + " AND parent_id = 0 ORDER BY sm_id", request.get("c_id"))) {
+                List<Map<String, Object>> sons = store.rows("SELECT j.sm_name AS name, CAST(COALESCE(x.score, 0) AS VARCHAR)"
+                        + " AS score FROM assess_subject j LEFT JOIN subject_score x ON x.sm_id = j.sm_id AND x.s_id = ?"
+                        + " WHERE j.parent_id = ? ORDER BY j.sm_id", request.get("s_id"), top.get("sm_id"));
+                int score = ((Number) store.row("SELECT COALESCE(SUM(x.score), 0) AS n FROM subject_score x JOIN assess_subject j"
+                        + " ON j.sm_id = x.sm_id WHERE x.s_id = ? AND (j.sm_id = ? OR j.parent_id = ?)", request.get("s_id"),
+                        top.get("sm_id"), top.get("sm_id")).get("n")).intValue();
+                total += "reduce".equals(top.remove("kind")) ? -score : score;
+                top.remove("sm_id");
+                top.put("score", String.valueOf(score));
+                top.put("son", sons);
+                subjects.add(top);
+            }
+            Map<String, Object> totals = new LinkedHashMap<>();
+            totals.put("score", String.valueOf(total));
+            totals.put("level", total >= 90 ? "优秀" : total >= 80 ? "良好" : total >= 60 ? "合格" : "不合格");
+            Map<String, Object> score = new LinkedHashMap<>();
+            score.put("total", totals);
+            score.put("subject", subjects);
+            Map<String, Object> evaluate = store.row("SELECT content, CAST(status AS VARCHAR) AS status FROM self_evaluation"
+                    + " WHERE c_id = ? AND s_id = ?", request.get("c_id"), request.get("s_id"));
+            score.put("evaluate", evaluate != null ? evaluate : Map.of("content", "", "status", "0"));
+            detail.put("scoreInfo", score);
+            return ok(detail);
+        });
+        server.on("setStuSelfEvaluate", request -> {
+            if (request.get("content").trim().isEmpty()) {
+                return fail("请填写自我鉴定");
+            }
+            if (store.row("SELECT 1 FROM class_member WHERE c_id = ? AND s_id = ?", request.get("c_id"), request.get("s_id")) == null) {
+                return fail("该学员不在这个班级");
+            }
+            store.update("MERGE INTO self_evaluation (c_id, s_id, content, status, time) KEY (c_id, s_id) VALUES (?, ?, ?, 0, ?)",
+                    request.get("c_id"), request.get("s_id"), request.get("content"), LaunchCalls.now());
+            return ok("提交成功", "");
+        });
+    }
+
+    /** Official documents (公文, api.md 9.15): approval by the staff chosen, then publishing to readers. */
+    private static void registerOfficialDocs(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "pushOfficial", request -> ok(withOthers(store, store.rows("SELECT '' AS ofa_id, d.of_id, d.of_name,"
+                + " d.of_url, CAST(d.of_views AS VARCHAR) AS of_view, 1 AS ofa_status, '' AS ofa_advice, '' AS ofa_sign,"
+                + " '' AS ofa_time, CAST(r.ofs_time AS VARCHAR) AS ofs_time FROM official_doc_reader r JOIN official_doc d"
+                + " ON d.of_id = r.of_id WHERE r.p_id = ? AND d.of_name LIKE ? ORDER BY r.ofs_time DESC, d.of_id DESC"
+                + " LIMIT ? OFFSET ?", request.get("p_id"), like(request, "search"), PAGE_SIZE, offset(request, "page")), 0)));
+        server.on("Teacher", "officialApprovalList", request -> ok(withOthers(store, store.rows("SELECT CAST(a.ofa_id AS VARCHAR)"
+                + " AS ofa_id, d.of_id, d.of_name, d.of_url, CAST(d.of_views AS VARCHAR) AS of_view, a.ofa_status, a.ofa_advice,"
+                + " a.ofa_sign, CAST(a.ofa_time AS VARCHAR) AS ofa_time, '' AS ofs_time FROM official_doc_approval a"
+                + " JOIN official_doc d ON d.of_id = a.of_id WHERE a.p_id = ? AND d.of_name LIKE ? ORDER BY a.ofa_status,"
+                + " a.ofa_id DESC LIMIT ? OFFSET ?", request.get("p_id"), like(request, "search"), PAGE_SIZE,
+                offset(request, "page")), 1)));
+        server.on("Teacher", "officialApproval", request -> {
+            if (request.get("ofa_advice").trim().isEmpty()) {
+                return fail("请填写审批意见");
+            }
+            int changed = store.update("UPDATE official_doc_approval a SET ofa_status = 1, ofa_advice = ?, ofa_time = ?,"
+                    + " ofa_sign = (SELECT p_name FROM staff WHERE p_id = a.p_id) WHERE ofa_id = ? AND ofa_status = 0",
+                    request.get("ofa_advice"), LaunchCalls.now(), request.get("ofa_id"));
+            return changed == 0 ? fail("该公文已审批") : ok("审批成功", "");
+        });
+        server.on("Teacher", "officialManage", request -> {
+            List<Map<String, Object>> docs = store.rows("SELECT of_id, of_name, of_url, CASE flag WHEN 0 THEN '待送审' WHEN 1"
+                    + " THEN '审批中' WHEN 2 THEN '审批结束' ELSE '已发布' END AS of_status, CAST(of_updatetime AS VARCHAR)"
+                    + " AS of_updatetime, flag FROM official_doc ORDER BY of_updatetime DESC, of_id DESC LIMIT ? OFFSET ?",
+                    PAGE_SIZE, offset(request, "page"));
+            for (Map<String, Object> doc : docs) {
+                doc.put("viewable", store.rows("SELECT p.p_name, CAST(r.ofs_time AS VARCHAR) AS ofs_time FROM official_doc_reader r"
+                        + " JOIN staff p ON p.p_id = r.p_id WHERE r.of_id = ? ORDER BY r.ofs_time", doc.get("of_id")));
+                doc.put("history", store.rows("SELECT p.p_name, a.ofa_advice, a.ofa_sign, CAST(a.ofa_time AS VARCHAR) AS ofa_time"
+                        + " FROM official_doc_approval a JOIN staff p ON p.p_id = a.p_id WHERE a.of_id = ? AND a.ofa_status = 1"
+                        + " ORDER BY a.ofa_time", doc.get("of_id")));
+            }
+            return ok(docs);
+        });
+        server.on("Teacher", "releaseOfficial", request -> docStep(store, request, 0, 1, "official_doc_approval (of_id, p_id)",
+                "送审成功"));
+        server.on("Teacher", "cancelOfficial", request -> store.update("UPDATE official_doc SET flag = 2, of_updatetime = ?"
+                + " WHERE of_id = ? AND flag = 1", LaunchCalls.now(), request.get("of_id")) == 0 ? fail("该公文不在审批中")
+                : ok("已结束审批", ""));
+        server.on("Teacher", "sendOfficial", request -> docStep(store, request, 2, 3, "official_doc_reader (of_id, p_id, ofs_time)",
+                "发布成功"));
+        server.on("Teacher", "addOfficialView", request -> {
+            store.update("UPDATE official_doc SET of_views = of_views + 1 WHERE of_id = ?", request.get("of_id"));
+            return ok("");
+        });
+    }
+
+    /** Moves a document from flag `from` to `to`, adding a row of `rows` for each staff member in p_id. */
+    private static SchoolServer.Reply docStep(Store store, SchoolServer.Request request, int from, int to, String rows,
+            String done) throws SQLException {
+        List<String> staff = new ArrayList<>();
+        for (String id : request.get("p_id").split(",")) {
+            if (!id.trim().isEmpty() && store.row("SELECT 1 FROM staff WHERE p_id = ?", id.trim()) != null) {
+                staff.add(id.trim());
+            }
+        }
+        if (staff.isEmpty()) {
+            return fail("请选择人员");
+        }
+        if (store.update("UPDATE official_doc SET flag = ?, of_updatetime = ? WHERE of_id = ? AND flag IN (?, ?)", to,
+                LaunchCalls.now(), request.get("of_id"), from, to) == 0) {
+            return fail("该公文当前不能这样操作");
+        }
+        for (String id : staff) {
+            if (rows.contains("ofs_time")) {
+                store.update("MERGE INTO " + rows + " KEY (of_id, p_id) VALUES (?, ?, ?)", request.get("of_id"), id,
+                        LaunchCalls.now());
+            } else if (store.row("SELECT 1 FROM official_doc_approval WHERE of_id = ? AND p_id = ?", request.get("of_id"), id)
+                    == null) {
+                store.insert("INSERT INTO " + rows + " VALUES (?, ?)", request.get("of_id"), id);
+            }
+        }
+        return ok(done, "");
+    }
+
+    /** Adds to each document the approvals of the others ({@code mine} 1: of the approvers but the row's own). */
+    private static List<Map<String, Object>> withOthers(Store store, List<Map<String, Object>> docs, int mine)
+            throws SQLException {
+        for (Map<String, Object> doc : docs) {
+            doc.put("other", store.rows("SELECT p.p_name, COALESCE(d.de_name, '') AS de_name, a.ofa_advice, a.ofa_sign,"
+                    + " CAST(a.ofa_time AS VARCHAR) AS ofa_time FROM official_doc_approval a JOIN staff p ON p.p_id = a.p_id"
+                    + " LEFT JOIN department d ON d.de_id = p.de_id WHERE a.of_id = ? AND a.ofa_status = 1"
+                    + " AND CAST(a.ofa_id AS VARCHAR) <> ? ORDER BY a.ofa_time", doc.get("of_id"), mine == 1 ? doc.get("ofa_id") : ""));
+        }
+        return docs;
+    }
+
+    /** The online courses as staff see them, and who and what is watched most (api.md 9.10). */
+    private static void registerVideoRanks(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "getVideoList", request -> {
+            int size = Math.max(request.getInt("page_size", PAGE_SIZE), 1);
+            List<Map<String, Object>> videos = store.rows("SELECT v.v_id, v.v_title, v.v_credit, CAST(v.v_time AS VARCHAR) AS v_time,"
+                    + " CAST(COALESCE((SELECT SUM(vp_hit_count) FROM video_part WHERE v_id = v.v_id), 0) AS VARCHAR) AS hit_count,"
+                    + " '0' AS watch_step FROM video v ORDER BY v.v_time DESC, v.v_id DESC LIMIT ? OFFSET ?", size,
+                    (Math.max(request.getInt("page_no", 1), 1) - 1) * size);
+            for (Map<String, Object> video : videos) {
+                video.put("videoPart", store.rows("SELECT vp_id, vp_title, vp_pic, vp_path, CAST(vp_hit_count AS VARCHAR)"
+                        + " AS vp_hit_count, '0' AS is_select FROM video_part WHERE v_id = ? ORDER BY vp_id", video.get("v_id")));
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("video_list", videos);
+            return ok(page);
+        });
+        server.on("Teacher", "getRanking", request -> {
+            int size = Math.max(request.getInt("page_size", 30), 1);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("rank_list", store.rows("SELECT s.s_name, s.s_pic, CAST(SUM(h.watch_time) AS VARCHAR) AS time_count"
+                    + " FROM video_history h JOIN student s ON s.s_id = h.u_id GROUP BY s.s_id, s.s_name, s.s_pic"
+                    + " ORDER BY SUM(h.watch_time) DESC, s.s_id LIMIT ? OFFSET ?", size,
+                    (Math.max(request.getInt("page_no", 1), 1) - 1) * size));
+            return ok(page);
+        });
+        server.on("Hub", "excellentVideoRank", request -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("rank_list", store.rows("SELECT v.ev_title, CAST(COALESCE(SUM(p.evp_hit_count), 0) AS VARCHAR) AS count"
+                    + " FROM excellent_video v LEFT JOIN excellent_video_part p ON p.ev_id = v.ev_id GROUP BY v.ev_id, v.ev_title"
+                    + " ORDER BY COALESCE(SUM(p.evp_hit_count), 0) DESC, v.ev_id"));
+            return ok(page);
+        });
+    }
+
+    /** The results of the exams set for classes, by exam, class and student (api.md 9.11). */
+    private static void registerExamScores(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "getArrangeList", request -> {
+            List<Map<String, Object>> exams = store.rows("SELECT q.qa_id, q.qa_name, q.qa_start_time" + BEST_STATS
+                    + " FROM exam_arrangement q LEFT JOIN (" + BEST + ") b ON b.qa_id = q.qa_id WHERE q.qa_name LIKE ?"
+                    + " GROUP BY q.qa_id, q.qa_name, q.qa_start_time ORDER BY q.qa_start_time DESC, q.qa_id DESC LIMIT ? OFFSET ?",
+                    like(request, "qa_name"), PAGE_SIZE, offset(request, "page"));
+            for (Map<String, Object> exam : exams) {
+                exam.put("qa_date", LocalDate.ofInstant(java.time.Instant.ofEpochSecond(((Number) exam.remove("qa_start_time"))
+                        .longValue()), ZoneId.systemDefault()).toString());
+            }
+            return ok(exams);
+        });
+        server.on("Teacher", "getArrangeClassList", request -> ok(store.rows("SELECT a.qa_id, c.c_id, c.c_name,"
+                + " CAST(COUNT(b.s_id) AS VARCHAR) AS s_num" + BEST_STATS + " FROM exam_arrangement_class a JOIN school_class c"
+                + " ON c.c_id = a.c_id LEFT JOIN class_member m ON m.c_id = a.c_id LEFT JOIN (" + BEST + ") b ON b.qa_id = a.qa_id"
+                + " AND b.s_id = m.s_id WHERE a.qa_id = ? AND c.c_name LIKE ? GROUP BY a.qa_id, c.c_id, c.c_name ORDER BY c.c_id"
+                + " LIMIT ? OFFSET ?", request.get("qa_id"), like(request, "c_name"), PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "getArrangeStudentList", request -> ok(store.rows("SELECT ? AS qa_id, s.s_id, s.s_name, s.s_pic,"
+                + " COALESCE(CAST(b.score AS VARCHAR), '') AS score FROM class_member m JOIN student s ON s.s_id = m.s_id"
+                + " LEFT JOIN (" + BEST + ") b ON b.qa_id = ? AND b.s_id = m.s_id WHERE m.c_id = ? AND s.s_name LIKE ?"
+                + " ORDER BY b.score DESC NULLS LAST, s.s_id LIMIT ? OFFSET ?", request.get("qa_id"), request.get("qa_id"),
+                request.get("c_id"), like(request, "s_name"), PAGE_SIZE, offset(request, "page"))));
+    }
+
+    /** Each student's best finished attempt at each exam. */
+    private static final String BEST = "SELECT qa_id, s_id, MAX(score) AS score FROM exam_attempt WHERE finished > 0"
+            + " GROUP BY qa_id, s_id";
+    private static final String BEST_STATS = ", CAST(COALESCE(ROUND(AVG(b.score), 1), 0) AS VARCHAR) AS avg_score,"
+            + " CAST(COALESCE(MAX(b.score), 0) AS VARCHAR) AS max_score, CAST(COALESCE(MIN(b.score), 0) AS VARCHAR) AS min_score";
+
+    /** Questionnaires as staff follow them: the surveys, where they were published and what the students answered. */
+    private static void registerSurveys(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "getSurveyList", request -> ok(store.rows("SELECT su_id, su_title, CAST(su_updtime AS VARCHAR)"
+                + " AS su_updtime FROM survey ORDER BY su_updtime DESC, su_id DESC LIMIT ? OFFSET ?", PAGE_SIZE,
+                offset(request, "page"))));
+        server.on("Teacher", "getClassListForSurvey", request -> ok(classes(store, request, "CAST(c.c_traintimebegin AS VARCHAR)"
+                + " AS c_traintimebegin, CAST(c.c_traintimeend AS VARCHAR) AS c_traintimeend", "TRUE")));
+        server.on("Teacher", "getClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name FROM school_class c WHERE " + MINE
+                + " ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?", HomeCalls.staffPower(store, request.get("p_id")),
+                request.get("p_id"), request.get("p_id"), PAGE_SIZE, offset(request, "page_no"))));
+        server.on("Teacher", "getSurvey", request -> {
+            if (!request.get("c_id").isEmpty()) {
+                return ok(store.rows("SELECT u.su_id, p.spo_id, u.su_title, c.c_id, c.c_name, CAST(p.spo_starttime AS VARCHAR)"
+                        + " AS su_statime, CAST(p.spo_endtime AS VARCHAR) AS su_endtime" + PUBLISHED + " WHERE p.c_id = ?"
+                        + " ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", request.get("c_id"), PAGE_SIZE,
+                        offset(request, "page")));
+            }
+            int size = Math.max(request.getInt("page_size", PAGE_SIZE), 1);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("survey_list", store.rows("SELECT u.su_id, u.su_title, c.c_name, CAST(p.spo_starttime AS VARCHAR)"
+                    + " AS start_time, CAST(p.spo_endtime AS VARCHAR) AS end_time" + PUBLISHED
+                    + " ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", size,
+                    (Math.max(request.getInt("page_no", 1), 1) - 1) * size));
+            return ok(page);
+        });
+        server.on("Teacher", "getSurveyItemsList", request -> {
+            boolean byPage = request.get("page_no").isEmpty();
+            int size = byPage ? PAGE_SIZE : Math.max(request.getInt("page_size", PAGE_SIZE), 1);
+            int from = (Math.max(request.getInt(byPage ? "page" : "page_no", 1), 1) - 1) * size;
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("sui_list", surveyCounts(store, request.get("su_id"), request.get("spo_id"), size, from));
+            return ok(page);
+        });
+        server.on("Teacher", "getSPoutList", request -> ok(store.rows("SELECT u.su_id, u.su_title, CAST(p.spo_starttime AS VARCHAR)"
+                + " AS spo_starttime, CAST(p.spo_endtime AS VARCHAR) AS spo_endtime, c.c_id, c.c_name AS \"C_name\"" + PUBLISHED
+                + " WHERE p.c_id = ? ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", request.get("c_id"),
+                PAGE_SIZE, offset(request, "page_no"))));
+        server.on("Teacher", "getSPoutCount", request -> {
+            Map<String, Object> published = store.row("SELECT spo_id FROM survey_publish WHERE c_id = ? AND su_id = ?"
+                    + " ORDER BY spo_id DESC", request.get("c_id"), request.get("su_id"));
+            return published == null ? fail("该班级没有发布这份问卷") : ok(surveyCounts(store, request.get("su_id"),
+                    String.valueOf(published.get("spo_id")), PAGE_SIZE, offset(request, "page_no")));
+        });
+        server.on("Teacher", "getSurveyCustom", request -> {
+            String value = request.get("values/home/value").isEmpty() ? request.get("value") : request.get("values/home/value");
+            return ok(store.rows("SELECT custom_text AS sc_content, CAST(COUNT(*) AS VARCHAR) AS count FROM survey_answer"
+                    + " WHERE spo_id = ? AND sui_id = ? AND sk_value = ? AND custom_text <> '' GROUP BY custom_text"
+                    + " ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"), request.get("sui_id"),
+                    value, PAGE_SIZE, offset(request, "page")));
+        });
+    }
+
+    private static final String PUBLISHED = " FROM survey_publish p JOIN survey u ON u.su_id = p.su_id"
+            + " JOIN school_class c ON c.c_id = p.c_id";
+
+    /** The classes a staff member follows: all for an admin, else those they head or teach in. */
+    private static final String MINE = "(? = 1 OR c.head_p_id = ? OR EXISTS (SELECT 1 FROM lesson WHERE c_id = c.c_id"
+            + " AND p_id = ?))";
+
+    /**
+     * A page of a survey's questions, each option with the number of answers that chose it, in one publication
+     * (spo_id) or in all of them.
+     */
+    private static List<Map<String, Object>> surveyCounts(Store store, String survey, String published, int size, int from)
+            throws SQLException {
+        List<Map<String, Object>> items = store.rows("SELECT sui_id, sui_name FROM survey_item WHERE su_id = ?"
+                + " ORDER BY sui_sort, sui_id LIMIT ? OFFSET ?", survey, size, from);
+        for (Map<String, Object> item : items) {
+            item.put("sui_keys", store.rows("SELECT o.sk_value AS \"value\", o.itemname, o.custom, CAST((SELECT COUNT(*)"
+                    + " FROM survey_answer a WHERE a.sui_id = o.sui_id AND a.sk_value = o.sk_value AND (? = '' OR CAST(a.spo_id AS VARCHAR) = ?))"
+                    + " AS VARCHAR) AS answer FROM survey_option o WHERE o.sui_id = ? ORDER BY o.sk_value",
+                    published, published, item.get("sui_id")));
+        }
+        return items;
     }
 
     /** The think tank (资料库): teachers, their courses and results, contacts, and the school's courses (api.md 9.13). */
@@ -269,11 +592,11 @@ final class WorkbenchCalls {
                         + " ON l.co_id = o.co_id LEFT JOIN course_evaluation e ON e.lpc_id = l.lpc_id AND e.ass_comments = 0"
                         + " GROUP BY o.co_id, o.co_name ORDER BY COUNT(e.s_id) DESC, o.co_id LIMIT ? OFFSET ?",
                         PAGE_SIZE, offset(request, "page"))));
-        server.on("Teacher", "getClassListForEvaluate", request -> ok(classes(store, request, "CAST(CASE WHEN (SELECT COUNT(*)"
+        server.on("Teacher", "getClassListForEvaluate", request -> ok(classes(store, request, STUDENTS + "CAST(CASE WHEN (SELECT COUNT(*)"
                 + " FROM course_evaluation e JOIN lesson l ON l.lpc_id = e.lpc_id WHERE l.c_id = c.c_id) = 0 THEN 0 ELSE 100 *"
                 + " (SELECT COUNT(*) FROM course_evaluation e JOIN lesson l ON l.lpc_id = e.lpc_id WHERE l.c_id = c.c_id"
                 + " AND e.ass_comments = 0) / (SELECT COUNT(*) FROM course_evaluation e JOIN lesson l ON l.lpc_id = e.lpc_id"
-                + " WHERE l.c_id = c.c_id) END AS VARCHAR)", "TRUE")));
+                + " WHERE l.c_id = c.c_id) END AS VARCHAR) AS average", "TRUE")));
     }
 
     /** A lesson's attendance in per cent of its class. */
@@ -300,9 +623,7 @@ final class WorkbenchCalls {
     /** Classes, their students and scores, and the year's report built from them (api.md 9.9). */
     private static void registerClassReports(SchoolServer server) {
         Store store = server.store;
-        server.on("Teacher", "getClassListForHadoop", request -> ok(classes(store, request,
-                "CAST(COALESCE((SELECT ROUND(AVG(s.s_score), 1) FROM class_member m JOIN student s ON s.s_id = m.s_id"
-                + " WHERE m.c_id = c.c_id), 0) AS VARCHAR)", "TRUE")));
+        server.on("Teacher", "getClassListForHadoop", request -> ok(classes(store, request, STUDENTS + SCORES, "TRUE")));
         server.on("Teacher", "getStudentListForHadoop", request -> ok(store.rows("SELECT s.s_id, s.s_name, s.s_pic,"
                 + " CASE WHEN m.s_class_duty = '' THEN '学员' ELSE m.s_class_duty END AS duty FROM class_member m"
                 + " JOIN student s ON s.s_id = m.s_id WHERE m.c_id = ? AND s.s_name LIKE ? ORDER BY s.s_id LIMIT ? OFFSET ?",
@@ -362,10 +683,10 @@ final class WorkbenchCalls {
     }
 
     /**
-     * A page of classes filtered by name and training dates (start_time, end_time: yyyy-MM-dd or unix seconds), with
-     * their students and `average` as the given expression; `which` narrows them further.
+     * A page of classes filtered by name and training dates (start_time, end_time: yyyy-MM-dd or unix seconds), with the
+     * given columns; `which` narrows them further.
      */
-    private static List<Map<String, Object>> classes(Store store, SchoolServer.Request request, String average,
+    private static List<Map<String, Object>> classes(Store store, SchoolServer.Request request, String columns,
             String which, Object... whichArgs) throws SQLException {
         List<Object> args = new ArrayList<>();
         args.add(like(request, "c_name"));
@@ -376,11 +697,17 @@ final class WorkbenchCalls {
         args.addAll(java.util.Arrays.asList(whichArgs));
         args.add(PAGE_SIZE);
         args.add(offset(request, "page"));
-        return store.rows("SELECT c.c_id, c.c_name, CAST((SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id) AS VARCHAR)"
-                + " AS student_count, " + average + " AS average FROM school_class c WHERE c.c_name LIKE ?"
+        return store.rows("SELECT c.c_id, c.c_name, " + columns + " FROM school_class c WHERE c.c_name LIKE ?"
                 + " AND c.c_traintimebegin >= ? AND c.c_traintimebegin < ? AND " + which
                 + " ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?", args.toArray());
     }
+
+    private static final String STUDENTS = "CAST((SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id) AS VARCHAR)"
+            + " AS student_count, ";
+
+    /** The class's students' average score. */
+    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG(s.s_score), 1) FROM class_member m JOIN student s"
+            + " ON s.s_id = m.s_id WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
 
     /** A date as yyyy-MM-dd or unix seconds, as unix seconds; -1 when empty or unreadable. */
     private static long day(String text) {
@@ -441,8 +768,8 @@ final class WorkbenchCalls {
                 + ("1".equals(request.get("order")) ? RATE + " DESC, " : "") + "c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?",
                 like(request, "search"), PAGE_SIZE, offset(request, "page"))));
         server.on("Teacher", "classAttendGrade", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin," + ROOM
-                + " FROM school_class c WHERE c.c_name LIKE ? AND (? = 1 OR c.head_p_id = ? OR EXISTS (SELECT 1 FROM lesson"
-                + " WHERE c_id = c.c_id AND p_id = ?)) ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?",
+                + " FROM school_class c WHERE c.c_name LIKE ? AND " + MINE + " ORDER BY c.c_traintimebegin DESC, c.c_id"
+                + " LIMIT ? OFFSET ?",
                 like(request, "search"), HomeCalls.staffPower(store, request.get("p_id")), request.get("p_id"),
                 request.get("p_id"), PAGE_SIZE, offset(request, "page"))));
         server.on("Teacher", "courseAttendGrade", request -> {

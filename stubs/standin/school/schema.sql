@@ -469,6 +469,144 @@ CREATE TABLE thinktank_contact (
   pic VARCHAR(200) DEFAULT '' NOT NULL
 );
 
+CREATE TABLE survey ( -- questionnaires: their questions and options, their publishing to classes and the answers
+  su_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_title VARCHAR(200) NOT NULL,
+  su_statime BIGINT NOT NULL,
+  su_endtime BIGINT NOT NULL,
+  su_updtime BIGINT NOT NULL
+);
+
+CREATE TABLE survey_item (
+  sui_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_id INT NOT NULL,
+  sui_name VARCHAR(500) NOT NULL,
+  sui_type INT NOT NULL, -- 1 one choice, 2 several
+  sui_sort INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE survey_option (
+  sui_id INT NOT NULL,
+  sk_value VARCHAR(10) NOT NULL,
+  itemname VARCHAR(200) NOT NULL,
+  custom INT DEFAULT 0 NOT NULL, -- 1: the student writes the answer
+  PRIMARY KEY (sui_id, sk_value)
+);
+
+CREATE TABLE survey_publish (
+  spo_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_id INT NOT NULL,
+  c_id INT NOT NULL,
+  spo_starttime BIGINT NOT NULL,
+  spo_endtime BIGINT NOT NULL
+);
+
+CREATE TABLE survey_answer (
+  spo_id INT NOT NULL,
+  s_id INT NOT NULL,
+  sui_id INT NOT NULL,
+  sk_value VARCHAR(10) NOT NULL,
+  custom_text VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (spo_id, s_id, sui_id, sk_value)
+);
+
+CREATE TABLE score_scheme ( -- a class's score schemes and the points students get or lose under them (量化考核)
+  sc_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  sc_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE appraisal_entry (
+  ae_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  sc_id INT NOT NULL,
+  item VARCHAR(200) NOT NULL,
+  score INT NOT NULL, -- negative: points taken off
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE assess_subject ( -- a class's assessment subjects (考核鉴定): base, added and reduced, in two levels
+  sm_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  parent_id INT DEFAULT 0 NOT NULL,
+  kind VARCHAR(10) NOT NULL, -- base, add, reduce
+  sm_name VARCHAR(100) NOT NULL,
+  sm_total INT NOT NULL
+);
+
+CREATE TABLE subject_score (
+  s_id INT NOT NULL,
+  sm_id INT NOT NULL,
+  score INT NOT NULL,
+  PRIMARY KEY (s_id, sm_id)
+);
+
+CREATE TABLE self_evaluation (
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  content VARCHAR(2000) NOT NULL,
+  status INT DEFAULT 0 NOT NULL, -- 1 once the head teacher has seen it
+  time BIGINT NOT NULL,
+  PRIMARY KEY (c_id, s_id)
+);
+
+CREATE TABLE class_duty (
+  cd_id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE exam_arrangement ( -- exams set for classes, and the students' attempts at them
+  qa_id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_name VARCHAR(200) NOT NULL,
+  qa_type INT DEFAULT 1 NOT NULL,
+  qa_start_time BIGINT NOT NULL,
+  qa_end_time BIGINT NOT NULL,
+  exam_time INT DEFAULT 60 NOT NULL -- minutes
+);
+
+CREATE TABLE exam_arrangement_class (
+  qa_id INT NOT NULL,
+  c_id INT NOT NULL,
+  PRIMARY KEY (qa_id, c_id)
+);
+
+CREATE TABLE exam_attempt (
+  exam_num INT AUTO_INCREMENT PRIMARY KEY,
+  qa_id INT NOT NULL,
+  s_id INT NOT NULL,
+  started BIGINT NOT NULL,
+  finished BIGINT DEFAULT 0 NOT NULL, -- 0 while the attempt runs
+  score INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE official_doc ( -- official documents (公文): sent for approval, approved, then published to readers
+  of_id INT AUTO_INCREMENT PRIMARY KEY,
+  of_name VARCHAR(200) NOT NULL,
+  of_url VARCHAR(200) NOT NULL,
+  p_id INT NOT NULL, -- who drew it up
+  flag INT DEFAULT 0 NOT NULL, -- 0 new, 1 in approval, 2 approval closed, 3 published
+  of_views INT DEFAULT 0 NOT NULL,
+  of_updatetime BIGINT NOT NULL
+);
+
+CREATE TABLE official_doc_approval (
+  ofa_id INT AUTO_INCREMENT PRIMARY KEY,
+  of_id INT NOT NULL,
+  p_id INT NOT NULL,
+  ofa_status INT DEFAULT 0 NOT NULL, -- 1 approved
+  ofa_advice VARCHAR(500) DEFAULT '' NOT NULL,
+  ofa_sign VARCHAR(50) DEFAULT '' NOT NULL,
+  ofa_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE official_doc_reader (
+  of_id INT NOT NULL,
+  p_id INT NOT NULL,
+  ofs_time BIGINT NOT NULL, -- when it was sent to them
+  PRIMARY KEY (of_id, p_id)
+);
+
 -- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
 -- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
 CREATE TABLE booking_setting (

@@ -207,6 +207,85 @@ INSERT INTO thinktank_research (teacher_id, hjcgmc, bm, xm, cgxs, cdgz) VALUES
 INSERT INTO thinktank_contact (bt, szdw, p_lxfs, pic) VALUES
 ('陈教授', '市委党校', '023-60000001', '');
 
+INSERT INTO survey (su_title, su_statime, su_endtime, su_updtime) VALUES
+('春季主体班教学满意度调查', 1772323200, 1775001600, 1772323200);
+
+INSERT INTO survey_item (su_id, sui_name, sui_type, sui_sort) VALUES
+(1, '您对本期课程安排是否满意？', 1, 1),
+(1, '您希望增加哪些教学形式？', 2, 2);
+
+INSERT INTO survey_option (sui_id, sk_value, itemname, custom) VALUES
+(1, 'A', '满意', 0),
+(1, 'B', '基本满意', 0),
+(1, 'C', '不满意', 0),
+(2, 'A', '现场教学', 0),
+(2, 'B', '案例研讨', 0),
+(2, 'C', '其他', 1);
+
+INSERT INTO survey_publish (su_id, c_id, spo_starttime, spo_endtime) VALUES
+(1, 1, 1772323200, 1775001600);
+
+INSERT INTO survey_answer (spo_id, s_id, sui_id, sk_value, custom_text) VALUES
+(1, 1, 1, 'A', ''),
+(1, 2, 1, 'B', ''),
+(1, 1, 2, 'A', ''),
+(1, 1, 2, 'C', '红色教育基地参观');
+
+INSERT INTO score_scheme (c_id, sc_name) VALUES
+(1, '学习'),
+(1, '纪律');
+
+INSERT INTO appraisal_entry (c_id, s_id, sc_id, item, score, time) VALUES
+(1, 1, 1, '课堂发言', 2, 1772409600),
+(1, 2, 1, '提交学习心得', 3, 1772409600),
+(1, 2, 2, '迟到', -1, 1772496000);
+
+INSERT INTO assess_subject (c_id, parent_id, kind, sm_name, sm_total) VALUES
+(1, 0, 'base', '学习表现', 60),
+(1, 1, 'base', '课堂学习', 40),
+(1, 1, 'base', '学习心得', 20),
+(1, 0, 'add', '表彰奖励', 10),
+(1, 0, 'reduce', '违纪扣分', 10);
+
+INSERT INTO subject_score (s_id, sm_id, score) VALUES
+(1, 2, 36),
+(1, 3, 18),
+(1, 4, 5),
+(2, 2, 32),
+(2, 3, 15),
+(2, 5, 2);
+
+INSERT INTO self_evaluation (c_id, s_id, content, status, time) VALUES
+(1, 1, '认真学习，按时完成各项任务。', 0, 1774915200);
+
+INSERT INTO class_duty (name) VALUES
+('班长'),
+('学习委员'),
+('组长'),
+('学员');
+
+INSERT INTO exam_arrangement (qa_name, qa_type, qa_start_time, qa_end_time, exam_time) VALUES
+('党的建设结业考试', 1, 1774828800, 1774915200, 60);
+
+INSERT INTO exam_arrangement_class (qa_id, c_id) VALUES
+(1, 1);
+
+INSERT INTO exam_attempt (qa_id, s_id, started, finished, score) VALUES
+(1, 1, 1774836000, 1774839000, 92),
+(1, 2, 1774836000, 1774839300, 78),
+(1, 2, 1774840000, 1774843000, 81);
+
+INSERT INTO official_doc (of_name, of_url, p_id, flag, of_views, of_updatetime) VALUES
+('关于做好春季主体班教学工作的通知', '/Uploads/doc/notice1.pdf', 2, 3, 1, 1772236800),
+('2026年教学计划', '/Uploads/doc/plan2026.pdf', 2, 1, 0, 1772323200);
+
+INSERT INTO official_doc_approval (of_id, p_id, ofa_status, ofa_advice, ofa_sign, ofa_time) VALUES
+(1, 1, 1, '同意', '王老师', 1772240400),
+(2, 1, 0, '', '', 0);
+
+INSERT INTO official_doc_reader (of_id, p_id, ofs_time) VALUES
+(1, 1, 1772244000);
+
 INSERT INTO special_room (sr_id) VALUES
 (2);
 
