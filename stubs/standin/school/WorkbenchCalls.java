@@ -204,6 +204,9 @@ final class WorkbenchCalls {
         registerExamScores(server);
         registerVideoRanks(server);
         registerOfficialDocs(server);
+        server.on("resourcesList", request -> ok(store.rows("SELECT ed_id, c_id, ed_name, ed_link, CAST(ed_time AS VARCHAR)"
+                + " AS ed_time FROM teaching_material WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?",
+                request.get("c_id"), PAGE_SIZE, offset(request, "page"))));
         server.on("Team", "hyApplyPage", request -> {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("rule", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'hy' ORDER BY r_id"));

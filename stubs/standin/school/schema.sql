@@ -607,6 +607,14 @@ CREATE TABLE official_doc_reader (
   PRIMARY KEY (of_id, p_id)
 );
 
+CREATE TABLE teaching_material ( -- a class's teaching materials (videos and files)
+  ed_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  ed_name VARCHAR(200) NOT NULL,
+  ed_link VARCHAR(300) NOT NULL,
+  ed_time BIGINT NOT NULL
+);
+
 -- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
 -- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
 CREATE TABLE booking_setting (

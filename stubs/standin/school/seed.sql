@@ -286,6 +286,9 @@ INSERT INTO official_doc_approval (of_id, p_id, ofa_status, ofa_advice, ofa_sign
 INSERT INTO official_doc_reader (of_id, p_id, ofs_time) VALUES
 (1, 1, 1772244000);
 
+INSERT INTO teaching_material (c_id, ed_name, ed_link, ed_time) VALUES
+(1, '党的建设专题讲座', '/Uploads/video/djs1.mp4', 1772409600);
+
 INSERT INTO special_room (sr_id) VALUES
 (2);
 
