@@ -1,5 +1,7 @@
-// Stand-in school server: the calls of the staff workbench (api.md 9.3-9.9, 9.16-9.17): clock-in, the timetable,
-// the meals and rooms that students book, important matters and the week's work plan.
+// Stand-in school server: the calls of the staff workbench (api.md 9.3-9.18): clock-in, the timetable, the meals and
+// rooms that students book, lesson attendance, staff leave, the work log, course evaluations, class reports and
+// archives, questionnaires, scores and exam results, official documents, the think tank, important matters and the
+// week's work plan.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
