@@ -206,6 +206,7 @@ final class WorkbenchCalls {
         registerExamScores(server);
         registerVideoRanks(server);
         registerOfficialDocs(server);
+        registerOnlineClassroom(server);
         server.on("resourcesList", request -> ok(store.rows("SELECT ed_id, c_id, ed_name, ed_link, CAST(ed_time AS VARCHAR)"
                 + " AS ed_time FROM teaching_material WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?",
                 request.get("c_id"), PAGE_SIZE, offset(request, "page"))));
@@ -300,6 +301,88 @@ final class WorkbenchCalls {
                     request.get("c_id"), request.get("s_id"), request.get("content"), LaunchCalls.now());
             return ok("提交成功", "");
         });
+    }
+
+    /** The online classroom (the grid video system, api.md 9.10) as staff use it: staff are user type 2, by p_id. */
+    private static void registerOnlineClassroom(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "courseType", request -> ok(store.rows("SELECT tvt_code, tvt_name FROM video_column ORDER BY sort")));
+        server.on("Teacher", "courseList", request -> ok(store.rows("SELECT CAST(id AS VARCHAR) AS id, name, img,"
+                + " CAST(source AS VARCHAR) AS source, CAST(status AS VARCHAR) AS status FROM grid_course WHERE status = 1"
+                + " AND (? = '' OR tvt_code = ?) ORDER BY id LIMIT ? OFFSET ?", request.get("tvt_code"), request.get("tvt_code"),
+                PAGE_SIZE, offset(request, "page"))));
+        server.on("Teacher", "courseInfo", request -> ok(store.rows("SELECT CAST(v.video_id AS VARCHAR) AS video_id,"
+                + " CAST(v.source AS VARCHAR) AS source, v.video_name, v.video_url, v.video_img, CAST(v.hit AS VARCHAR) AS hit,"
+                + " CAST((SELECT COUNT(*) FROM grid_praise WHERE video_id = v.video_id) AS VARCHAR) AS praise_count,"
+                + " CAST((SELECT COUNT(*) FROM grid_comment WHERE video_id = v.video_id) AS VARCHAR) AS comment_count,"
+                + " CASE WHEN p.video_id IS NULL THEN 2 ELSE 1 END AS is_praise, COALESCE(w.watch_time, 0) AS watch_time,"
+                + " CAST(COALESCE(w.finished, 0) AS VARCHAR) AS watch_do, c.name FROM grid_video v JOIN grid_course c"
+                + " ON c.id = v.course_id LEFT JOIN grid_praise p ON p.video_id = v.video_id AND p.user_type = 2 AND p.user_id = ?"
+                + " LEFT JOIN grid_watch w ON w.video_id = v.video_id AND w.user_type = 2 AND w.user_id = ?"
+                + " WHERE v.course_id = ? AND v.source = ? ORDER BY v.video_id", request.get("p_id"), request.get("p_id"),
+                request.get("id"), request.get("source"))));
+        server.on("Teacher", "setVideoHit", request -> store.update("UPDATE grid_video SET hit = hit + 1 WHERE video_id = ?"
+                + " AND source = ?", request.get("video_id"), request.get("source")) == 0 ? fail("没有这个视频") : ok(""));
+        server.on("Teacher", "setVideoPraise", request -> {
+            if (store.row("SELECT 1 FROM grid_video WHERE video_id = ?", request.get("video_id")) == null) {
+                return fail("没有这个视频");
+            }
+            if (store.update("DELETE FROM grid_praise WHERE user_type = 2 AND user_id = ? AND video_id = ?", request.get("p_id"),
+                    request.get("video_id")) > 0) {
+                return ok("已取消点赞", "");
+            }
+            store.update("INSERT INTO grid_praise (user_type, user_id, video_id) VALUES (2, ?, ?)", request.get("p_id"),
+                    request.get("video_id"));
+            return ok("点赞成功", "");
+        });
+        server.on("Teacher", "setVideoComment", request -> {
+            if (request.get("content").trim().isEmpty()) {
+                return fail("请输入评论内容");
+            }
+            store.insert("INSERT INTO grid_comment (user_type, user_id, video_id, content, time) VALUES (2, ?, ?, ?, ?)",
+                    request.get("p_id"), request.get("video_id"), request.get("content"), LaunchCalls.now());
+            return ok("评论成功", "");
+        });
+        server.on("Teacher", "getVideoCommentList", request -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", store.rows("SELECT COALESCE(p.p_name, s.s_name, '') AS name, COALESCE(p.p_photourl, s.s_pic, '')"
+                    + " AS icon, COALESCE(p.p_zw, s.s_duties, '') AS appellation, g.content, CAST(g.time AS VARCHAR) AS time"
+                    + " FROM grid_comment g LEFT JOIN staff p ON g.user_type = 2 AND p.p_id = g.user_id LEFT JOIN student s"
+                    + " ON g.user_type = 1 AND s.s_id = g.user_id WHERE g.video_id = ? ORDER BY g.gc_id DESC LIMIT ? OFFSET ?",
+                    request.get("video_id"), PAGE_SIZE, offset(request, "page")));
+            return ok(page);
+        });
+        server.on("Teacher", "setVideoWatchRecord", request -> {
+            Map<String, Object> video = store.row("SELECT video_name, video_img FROM grid_video WHERE video_id = ?",
+                    request.get("video_id"));
+            if (video == null) {
+                return fail("没有这个视频");
+            }
+            if (store.update("UPDATE grid_watch SET finished = 1, vh_time = ? WHERE user_type = 2 AND user_id = ? AND video_id = ?",
+                    LaunchCalls.now(), request.get("p_id"), request.get("video_id")) == 0) {
+                store.update("INSERT INTO grid_watch (user_type, user_id, video_id, finished, vh_time) VALUES (2, ?, ?, 1, ?)",
+                        request.get("p_id"), request.get("video_id"), LaunchCalls.now());
+            }
+            // The learning record (CommonCalls) counts the videos a user watched to the end; staff have class 0.
+            store.insert("INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) VALUES (2, ?, 0, ?, ?, ?, 1)",
+                    request.get("p_id"), video.get("video_name"), video.get("video_img"), LaunchCalls.now());
+            return ok("");
+        });
+        server.on("Teacher", "setVideoProgressRecord", request -> {
+            if (store.row("SELECT 1 FROM grid_video WHERE video_id = ?", request.get("video_id")) == null) {
+                return fail("没有这个视频");
+            }
+            store.update("MERGE INTO grid_watch (user_type, user_id, video_id, watch_time, finished, vh_time) KEY (user_type,"
+                    + " user_id, video_id) VALUES (2, ?, ?, ?, COALESCE((SELECT finished FROM grid_watch WHERE user_type = 2"
+                    + " AND user_id = ? AND video_id = ?), 0), ?)", request.get("p_id"), request.get("video_id"),
+                    Math.max(request.getInt("watch_time", 0), 0), request.get("p_id"), request.get("video_id"), LaunchCalls.now());
+            return ok("");
+        });
+        server.on("Teacher", "getLearningRecord", request -> ok(store.rows("SELECT CAST(v.course_id AS VARCHAR) AS id,"
+                + " v.video_name AS video_title, v.video_img AS video_photo, CAST(w.vh_time AS VARCHAR) AS vh_time,"
+                + " CAST(v.source AS VARCHAR) AS vh_source, CAST(w.finished AS VARCHAR) AS watch FROM grid_watch w"
+                + " JOIN grid_video v ON v.video_id = w.video_id WHERE w.user_type = 2 AND w.user_id = ? ORDER BY w.vh_time DESC"
+                + " LIMIT ? OFFSET ?", request.get("p_id"), PAGE_SIZE, offset(request, "page"))));
     }
 
     /** Official documents (公文, api.md 9.15): approval by the staff chosen, then publishing to readers. */

@@ -615,6 +615,57 @@ CREATE TABLE teaching_material ( -- a class's teaching materials (videos and fil
   ed_time BIGINT NOT NULL
 );
 
+CREATE TABLE video_column ( -- the online classroom's columns, their courses and videos, and what each user did with them
+  tvt_code VARCHAR(20) PRIMARY KEY,
+  tvt_name VARCHAR(50) NOT NULL,
+  sort INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE grid_course (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  source INT NOT NULL, -- where the course's videos come from
+  tvt_code VARCHAR(20) NOT NULL,
+  name VARCHAR(100) NOT NULL,
+  img VARCHAR(200) DEFAULT '' NOT NULL,
+  status INT DEFAULT 1 NOT NULL
+);
+
+CREATE TABLE grid_video (
+  video_id INT AUTO_INCREMENT PRIMARY KEY,
+  source INT NOT NULL,
+  course_id INT NOT NULL,
+  video_name VARCHAR(100) NOT NULL,
+  video_url VARCHAR(200) NOT NULL,
+  video_img VARCHAR(200) DEFAULT '' NOT NULL,
+  hit INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE grid_praise (
+  user_type INT NOT NULL, -- 1 student, 2 staff
+  user_id INT NOT NULL,
+  video_id INT NOT NULL,
+  PRIMARY KEY (user_type, user_id, video_id)
+);
+
+CREATE TABLE grid_comment (
+  gc_id INT AUTO_INCREMENT PRIMARY KEY,
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  video_id INT NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE grid_watch (
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  video_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL, -- seconds in, to resume from
+  finished INT DEFAULT 0 NOT NULL,
+  vh_time BIGINT NOT NULL, -- last watched
+  PRIMARY KEY (user_type, user_id, video_id)
+);
+
 -- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
 -- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
 CREATE TABLE booking_setting (

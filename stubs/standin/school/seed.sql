@@ -289,6 +289,24 @@ INSERT INTO official_doc_reader (of_id, p_id, ofs_time) VALUES
 INSERT INTO teaching_material (c_id, ed_name, ed_link, ed_time) VALUES
 (1, '党的建设专题讲座', '/Uploads/video/djs1.mp4', 1772409600);
 
+INSERT INTO video_column (tvt_code, tvt_name, sort) VALUES
+('djll', '党建理论', 1),
+('dsxx', '党史学习', 2);
+
+INSERT INTO grid_course (source, tvt_code, name, img, status) VALUES
+(1, 'djll', '新时代党的建设', '/Uploads/carousel/s1.png', 1),
+(1, 'dsxx', '百年党史', '/Uploads/carousel/s2.png', 1);
+
+INSERT INTO grid_video (source, course_id, video_name, video_url, video_img, hit) VALUES
+(1, 1, '第一讲 党的政治建设', '/Uploads/video/djs1.mp4', '/Uploads/carousel/s1.png', 4),
+(1, 1, '第二讲 党的组织建设', '/Uploads/video/djs2.mp4', '/Uploads/carousel/s2.png', 1);
+
+INSERT INTO grid_comment (user_type, user_id, video_id, content, time) VALUES
+(1, 1, 1, '讲得很透彻。', 1772420400);
+
+INSERT INTO grid_watch (user_type, user_id, video_id, finished, vh_time) VALUES
+(2, 1, 1, 1, 1772424000);
+
 INSERT INTO special_room (sr_id) VALUES
 (2);
 
