@@ -1,7 +1,7 @@
 // Stand-in school server: the calls of the staff workbench (api.md 9.3-9.18): clock-in, the timetable, the meals and
 // rooms that students book, lesson attendance, staff leave, the work log, course evaluations, class reports and
-// archives, questionnaires, scores and exam results, official documents, the think tank, important matters and the
-// week's work plan.
+// archives, questionnaires, scores and exam results, official documents, the think tank, the online classroom,
+// important matters and the week's work plan.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -207,9 +207,16 @@ final class WorkbenchCalls {
         registerVideoRanks(server);
         registerOfficialDocs(server);
         registerOnlineClassroom(server);
-        server.on("resourcesList", request -> ok(store.rows("SELECT ed_id, c_id, ed_name, ed_link, CAST(ed_time AS VARCHAR)"
-                + " AS ed_time FROM teaching_material WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?",
-                request.get("c_id"), PAGE_SIZE, offset(request, "page"))));
+        server.on("resourcesList", request -> {
+            List<Map<String, Object>> materials = store.rows("SELECT ed_id, c_id, ed_name, ed_link, ed_time FROM teaching_material"
+                    + " WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?", request.get("c_id"), PAGE_SIZE,
+                    offset(request, "page"));
+            for (Map<String, Object> material : materials) {
+                material.put("ed_time", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(((Number) material
+                        .get("ed_time")).longValue()), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            }
+            return ok(materials);
+        });
         server.on("Team", "hyApplyPage", request -> {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("rule", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'hy' ORDER BY r_id"));
@@ -377,6 +384,22 @@ final class WorkbenchCalls {
                     + " AND user_id = ? AND video_id = ?), 0), ?)", request.get("p_id"), request.get("video_id"),
                     Math.max(request.getInt("watch_time", 0), 0), request.get("p_id"), request.get("video_id"), LaunchCalls.now());
             return ok("");
+        });
+        server.on("Teacher", "getTaskInfo", request -> {
+            List<Map<String, Object>> tasks = new ArrayList<>();
+            for (Map<String, Object> task : store.rows("SELECT task_day, task FROM study_task WHERE c_id = 0 AND task_day <= ?"
+                    + " ORDER BY task_day DESC", LocalDate.now())) {
+                LocalDate day = LocalDate.parse(String.valueOf(task.get("task_day")));
+                ZoneId zone = ZoneId.systemDefault();
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("name", day + " 学习任务");
+                row.put("sum", store.row("SELECT COUNT(*) AS n FROM study_watch WHERE user_type = 2 AND user_id = ? AND c_id = 0"
+                        + " AND finished = 1 AND time >= ? AND time < ?", request.get("p_id"), day.atStartOfDay(zone).toEpochSecond(),
+                        day.plusDays(1).atStartOfDay(zone).toEpochSecond()).get("n"));
+                row.put("task", String.valueOf(task.get("task")));
+                tasks.add(row);
+            }
+            return ok(tasks);
         });
         server.on("Teacher", "getLearningRecord", request -> ok(store.rows("SELECT CAST(v.course_id AS VARCHAR) AS id,"
                 + " v.video_name AS video_title, v.video_img AS video_photo, CAST(w.vh_time AS VARCHAR) AS vh_time,"
