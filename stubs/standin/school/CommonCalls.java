@@ -1,21 +1,25 @@
-// Stand-in school server: the calls of the screens that students and staff share (api.md 9.10): the learning
-// record's month, day and statistics, from the daily study tasks and the videos each user watched.
+// Stand-in school server: the calls of the screens that students and staff share: the learning record's month, day
+// and statistics and a class's students with their tasks (api.md 9.10), from the daily study tasks and the videos
+// each user watched; the students' mien (学员风采, 9.12) with its photos, likes, comments and views.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
 import static standin.school.SchoolServer.ok;
 
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class CommonCalls {
+    private static final int PAGE_SIZE = 10;
 
     private CommonCalls() {
     }
@@ -74,6 +78,106 @@ final class CommonCalls {
             data.put("status", status);
             return ok(data);
         });
+        server.on("getStudentListWithTask", request -> {
+            List<Map<String, Object>> students = new ArrayList<>();
+            int skip = offset(request);
+            for (Map<String, Object> student : store.rows("SELECT s.s_id, s.s_name, s.s_pic, s.s_duties, s.s_unit"
+                    + " FROM class_member m JOIN student s ON s.s_id = m.s_id WHERE m.c_id = ? AND s.s_name LIKE ?"
+                    + " ORDER BY s.s_id", request.getInt("c_id", 0), "%" + request.get("s_name") + "%")) {
+                Learner learner = new Learner(1, String.valueOf(student.get("s_id")), request.getInt("c_id", 0));
+                int task = 0;
+                int done = 0;
+                for (Map<String, Object> day : store.rows("SELECT task_day, task FROM study_task WHERE c_id = ?"
+                        + " AND task_day <= ?", learner.classId, LocalDate.now())) {
+                    task++;
+                    done += learner.finished(store, ((java.sql.Date) day.get("task_day")).toLocalDate())
+                            >= ((Number) day.get("task")).intValue() ? 1 : 0;
+                }
+                if ((done == task) == "1".equals(request.get("type")) && skip-- <= 0 && students.size() < PAGE_SIZE) {
+                    student.put("sum", String.valueOf(done));
+                    student.put("task", String.valueOf(task));
+                    students.add(student);
+                }
+            }
+            return ok(students);
+        });
+        registerMien(server);
+    }
+
+    private static void registerMien(SchoolServer server) {
+        Store store = server.store;
+        server.on("mienList", request -> {
+            List<Map<String, Object>> miens = store.rows("SELECT m.spt_id, m.spt_name, m.spt_time, m.spt_remark,"
+                    + " m.spt_viewcount, (SELECT COUNT(*) FROM mien_comment c WHERE c.spt_id = m.spt_id) AS \"commentCount\","
+                    + " (SELECT COUNT(*) FROM mien_prise p WHERE p.spt_id = m.spt_id) AS spt_prisecount,"
+                    + " CASE WHEN EXISTS (SELECT 1 FROM mien_prise p WHERE p.spt_id = m.spt_id AND p.user_type = ?"
+                    + " AND p.user_id = ?) THEN 1 ELSE 0 END AS \"isPrise\" FROM mien m ORDER BY m.spt_time DESC, m.spt_id DESC"
+                    + " LIMIT ? OFFSET ?", request.getInt("usertype", 2), request.getInt("id", 0), PAGE_SIZE, offset(request));
+            for (Map<String, Object> mien : miens) {
+                mien.put("spt_time", time(mien.get("spt_time")));
+                mien.put("commentCount", String.valueOf(mien.get("commentCount")));
+                mien.put("spt_prisecount", String.valueOf(mien.get("spt_prisecount")));
+                mien.put("photo", store.rows("SELECT spi_imgurl, spi_imgurl_thumb FROM mien_photo WHERE spt_id = ?"
+                        + " ORDER BY spi_id", mien.get("spt_id")));
+            }
+            return ok(miens);
+        });
+        server.on("prise", request -> {
+            if (store.row("SELECT 1 FROM mien WHERE spt_id = ?", request.get("spt_id")) == null) {
+                return fail("该风采已删除");
+            }
+            store.update("MERGE INTO mien_prise (spt_id, user_type, user_id, username) KEY (spt_id, user_type, user_id)"
+                    + " VALUES (?, ?, ?, ?)", request.get("spt_id"), request.getInt("spp_usertype", 2),
+                    request.getInt("spp_userid", 0), request.get("spp_username"));
+            return ok("点赞成功", "");
+        });
+        server.on("cancelPrise", request -> {
+            store.update("DELETE FROM mien_prise WHERE spt_id = ? AND user_type = ? AND user_id = ?", request.get("spt_id"),
+                    request.getInt("spp_usertype", 2), request.getInt("spp_userid", 0));
+            return ok("已取消", "");
+        });
+        server.on("browse", request -> {
+            store.update("UPDATE mien SET spt_viewcount = spt_viewcount + 1 WHERE spt_id = ?", request.get("spt_id"));
+            return ok("");
+        });
+        server.on("comment", request -> {
+            if (request.get("spc_context").trim().isEmpty()) {
+                return fail("请输入评论内容");
+            }
+            if (store.row("SELECT 1 FROM mien WHERE spt_id = ?", request.get("spt_id")) == null) {
+                return fail("该风采已删除");
+            }
+            store.insert("INSERT INTO mien_comment (spt_id, user_type, user_id, username, context, time) VALUES (?, ?, ?, ?, ?, ?)",
+                    request.get("spt_id"), request.getInt("spc_usertype", 2), request.getInt("spc_userid", 0),
+                    request.get("spc_username"), request.get("spc_context"), LaunchCalls.now());
+            return ok("评论成功", "");
+        });
+        server.on("commentList", request -> {
+            List<Map<String, Object>> comments = store.rows("SELECT c.username AS spc_username, c.time AS spc_time,"
+                    + " c.context AS spc_context, " + PIC + " AS user_pic FROM mien_comment c WHERE c.spt_id = ?"
+                    + " ORDER BY c.spc_id DESC LIMIT ? OFFSET ?", request.get("spt_id"), PAGE_SIZE, offset(request));
+            for (Map<String, Object> comment : comments) {
+                comment.put("spc_time", time(comment.get("spc_time")));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("comment", comments);
+            return ok(data);
+        });
+        server.on("priseList", request -> ok(store.rows("SELECT c.username AS spp_username, " + PIC + " AS spp_userpic"
+                + " FROM mien_prise c WHERE c.spt_id = ? ORDER BY c.spp_id DESC LIMIT ? OFFSET ?", request.get("spt_id"),
+                PAGE_SIZE, offset(request))));
+    }
+
+    /** The picture of a like's or comment's author (user_type 1 staff, 2 student). */
+    private static final String PIC = "COALESCE(CASE WHEN c.user_type = 1 THEN (SELECT p_photourl FROM staff WHERE p_id ="
+            + " c.user_id) ELSE (SELECT s_pic FROM student WHERE s_id = c.user_id) END, '')";
+
+    private static int offset(SchoolServer.Request request) {
+        return (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE;
+    }
+
+    private static String time(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) seconds).longValue() * 1000));
     }
 
     /** The watches of one user in one class between two times (unix seconds), by finished. */
@@ -87,10 +191,14 @@ final class CommonCalls {
         final int classId;
 
         Learner(SchoolServer.Request request) {
-            boolean student = !request.get("s_id").isEmpty();
-            type = student ? 1 : request.getInt("user_type", 2);
-            id = student ? request.get("s_id") : request.get("user_id");
-            classId = request.getInt("c_id", 0);
+            this(request.get("s_id").isEmpty() ? request.getInt("user_type", 2) : 1,
+                    request.get("s_id").isEmpty() ? request.get("user_id") : request.get("s_id"), request.getInt("c_id", 0));
+        }
+
+        Learner(int type, String id, int classId) {
+            this.type = type;
+            this.id = id;
+            this.classId = classId;
         }
 
         int task(Store store, LocalDate day) throws SQLException {

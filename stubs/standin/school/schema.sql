@@ -257,3 +257,36 @@ CREATE TABLE study_watch (
   time BIGINT NOT NULL,
   finished INT DEFAULT 0 NOT NULL
 );
+-- The students' mien (学员风采): posts with their photos, and the likes and comments of students (user_type 2) and
+-- staff (user_type 1); times in unix seconds.
+CREATE TABLE mien (
+  spt_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT DEFAULT 0 NOT NULL,
+  spt_name VARCHAR(200) NOT NULL,
+  spt_remark VARCHAR(2000) DEFAULT '' NOT NULL,
+  spt_time BIGINT NOT NULL,
+  spt_viewcount INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE mien_photo (
+  spi_id INT AUTO_INCREMENT PRIMARY KEY,
+  spt_id INT NOT NULL,
+  spi_imgurl VARCHAR(200) NOT NULL,
+  spi_imgurl_thumb VARCHAR(200) DEFAULT '' NOT NULL
+);
+CREATE TABLE mien_prise (
+  spp_id INT AUTO_INCREMENT PRIMARY KEY,
+  spt_id INT NOT NULL,
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  username VARCHAR(50) DEFAULT '' NOT NULL,
+  UNIQUE (spt_id, user_type, user_id)
+);
+CREATE TABLE mien_comment (
+  spc_id INT AUTO_INCREMENT PRIMARY KEY,
+  spt_id INT NOT NULL,
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  username VARCHAR(50) DEFAULT '' NOT NULL,
+  context VARCHAR(1000) NOT NULL,
+  time BIGINT NOT NULL
+);

@@ -126,3 +126,18 @@ INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) V
 (1, 1, 1, '习近平新时代中国特色社会主义思想', '/Uploads/carousel/s2.png', 1772420400, 1),
 (1, 1, 1, '党史专题', '/Uploads/carousel/s2.png', 1772506800, 0),
 (2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1);
+
+INSERT INTO mien (c_id, spt_name, spt_remark, spt_time, spt_viewcount) VALUES
+(1, '开班典礼', '2026年春季主体班开班典礼在大礼堂举行。', 1772330400, 12),
+(1, '现场教学', '学员赴红岩革命纪念馆开展现场教学。', 1772593200, 5);
+
+INSERT INTO mien_photo (spt_id, spi_imgurl, spi_imgurl_thumb) VALUES
+(1, '/Uploads/carousel/s1.png', ''),
+(2, '/Uploads/carousel/s2.png', '/Uploads/carousel/s2.png');
+
+INSERT INTO mien_prise (spt_id, user_type, user_id, username) VALUES
+(1, 2, 2, '刘学员'),
+(1, 1, 1, '王老师');
+
+INSERT INTO mien_comment (spt_id, user_type, user_id, username, context, time) VALUES
+(1, 2, 2, '刘学员', '很受鼓舞！', 1772334000);
