@@ -119,6 +119,9 @@ public class SchoolServer {
         LaunchCalls.register(this);
         HomeCalls.register(this);
         CommonCalls.register(this);
+        StudentCalls.register(this);
+        WorkbenchCalls.register(this);
+        OfficeCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

@@ -126,6 +126,153 @@ INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) V
 (1, 1, 1, '习近平新时代中国特色社会主义思想', '/Uploads/carousel/s2.png', 1772420400, 1),
 (1, 1, 1, '党史专题', '/Uploads/carousel/s2.png', 1772506800, 0),
 (2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1);
+INSERT INTO work_setting (start_work, end_work, school_location, work_radius, assign_type) VALUES
+('09:00', '17:30', '29.72,106.63', 500, 1);
+
+INSERT INTO classroom (cr_name) VALUES
+('第一教室'),
+('第二教室'),
+('报告厅');
+
+INSERT INTO course (co_name, co_remark) VALUES
+('党的建设', '新时代党的建设总要求'),
+('党史专题', '中国共产党历史专题'),
+('公共管理', '基层治理与公共服务');
+
+INSERT INTO lesson (c_id, co_id, p_id, cr_id, lpc_schoolday, lpc_slot, lpc_time) VALUES
+(1, 1, 1, 1, DATE '2026-03-02', 1, '09:00-11:30'),
+(1, 2, 1, 1, DATE '2026-03-02', 2, '14:30-17:00'),
+(1, 3, 2, 3, DATE '2026-03-03', 1, '09:00-11:30'),
+(2, 1, 1, 2, DATE '2026-03-03', 3, '19:00-20:30');
+
+INSERT INTO flow_rule (r_name, r_business) VALUES
+('重要事项报送流程', 'zy'),
+('请假审批流程', 'leave');
+
+INSERT INTO important_matter (p_id, r_id, type, stime, etime, cr_id, content, leader, time) VALUES
+(1, 1, 1, '2026-03-04 09:00', '2026-03-04 11:00', 3, '春季主体班开班工作会', '王老师', 1772323200);
+
+INSERT INTO work_plan (p_id, zya_id, content, stime, etime, address) VALUES
+(1, 1, '春季主体班开班工作会', '2026-03-04 09:00', '2026-03-04 11:00', '报告厅');
+
+INSERT INTO lesson_attendance (lpc_id, c_id, s_id, cw_workstatus) VALUES
+(1, 1, 1, '6'),
+(1, 1, 2, '0'),
+(2, 1, 1, '6');
+
+INSERT INTO staff_leave (p_id, kqp_stime, kqp_stime_sjd, kqp_etime, kqp_etime_sjd, kqp_type, kqp_desc, kqp_status,
+  kqp_time) VALUES
+(2, 1772380800, 0, 1772467200, 1, 0, '家中有事', 0, 1772323200),
+(1, 1772985600, 0, 1772985600, 1, 1, '看病', 1, 1772899200);
+
+INSERT INTO staff_leave_approver (kqp_id, p_id) VALUES
+(1, 1),
+(2, 2);
+
+INSERT INTO work_log (p_id, jl_finish, jl_unfinished, jl_problem, jl_solving, jl_remarks, jl_address, jl_time) VALUES
+(2, '整理春季主体班学员档案', '课程表核对', '', '', '', '办公室', 1772359200000);
+
+INSERT INTO work_log_receiver (jl_id, p_id, jlr_look) VALUES
+(1, 1, 0);
+
+INSERT INTO work_log_comment (jl_id, p_id, jlc_content, jlc_time) VALUES
+(1, 1, '辛苦了', 1772362800);
+
+INSERT INTO course_evaluation (lpc_id, s_id, ass_comments, ass_teachers, time) VALUES
+(1, 1, 0, '1', 1772420400),
+(1, 2, 1, '1', 1772420400),
+(2, 1, 0, '1', 1772438400);
+
+INSERT INTO course_comment (lpc_id, s_id, comm_teachers, comm_comments, comm_updatetime) VALUES
+(1, 1, '1', '讲得深入浅出，收获很大。', 1772420400);
+
+INSERT INTO class_outside (c_id) VALUES
+(2);
+
+INSERT INTO student_honour (c_id, s_id, glory, discipline) VALUES
+(1, 1, '优秀学员', '');
+
+INSERT INTO special_room (sr_id) VALUES
+(2);
+
+INSERT INTO booking_setting (kind, limit_month) VALUES
+('meal', 2),
+('stay', 2);
+
+INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES
+(1, 1, '2026-12-21', '0,1,2'),
+(1, 1, '2026-12-22', '1');
+
+INSERT INTO dorm_room (sr_name) VALUES
+('1号楼101'),
+('1号楼102');
+
+INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id) VALUES
+(1, 1, '2026-12-21', 1),
+(1, 1, '2026-12-22', 0);
+
+INSERT INTO news_category (psc_name, psc_sort) VALUES
+('学校要闻', 1),
+('通知公告', 2);
+
+INSERT INTO news (psc_id, pt_name, pt_picture, p_name, pt_create_time, pt_flag) VALUES
+(1, '2026年春季主体班开班典礼举行', '/Uploads/carousel/s1.png', '王老师', 1772323200, 1),
+(1, '党校举办专题讲座', '/Uploads/carousel/s2.png', '王老师', 1772150400, 0),
+(2, '关于寒假安排的通知', '', '王老师', 1772409600, 1);
+
+INSERT INTO video (v_title, v_credit, v_time) VALUES
+('党的建设', '2', 1772323200);
+
+INSERT INTO video_part (v_id, vp_title, vp_pic, vp_path, vp_hit_count) VALUES
+(1, '第一讲', '/Uploads/carousel/s1.png', '/Uploads/video/djs1.mp4', 3),
+(1, '第二讲', '/Uploads/carousel/s2.png', '/Uploads/video/djs2.mp4', 1);
+
+INSERT INTO video_history (u_id, vp_id, v_id, watch_time, done) VALUES
+(1, 1, 1, 90, 0);
+
+INSERT INTO video_label (l_name) VALUES
+('理论教育'),
+('党性教育');
+
+INSERT INTO excellent_video (l_id, ev_title, ev_start_time) VALUES
+(1, '新时代党的创新理论', '2026-03-02'),
+(2, '党员党性修养', '2026-03-05');
+
+INSERT INTO excellent_video_part (ev_id, evp_title, evp_pic, evp_path, evp_hit_count) VALUES
+(1, '第一讲', '/Uploads/carousel/s1.png', '/Uploads/video/cx1.mp4', 5),
+(2, '第一讲', '/Uploads/carousel/s2.png', '/Uploads/video/dx1.mp4', 2);
+
+INSERT INTO video_collect (su_id, ev_id) VALUES
+(1, 2);
+-- Office OA: 李干事 (2) asks 王老师 (1) to approve a seal, 王老师 has a meeting notice to read and a leave of his own.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(1, '会议通知', 2, '/Uploads/icon/hysq.png'),
+(12, '用章申请', 1, '/Uploads/icon/gwgl.png'),
+(29, '请假申请', 1, '/Uploads/icon/qjsq.png');
+
+INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
+('用章审批', 12, 1, 0),
+('短假审批', 29, 2, 3),
+('长假审批', 29, 2, 0),
+('离渝报备', 4, 2, 0);
+
+INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, status, start_time, end_time, time) VALUES
+(12, 1, '办公室用章申请', '合同用章', '', 2, 1, 1, 0, 0, 1765929600),
+(1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200),
+(29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600);
+
+INSERT INTO office_task (item_id, p_id, status, view_flag, advice, done_time) VALUES
+(1, 1, 2, 0, '', 0),
+(2, 1, 2, 0, '', 0),
+(3, 2, 1, 1, '同意', 1765070000);
+
+INSERT INTO seal_type (st_name, p_id) VALUES
+('党校公章', 1),
+('办公室章', 1);
+
+INSERT INTO staff_schedule (p_id, title, address, start_time) VALUES
+(1, '年终工作会议', '三楼会议室', 1766192400),
+(1, '主体班授课', '第一教室', 1766106000);
 
 INSERT INTO mien (c_id, spt_name, spt_remark, spt_time, spt_viewcount) VALUES
 (1, '开班典礼', '2026年春季主体班开班典礼在大礼堂举行。', 1772330400, 12),
