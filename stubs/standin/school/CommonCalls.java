@@ -1,6 +1,7 @@
 // Stand-in school server: the calls of the screens that students and staff share: the learning record's month, day
 // and statistics and a class's students with their tasks (api.md 9.10), from the daily study tasks and the videos
-// each user watched; the students' mien (学员风采, 9.12) with its photos, likes, comments and views.
+// each user watched; the students' mien (学员风采, 9.12) with its photos, likes, comments and views; the hub's latest
+// app version of a school (checkVersion: CheckAppUtils).
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -102,6 +103,18 @@ final class CommonCalls {
             return ok(students);
         });
         registerMien(server);
+        server.on("Hub", "checkVersion", request -> {
+            Map<String, Object> version = store.row("SELECT version_code, version_name, ed_link, \"mustUpdate\", content"
+                    + " FROM app_version WHERE s_id = ? AND plat = ? ORDER BY version_code DESC", request.get("s_id"),
+                    request.getInt("plat", 2));
+            if (version == null) {
+                return fail("暂无版本信息");
+            }
+            if (!String.valueOf(version.get("ed_link")).startsWith("http")) {
+                version.put("ed_link", server.url() + version.get("ed_link"));
+            }
+            return ok(version);
+        });
     }
 
     private static void registerMien(SchoolServer server) {

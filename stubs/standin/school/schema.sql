@@ -625,3 +625,16 @@ CREATE TABLE mien_comment (
   context VARCHAR(1000) NOT NULL,
   time BIGINT NOT NULL
 );
+
+-- The app's versions by school and platform (plat 2: Android); ed_link is the APK's URL or its path on this server,
+-- mustUpdate "1" forces the update, content is the release notes.
+CREATE TABLE app_version (
+  s_id INT NOT NULL,
+  plat INT NOT NULL,
+  version_code INT NOT NULL,
+  version_name VARCHAR(20) NOT NULL,
+  ed_link VARCHAR(200) DEFAULT '' NOT NULL,
+  "mustUpdate" VARCHAR(1) DEFAULT '0' NOT NULL,
+  content VARCHAR(1000) DEFAULT '' NOT NULL,
+  PRIMARY KEY (s_id, plat, version_code)
+);

@@ -288,3 +288,7 @@ INSERT INTO mien_prise (spt_id, user_type, user_id, username) VALUES
 
 INSERT INTO mien_comment (spt_id, user_type, user_id, username, context, time) VALUES
 (1, 2, 2, '刘学员', '很受鼓舞！', 1772334000);
+
+INSERT INTO app_version (s_id, plat, version_code, version_name, ed_link, "mustUpdate", content) VALUES
+(1, 2, 56, '1.5.6', '/Uploads/app/partyschool-1.5.6.apk', '0', '修复已知问题。'),
+(1, 2, 57, '1.5.7', '/Uploads/app/partyschool-1.5.7.apk', '0', '');
