@@ -125,7 +125,10 @@ INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) V
 (1, 1, 1, '党的建设', '/Uploads/carousel/s1.png', 1772416800, 1),
 (1, 1, 1, '习近平新时代中国特色社会主义思想', '/Uploads/carousel/s2.png', 1772420400, 1),
 (1, 1, 1, '党史专题', '/Uploads/carousel/s2.png', 1772506800, 0),
-(2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1);
+(2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1),
+(1, 2, 1, '党的建设', '/Uploads/carousel/s1.png', 1772416800, 1),
+(1, 2, 1, '党史专题', '/Uploads/carousel/s2.png', 1772424000, 1),
+(1, 2, 1, '党史专题', '/Uploads/carousel/s2.png', 1772503200, 1);
 INSERT INTO work_setting (start_work, end_work, school_location, work_radius, assign_type) VALUES
 ('09:00', '17:30', '29.72,106.63', 500, 1);
 
