@@ -1,7 +1,7 @@
 // Stand-in school server: the calls of the screens that students and staff share: the learning record's month, day
 // and statistics and a class's students with their tasks (api.md 9.10), from the daily study tasks and the videos
-// each user watched; the students' mien (学员风采, 9.12) with its photos, likes, comments and views; the hub's latest
-// app version of a school (checkVersion: CheckAppUtils).
+// each user watched; the students' mien (学员风采, 9.12) with its photos, likes, comments and views; the meals a student
+// signs up for after signing in (9.5); the hub's latest app version of a school (checkVersion: CheckAppUtils).
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -103,6 +103,24 @@ final class CommonCalls {
             return ok(students);
         });
         registerMien(server);
+        server.on("mealRecord", request -> {
+            StringBuilder meals = new StringBuilder();
+            String[] times = {"mooning", "afternoon", "night"};
+            for (int i = 0; i < times.length; i++) {
+                if ("1".equals(request.get(times[i]))) {
+                    meals.append(meals.length() == 0 ? "" : ",").append(i);
+                }
+            }
+            if (meals.length() == 0) {
+                return fail("请选择用餐");
+            }
+            if (store.row("SELECT 1 FROM class_member WHERE s_id = ? AND c_id = ?", request.get("s_id"), request.get("c_id")) == null) {
+                return fail("您不是本班学员");
+            }
+            store.update("MERGE INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) KEY (s_id, meal_eatday) VALUES (?, ?, ?, ?)",
+                    request.get("s_id"), request.get("c_id"), LocalDate.parse(request.get("meal_eatday")), meals.toString());
+            return ok("登记成功", "");
+        });
         server.on("Hub", "checkVersion", request -> {
             Map<String, Object> version = store.row("SELECT version_code, version_name, ed_link, \"mustUpdate\", content"
                     + " FROM app_version WHERE s_id = ? AND plat = ? ORDER BY version_code DESC", request.get("s_id"),
