@@ -1,7 +1,8 @@
 // Stand-in school server: the calls of the screens that students and staff share: the learning record's month, day
 // and statistics and a class's students with their tasks (api.md 9.10), from the daily study tasks and the videos
 // each user watched; the students' mien (学员风采, 9.12) with its photos, likes, comments and views; the meals a student
-// signs up for after signing in (9.5); the hub's latest app version of a school (checkVersion: CheckAppUtils).
+// signs up for after signing in (9.5); the hub's latest app version of a school (checkVersion: CheckAppUtils); a staff
+// member's office records found by title (matterList, api.md section 7).
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -103,6 +104,57 @@ final class CommonCalls {
             return ok(students);
         });
         registerMien(server);
+        server.onGet("MatterRecord", "matterList", request -> {
+            Map<String, Object> me = request.get("token").isEmpty() ? null
+                    : store.row("SELECT p_id FROM staff WHERE token = ?", request.get("token"));
+            if (me == null) {
+                return fail("登录已失效，请重新登录");
+            }
+            int limit = Math.max(request.getInt("pageLimit", PAGE_SIZE), 1);
+            String title = "%" + request.get("title") + "%";
+            String records = "SELECT CONCAT('s', i.id) AS matter_record_id, i.id AS detail_id, i.type, i.type_flag, i.title,"
+                    + " i.p_id AS send_p_id, 0 AS receive_p_id, i.time, i.status, 0 AS task_status, 0 AS view_flag"
+                    + " FROM office_item i WHERE i.p_id = ? AND i.title LIKE ? UNION ALL SELECT CONCAT('r', t.id), i.id,"
+                    + " i.type, i.type_flag, i.title, i.p_id, t.p_id, i.time, i.status, t.status, t.view_flag"
+                    + " FROM office_task t JOIN office_item i ON i.id = t.item_id WHERE t.p_id = ? AND i.title LIKE ?";
+            Object[] mine = {me.get("p_id"), title, me.get("p_id"), title};
+            int total = ((Number) store.row("SELECT COUNT(*) AS n FROM (" + records + ") r", mine).get("n")).intValue();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : store.rows("SELECT r.*, COALESCE(ty.name, '') AS type_id_name, s.p_name,"
+                    + " s.p_photourl FROM (" + records + ") r LEFT JOIN office_type ty ON ty.ot_type = r.type"
+                    + " LEFT JOIN staff s ON s.p_id = r.send_p_id ORDER BY r.time DESC, r.matter_record_id LIMIT ? OFFSET ?",
+                    me.get("p_id"), title, me.get("p_id"), title, limit, (Math.max(request.getInt("page", 1), 1) - 1) * limit)) {
+                boolean approval = ((Number) row.get("type_flag")).intValue() == 1;
+                boolean received = ((Number) row.get("receive_p_id")).intValue() != 0;
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("matter_record_id", row.get("matter_record_id"));
+                record.put("title", row.get("title"));
+                record.put("type_id_name", row.get("type_id_name"));
+                record.put("type_name", approval ? "审批" : "通知");
+                record.put("typeFlag", String.valueOf(row.get("type_flag")));
+                record.put("type", row.get("type"));
+                record.put("type_id", row.get("type"));
+                record.put("send_p_id", row.get("send_p_id"));
+                record.put("receive_p_id", row.get("receive_p_id"));
+                record.put("detail_id", row.get("detail_id"));
+                record.put("create_time", row.get("time"));
+                Map<String, Object> sender = new LinkedHashMap<>();
+                sender.put("p_name", row.get("p_name"));
+                sender.put("p_localurl", row.get("p_photourl") == null ? "" : server.url() + row.get("p_photourl"));
+                record.put("send_person_info", sender);
+                // es_status: an application 0 under way / 1 granted; a notice received 0 unseen / 1 seen / 2 receipted.
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("es_status", approval ? (((Number) row.get("status")).intValue() == 2 ? "1" : "0")
+                        : !received ? "" : ((Number) row.get("task_status")).intValue() == 1 ? "2"
+                        : String.valueOf(row.get("view_flag")));
+                record.put("detail_info", detail);
+                list.add(record);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            data.put("total_count", (total + limit - 1) / limit);
+            return ok(data);
+        });
         server.on("mealRecord", request -> {
             StringBuilder meals = new StringBuilder();
             String[] times = {"mooning", "afternoon", "night"};

@@ -104,6 +104,7 @@ public class SchoolServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Call> calls = new HashMap<>();
+    private final Map<String, Call> gets = new HashMap<>();
     final Store store;
     final Path www;
     final Path uploads;
@@ -132,6 +133,11 @@ public class SchoolServer {
     /** Handles {@code method} sent to one module (Hub, Student, Teacher, Team, Home, Crawl) only. */
     public void on(String module, String method, Call call) {
         calls.put(module + "." + method, call);
+    }
+
+    /** Handles the GET ?m=api&c={@code controller}&a={@code action} of the school domain (api.md section 7). */
+    public void onGet(String controller, String action, Call call) {
+        gets.put(controller + "." + action, call);
     }
 
     /** Starts serving at the given port of 127.0.0.1 (0: a free one). */
@@ -164,7 +170,14 @@ public class SchoolServer {
                 send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope(answer(exchange)))
                         .getBytes(StandardCharsets.UTF_8));
             } else {
-                serveFile(exchange);
+                Map<String, String> query = decodeQuery(exchange.getRequestURI().getRawQuery());
+                Call get = gets.get(query.get("c") + "." + query.get("a"));
+                if (get == null) {
+                    serveFile(exchange);
+                } else {
+                    send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope(get.answer(
+                            new Request("api", query.get("a"), query, new HashMap<>())))).getBytes(StandardCharsets.UTF_8));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
