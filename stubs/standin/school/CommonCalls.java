@@ -65,7 +65,7 @@ final class CommonCalls {
             List<Map<String, Object>> days = taskDays(store, learner, month);
             for (Map<String, Object> day : days) {
                 LocalDate date = ((java.sql.Date) day.get("task_day")).toLocalDate();
-                boolean finished = learner.finished(store, date) >= ((Number) day.get("task")).intValue();
+                boolean finished = learner.done(store, day);
                 done += finished ? 1 : 0;
                 if (finished || date.isBefore(LocalDate.now())) {
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -92,8 +92,7 @@ final class CommonCalls {
                 for (Map<String, Object> day : store.rows("SELECT task_day, task FROM study_task WHERE c_id = ?"
                         + " AND task_day <= ?", learner.classId, LocalDate.now())) {
                     task++;
-                    done += learner.finished(store, ((java.sql.Date) day.get("task_day")).toLocalDate())
-                            >= ((Number) day.get("task")).intValue() ? 1 : 0;
+                    done += learner.done(store, day) ? 1 : 0;
                 }
                 if ((done == task) == "1".equals(request.get("type")) && skip-- <= 0 && students.size() < PAGE_SIZE) {
                     student.put("sum", String.valueOf(done));
@@ -289,6 +288,11 @@ final class CommonCalls {
             return task == null ? 0 : ((Number) task.get("task")).intValue();
         }
 
+        /** Whether the videos finished on a task day (task_day, task) reach its task. */
+        boolean done(Store store, Map<String, Object> day) throws SQLException {
+            return finished(store, ((java.sql.Date) day.get("task_day")).toLocalDate()) >= ((Number) day.get("task")).intValue();
+        }
+
         int finished(Store store, LocalDate day) throws SQLException {
             return ((Number) store.row("SELECT COUNT(*) AS n" + WATCHED + " AND finished = 1", type, id, classId,
                     seconds(day), seconds(day.plusDays(1))).get("n")).intValue();
@@ -308,7 +312,7 @@ final class CommonCalls {
         List<Long> info = new ArrayList<>();
         for (Map<String, Object> day : days) {
             LocalDate date = ((java.sql.Date) day.get("task_day")).toLocalDate();
-            boolean finished = learner.finished(store, date) >= ((Number) day.get("task")).intValue();
+            boolean finished = learner.done(store, day);
             if (done ? finished : !finished && !date.isAfter(LocalDate.now())) {
                 info.add(seconds(date));
             }
