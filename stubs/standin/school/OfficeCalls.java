@@ -1,11 +1,14 @@
 // Stand-in school server: the calls of the office module (m=Team&c=ApiTeam, api.md 9.16): to-do and applied-for
-// items, notices, the forms that start an application (seal, leave) with their approval flows, seal types, an
-// item's detail and people, and the staff's schedule.
+// items, notices, the forms that start an application (seal, leave) with their approval flows and the applications
+// themselves, approving and answering, forwarding a notice, seal types, an item's detail and people, and the staff's
+// schedule.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
 import static standin.school.SchoolServer.ok;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -14,6 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 final class OfficeCalls {
     private static final int PAGE_SIZE = 10;
@@ -104,10 +108,63 @@ final class OfficeCalls {
         server.on("sealApply", request -> form(store, request.get("p_id"), 12));
         server.on("qjApply", request -> form(store, request.get("p_id"), 4));
         server.on("getRule", request -> {
-            long days = (request.getLong("end_time", 0) - request.getLong("start_time", 0) + 86399) / 86400;
+            Date start = parse(request.get("start_time"), "yyyy-MM-dd HH:mm");
+            Date end = parse(request.get("end_time"), "yyyy-MM-dd HH:mm");
+            if (start == null || end == null || !end.after(start)) {
+                return fail("请选择请假时间");
+            }
+            long days = (end.getTime() - start.getTime() + 86399999L) / 86400000L;
             Map<String, Object> rule = store.row("SELECT CAST(r_id AS VARCHAR) AS r_id, r_name FROM office_rule WHERE type = 29"
                     + " AND (max_days = 0 OR max_days >= ?) ORDER BY max_days = 0, max_days", days);
             return rule == null ? fail("没有适用的审批流程") : ok(rule);
+        });
+        server.on("subSealApply", request -> apply(store, request, 12, request.get("remark"), "", ""));
+        server.on("subQjApply", request -> apply(store, request, 4, request.get("content"), request.get("sTime"),
+                request.get("eTime")));
+        server.on("subVacationApply", request -> apply(store, request, 29, request.get("content"), request.get("sTime"),
+                request.get("eTime")));
+        server.on("uploadFiles", request -> {
+            List<Map<String, Object>> saved = new ArrayList<>();
+            for (int i = 0; request.files.containsKey("file[" + i + "]"); i++) {
+                SchoolServer.Upload upload = request.files.get("file[" + i + "]");
+                String path = "/Uploads/office/" + UUID.randomUUID()
+                        + upload.fileName.replaceFirst("^.*?(\\.[A-Za-z0-9]+)?$", "$1");
+                Path file = server.uploads.resolve(path.substring(1));
+                Files.createDirectories(file.getParent());
+                Files.write(file, upload.bytes);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uploadname", upload.fileName);
+                row.put("savepath", path);
+                saved.add(row);
+            }
+            return saved.isEmpty() ? fail("没有上传文件") : ok("上传成功", saved);
+        });
+        server.on("examine", request -> {
+            int result = "1".equals(request.get("status")) ? 3 : "2".equals(request.get("status")) ? 2 : 0;
+            if (result == 0) {
+                return fail("请选择审批意见");
+            }
+            return finish(store, request.get("e_id"), result, request.get("advice")) ? ok("审批成功", "")
+                    : fail("该事项已处理");
+        });
+        server.on("examineNotice", request -> {
+            Map<String, Object> task = store.row("SELECT id FROM office_task WHERE item_id = ? AND p_id = ?",
+                    request.get("n_id"), request.get("p_id"));
+            return task != null && finish(store, String.valueOf(task.get("id")), "2".equals(request.get("status")) ? 2 : 3,
+                    request.get("advice")) ? ok("提交成功", "") : fail("该通知已回复");
+        });
+        server.on("addReader", request -> {
+            if (store.row("SELECT 1 FROM office_item WHERE id = ?", request.get("n_id")) == null) {
+                return fail("通知不存在");
+            }
+            for (String reader : request.get("pIds").split(",")) {
+                if (!reader.trim().isEmpty()) {
+                    store.update("INSERT INTO office_task (item_id, p_id) SELECT ?, ? WHERE NOT EXISTS (SELECT 1 FROM office_task"
+                            + " WHERE item_id = ? AND p_id = ?)", request.get("n_id"), reader.trim(), request.get("n_id"),
+                            reader.trim());
+                }
+            }
+            return ok("分办成功", "");
         });
         server.on("getSealTable", request -> ok(store.rows("SELECT CAST(st_id AS VARCHAR) AS st_id, st_name, CAST(p_id AS"
                 + " VARCHAR) AS p_id FROM seal_type WHERE p_id = ? ORDER BY st_id", request.get("p_id"))));
@@ -208,7 +265,8 @@ final class OfficeCalls {
         List<Map<String, Object>> people = new ArrayList<>();
         for (Map<String, Object> task : store.rows("SELECT t.*, s.p_name, d.de_name FROM office_task t JOIN staff s ON s.p_id"
                 + " = t.p_id LEFT JOIN department d ON d.de_id = s.de_id WHERE t.item_id = ? ORDER BY t.id", id)) {
-            String status = String.valueOf(task.get("status"));
+            int done = ((Number) task.get("status")).intValue();
+            String status = String.valueOf(done == 1 ? task.get("result") : task.get("view_flag"));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("p_name", task.get("p_name"));
             row.put("de_name", task.get("de_name"));
@@ -271,6 +329,49 @@ final class OfficeCalls {
             data.put("oneself", oneself);
         }
         return data;
+    }
+
+    /** Starts an application of a type: the item, waiting on the chosen people or else on its flow's approver. */
+    private static SchoolServer.Reply apply(Store store, SchoolServer.Request request, int type, String content, String from,
+            String to) throws SQLException {
+        if (request.get("title").trim().isEmpty()) {
+            return fail("请输入标题");
+        }
+        Map<String, Object> rule = store.row("SELECT r_id, approver_id FROM office_rule WHERE r_id = ? AND type = ?",
+                request.getInt("r_id", 0), type);
+        List<String> approvers = new ArrayList<>();
+        for (String person : request.get("sendPerson").split(",")) {
+            if (!person.trim().isEmpty()) {
+                approvers.add(person.trim());
+            }
+        }
+        if (approvers.isEmpty() && rule == null) {
+            return fail("请选择审批流程");
+        }
+        if (approvers.isEmpty()) {
+            approvers.add(String.valueOf(rule.get("approver_id")));
+        }
+        Date start = parse(from, "yyyy-MM-dd HH:mm");
+        Date end = parse(to, "yyyy-MM-dd HH:mm");
+        long id = store.insert("INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, start_time, end_time,"
+                + " time) VALUES (?, 1, ?, ?, ?, ?, ?, ?, ?, ?)", type, request.get("title").trim(), content,
+                request.get("remark"), request.get("p_id"), rule == null ? 0 : rule.get("r_id"),
+                start == null ? 0 : start.getTime() / 1000, end == null ? 0 : end.getTime() / 1000, LaunchCalls.now());
+        for (String approver : approvers) {
+            store.insert("INSERT INTO office_task (item_id, p_id) VALUES (?, ?)", id, approver);
+        }
+        return ok("提交成功", "");
+    }
+
+    /** Records one person's answer to an item; the item is finished once no one is left to answer. */
+    private static boolean finish(Store store, String taskId, int result, String advice) throws SQLException {
+        if (store.update("UPDATE office_task SET status = 1, view_flag = 1, result = ?, advice = ?, done_time = ? WHERE id = ?"
+                + " AND status = 2", result, advice, LaunchCalls.now(), taskId) == 0) {
+            return false;
+        }
+        store.update("UPDATE office_item SET status = 2 WHERE id = (SELECT item_id FROM office_task WHERE id = ?) AND NOT EXISTS"
+                + " (SELECT 1 FROM office_task WHERE item_id = office_item.id AND status = 2)", taskId);
+        return true;
     }
 
     /** The filters that the list screens send: type, kind (1 approvals, 2 notices), words of the title, a date range. */

@@ -277,6 +277,7 @@ CREATE TABLE office_task (
   p_id INT NOT NULL, -- who approves or reads
   status INT DEFAULT 2 NOT NULL, -- 2 to do, 1 done
   view_flag INT DEFAULT 0 NOT NULL,
+  result INT DEFAULT 0 NOT NULL, -- as the history shows it: 3 agreed, 2 refused
   advice VARCHAR(500) DEFAULT '' NOT NULL,
   done_time BIGINT DEFAULT 0 NOT NULL
 );

@@ -133,10 +133,10 @@ INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, st
 (1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200),
 (29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600);
 
-INSERT INTO office_task (item_id, p_id, status, view_flag, advice, done_time) VALUES
-(1, 1, 2, 0, '', 0),
-(2, 1, 2, 0, '', 0),
-(3, 2, 1, 1, '同意', 1765070000);
+INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time) VALUES
+(1, 1, 2, 0, 0, '', 0),
+(2, 1, 2, 0, 0, '', 0),
+(3, 2, 1, 1, 3, '同意', 1765070000);
 
 INSERT INTO seal_type (st_name, p_id) VALUES
 ('党校公章', 1),
