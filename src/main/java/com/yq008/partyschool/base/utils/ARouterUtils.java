@@ -6,12 +6,16 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.yq008.basepro.App;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Opens the office screens by their ARouter paths and fills their @Autowired fields. ARouter finds
@@ -22,6 +26,8 @@ public class ARouterUtils {
     private static final String TAG = "ARouterUtils";
     private static final String[] ROUTE_GROUPS = {"com.alibaba.android.arouter.routes.ARouter$$Group$$office"};
     private static boolean started;
+    /** The app's routes by path, for the types of the extras that each screen reads. */
+    private static final Map<String, RouteMeta> ROUTES = new HashMap<>();
 
     public static void inject(Object target) {
         router().inject(target);
@@ -38,7 +44,12 @@ public class ARouterUtils {
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             String key = String.valueOf(keysAndValues[i]);
             Object value = keysAndValues[i + 1];
-            if (value instanceof Integer) {
+            RouteMeta route = ROUTES.get(path);
+            if (value instanceof String && route != null && route.getParamsType() != null
+                    && Integer.valueOf(TypeKind.INT.ordinal()).equals(route.getParamsType().get(key))) {
+                // A number given as text goes in as the int that the screen reads, as ARouter does with a URL's.
+                postcard.withInt(key, Integer.parseInt((String) value));
+            } else if (value instanceof Integer) {
                 postcard.withInt(key, (Integer) value);
             } else if (value instanceof Boolean) {
                 postcard.withBoolean(key, (Boolean) value);
@@ -71,7 +82,9 @@ public class ARouterUtils {
             ARouter.init((Application) App.getContext());
             for (String group : ROUTE_GROUPS) {
                 try {
-                    ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(group).newInstance());
+                    IRouteGroup routes = (IRouteGroup) Class.forName(group).newInstance();
+                    ARouter.getInstance().addRouteGroup(routes);
+                    routes.loadInto(ROUTES);
                 } catch (ReflectiveOperationException e) {
                     Log.e(TAG, "route group " + group, e);
                 }
