@@ -118,6 +118,9 @@ public class SchoolServer {
         this.uploads = uploads;
         LaunchCalls.register(this);
         HomeCalls.register(this);
+        CommonCalls.register(this);
+        StudentCalls.register(this);
+        WorkbenchCalls.register(this);
         OfficeCalls.register(this);
     }
 
