@@ -256,6 +256,8 @@ CREATE TABLE study_watch (
   img VARCHAR(200) DEFAULT '' NOT NULL,
   time BIGINT NOT NULL,
   finished INT DEFAULT 0 NOT NULL
+);
+
 -- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, what staff saw of the students'
 -- bookings, important matters and the week's work plan.
 CREATE TABLE work_setting (
@@ -524,6 +526,8 @@ CREATE TABLE evp_history (
   ev_id INT NOT NULL,
   watch_time INT DEFAULT 0 NOT NULL,
   PRIMARY KEY (su_id, evp_id)
+);
+
 -- Office OA (api.md 9.16): the item types, approval flows, items (applications and notices) with the people each
 -- waits on, their files, seal types and the staff's schedules.
 CREATE TABLE office_type (
