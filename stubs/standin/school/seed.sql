@@ -115,3 +115,11 @@ INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_typ
 (2, 1, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400),
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),
 (2, 2, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400);
+
+-- 李干事 also attends a class: one phone, one password, both roles (the login asks which one).
+INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitaddress, s_duties, s_idcard, s_email,
+  s_car, birthday, s_score, p_identifier, chat_id, s_stu_video, video_limit) VALUES
+('李干事', '13900000002', '55ca5d0db4cba31a604794b1effcab8e', '/Uploads/photo/staff2.png', '0', '汉族', '党校办公室',
+  '渝北区双龙大道8号', '干事', '500112198505050022', 'li@school.test', '', 485366400, 10, 300004, 300004, 0, '暂无权限观看');
+INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined)
+  SELECT 2, s_id, 'g2', '', 1772323200 FROM student WHERE s_tel = '13900000002';

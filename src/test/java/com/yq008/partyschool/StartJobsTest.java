@@ -1,6 +1,7 @@
 package com.yq008.partyschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renvovan.rainbowchat.MyApplication;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.launch.SplashAct;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -98,12 +102,25 @@ public class StartJobsTest {
         Activity screen = login("13800000001", "student123", TabMainIndexAct.class);
         assertEquals(Arrays.asList("首页", "通讯录", "党校圈", "在线学习", "个人中心"), tabs(screen));
         assertTrue(Start.texts(screen).contains("课程安排"));
+        // The variant's start service chose its course screens, and the chat part logged in with the student's chat id.
+        assertSame(com.yq008.partyschool.act.work.score.CourseIndexAct.class, Act.CourseIndexAct);
+        assertEquals("300001", MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
     }
 
     @Test
     public void aStaffMemberLogsInToTheStaffsTabs() throws Exception {
         Activity screen = login("13900000001", "teacher123", TabMainIndexAct.class);
         assertEquals(Arrays.asList("消息", "通讯录", "工作台", "党校圈", "个人中心"), tabs(screen));
+    }
+
+    @Test
+    public void oneWhoIsStaffAndStudentChoosesTheRole() throws Exception {
+        Activity screen = login("13900000002", "staff123", null);
+        TextView student = ShadowDialog.getLatestDialog().findViewById(R.id.cancel);
+        assertEquals("学员", student.getText().toString());
+        student.performClick();
+        screen = Start.follow(screen, TabMainIndexAct.class);
+        assertEquals("首页", tabs(screen).get(0));
     }
 
     @Test
