@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.renvovan.rainbowchat.MyApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -38,8 +41,8 @@ import standin.school.SchoolServer;
  * Runs the program in its host, Robolectric, which creates the application from the manifest; this class does the
  * rest of the host's part: it launches the launcher, runs each service that the app starts and follows each activity
  * that it starts, printing the screen shown and its visible texts. The stand-in school and IM servers run in this
- * process at the manifest's and the chat settings' ports, unless they are already up. With -Dphone and -Dpassword it
- * logs in on the login screen as a person would.
+ * process at the ports of the settings (the manifest's HOME_DOMAIN, the chat's), unless they are already up. With
+ * -Dphone and -Dpassword it logs in on the login screen as a person would.
  * <pre>mvn -q -o test -Dtest=Start [-Dphone=13800000001 -Dpassword=student123]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +53,17 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        if (free(18080)) {
-            new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(18080);
-        }
-        if (free(8888)) {
-            ChatServer chat = new ChatServer();
-            chat.serveIm(8888);
-            new RestServer(chat, Files.createTempDirectory("imserver").toString()).serve(8090);
-        }
         Application app = RuntimeEnvironment.getApplication();
+        URL hub = new URL(app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
+                .metaData.getString("HOME_DOMAIN"));
+        if (free(hub.getPort())) {
+            new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(hub.getPort());
+        }
+        if (free(MyApplication.IM_SERVER_PORT)) {
+            ChatServer chat = new ChatServer();
+            chat.serveIm(MyApplication.IM_SERVER_PORT);
+            new RestServer(chat, Files.createTempDirectory("imserver").toString()).serve(new URL(MyApplication.HTTP_SERVER_ROOT_URL).getPort());
+        }
         Activity screen = follow(launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), null);
         if (screen instanceof com.yq008.partyschool.base.ui.launch.SplashAct) {
             screen = follow(closeGuide(screen), null);
@@ -67,8 +72,9 @@ public class Start {
             ((TextView) screen.findViewById(com.yq008.partyschool.base.R.id.et_phone)).setText(System.getProperty("phone"));
             ((TextView) screen.findViewById(com.yq008.partyschool.base.R.id.et_pwd)).setText(System.getProperty("password"));
             screen.findViewById(com.yq008.partyschool.base.R.id.btn_login).performClick();
-            follow(screen, null);
+            screen = follow(screen, null);
         }
+        print(screen);
     }
 
     /** Pages the guide to its end and closes it, as a person does. */
@@ -100,7 +106,7 @@ public class Start {
     /**
      * Runs the app's main thread, the services and the activities that it starts, and goes back from the screens that
      * it closes, handing on their result, until the screen shown is one of the class given, or until nothing new is
-     * started for three seconds. Prints each screen before it is left.
+     * started for three seconds. Prints each screen that it leaves.
      */
     public static Activity follow(Activity screen, Class<? extends Activity> until) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -139,7 +145,6 @@ public class Start {
             }
             Thread.sleep(20);
         }
-        print(screen);
         return screen;
     }
 
