@@ -238,3 +238,392 @@ CREATE TABLE active_stat (
   brand VARCHAR(50) DEFAULT '' NOT NULL,
   phone_model VARCHAR(50) DEFAULT '' NOT NULL
 );
+
+-- The learning record (CommonCalls): the daily study tasks of a class (c_id 0: of the staff), each the number of
+-- videos to finish that day, and the videos each user watched (user_type 1 student, 2 staff; time in unix seconds;
+-- finished 1 once watched to the end).
+CREATE TABLE study_task (
+  c_id INT NOT NULL,
+  task_day DATE NOT NULL,
+  task INT NOT NULL,
+  PRIMARY KEY (c_id, task_day)
+);
+CREATE TABLE study_watch (
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  c_id INT NOT NULL,
+  title VARCHAR(100) NOT NULL,
+  img VARCHAR(200) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL,
+  finished INT DEFAULT 0 NOT NULL
+);
+
+-- The staff workbench (WorkbenchCalls): working hours and clock-in, the timetable, what staff saw of the students'
+-- bookings, important matters and the week's work plan.
+CREATE TABLE work_setting (
+  start_work VARCHAR(10) NOT NULL,
+  end_work VARCHAR(10) NOT NULL,
+  school_location VARCHAR(50) NOT NULL, -- "lat,lng"
+  work_radius INT NOT NULL, -- metres
+  assign_type INT NOT NULL -- rooms: 1 assigned automatically, 2 by hand
+);
+
+CREATE TABLE staff_clock_in (
+  kp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  kp_sjd INT NOT NULL, -- 1 morning, 2 afternoon
+  kp_day DATE NOT NULL,
+  kp_time VARCHAR(8) NOT NULL,
+  kp_model VARCHAR(50) DEFAULT '' NOT NULL,
+  kp_location VARCHAR(50) DEFAULT '' NOT NULL, -- "lng,lat"
+  kp_address VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE classroom (
+  cr_id INT AUTO_INCREMENT PRIMARY KEY,
+  cr_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE course (
+  co_id INT AUTO_INCREMENT PRIMARY KEY,
+  co_name VARCHAR(100) NOT NULL,
+  co_remark VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE lesson (
+  lpc_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT NOT NULL,
+  co_id INT NOT NULL,
+  p_id INT NOT NULL, -- the teacher
+  cr_id INT NOT NULL,
+  lpc_schoolday DATE NOT NULL,
+  lpc_slot INT NOT NULL, -- 1 morning, 2 afternoon, 3 night
+  lpc_time VARCHAR(20) NOT NULL -- e.g. 09:00-11:30
+);
+
+CREATE TABLE order_seen ( -- how many bookings of a day a staff member saw when last looking at it
+  kind VARCHAR(10) NOT NULL, -- meal, stay
+  p_id INT NOT NULL,
+  order_day DATE NOT NULL,
+  seen_count INT NOT NULL,
+  PRIMARY KEY (kind, p_id, order_day)
+);
+
+CREATE TABLE special_room ( -- the rooms kept for special guests; the others are common rooms
+  sr_id INT PRIMARY KEY
+);
+
+CREATE TABLE flow_rule (
+  r_id INT AUTO_INCREMENT PRIMARY KEY,
+  r_name VARCHAR(100) NOT NULL,
+  r_business VARCHAR(20) NOT NULL -- the applications it approves, e.g. zy (important matters)
+);
+
+CREATE TABLE important_matter (
+  zya_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  r_id INT DEFAULT 0 NOT NULL,
+  type INT NOT NULL, -- 1 meeting, 2 class
+  stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  etime VARCHAR(20) NOT NULL,
+  cr_id INT DEFAULT 0 NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  leader VARCHAR(100) DEFAULT '' NOT NULL,
+  remark VARCHAR(500) DEFAULT '' NOT NULL,
+  de_id VARCHAR(100) DEFAULT '' NOT NULL,
+  teaching VARCHAR(100) DEFAULT '' NOT NULL,
+  teaching_about VARCHAR(200) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE work_plan (
+  wp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  zya_id INT DEFAULT 0 NOT NULL,
+  content VARCHAR(1000) NOT NULL,
+  stime VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  etime VARCHAR(20) NOT NULL,
+  address VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE lesson_attendance (
+  cw_id INT AUTO_INCREMENT PRIMARY KEY,
+  lpc_id INT NOT NULL,
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  cw_workstatus VARCHAR(2) NOT NULL, -- 0 late, 1 left early, 3 personal / 4 sick / 5 official leave, 6 present, 7 truant
+  UNIQUE (lpc_id, s_id)
+);
+
+CREATE TABLE staff_leave (
+  kqp_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  kqp_stime BIGINT NOT NULL, -- the first day (unix seconds) and its half: 0 morning, 1 afternoon
+  kqp_stime_sjd INT NOT NULL,
+  kqp_etime BIGINT NOT NULL,
+  kqp_etime_sjd INT NOT NULL,
+  kqp_type INT NOT NULL, -- 0 personal, 1 sick, 2 official
+  kqp_desc VARCHAR(500) DEFAULT '' NOT NULL,
+  kqp_status INT DEFAULT 0 NOT NULL, -- 0 waiting, 1 passed, 2 refused
+  kqp_time BIGINT NOT NULL
+);
+
+CREATE TABLE staff_leave_approver (
+  kqp_id INT NOT NULL,
+  p_id INT NOT NULL,
+  PRIMARY KEY (kqp_id, p_id)
+);
+
+CREATE TABLE work_log (
+  jl_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  jl_finish VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_unfinished VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_problem VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_solving VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_remarks VARCHAR(2000) DEFAULT '' NOT NULL,
+  jl_coordinate VARCHAR(50) DEFAULT '' NOT NULL, -- "lat,lng"
+  jl_address VARCHAR(200) DEFAULT '' NOT NULL,
+  jl_accessory VARCHAR(2000) DEFAULT '[]' NOT NULL, -- JSON array of image paths
+  jl_time BIGINT NOT NULL -- milliseconds
+);
+
+CREATE TABLE work_log_receiver (
+  jl_id INT NOT NULL,
+  p_id INT NOT NULL,
+  jlr_look INT DEFAULT 0 NOT NULL, -- 1 read
+  PRIMARY KEY (jl_id, p_id)
+);
+
+CREATE TABLE work_log_comment (
+  jlc_id INT AUTO_INCREMENT PRIMARY KEY,
+  jl_id INT NOT NULL,
+  p_id INT NOT NULL,
+  jlc_content VARCHAR(1000) NOT NULL,
+  jlc_time BIGINT NOT NULL
+);
+
+CREATE TABLE course_evaluation ( -- a student's verdict on a lesson
+  lpc_id INT NOT NULL,
+  s_id INT NOT NULL,
+  ass_comments INT NOT NULL, -- 0 good, 1 average, 2 bad
+  ass_teachers VARCHAR(200) DEFAULT '' NOT NULL, -- teacher ids, comma-separated
+  time BIGINT NOT NULL,
+  PRIMARY KEY (lpc_id, s_id)
+);
+
+CREATE TABLE course_comment (
+  comm_id INT AUTO_INCREMENT PRIMARY KEY,
+  lpc_id INT NOT NULL,
+  s_id INT NOT NULL,
+  comm_teachers VARCHAR(200) DEFAULT '' NOT NULL,
+  comm_comments VARCHAR(1000) NOT NULL,
+  comm_updatetime BIGINT NOT NULL
+);
+
+CREATE TABLE class_outside ( -- classes trained away from the school
+  c_id INT PRIMARY KEY
+);
+
+CREATE TABLE student_honour ( -- what a student's archive records for a class beside attendance and scores
+  c_id INT NOT NULL,
+  s_id INT NOT NULL,
+  glory VARCHAR(500) DEFAULT '' NOT NULL,
+  discipline VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (c_id, s_id)
+);
+
+CREATE TABLE thinktank_teacher ( -- the think tank (资料库): teachers by department, their courses and results, contacts
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  nodeid INT NOT NULL, -- the department
+  p_bmmc VARCHAR(100) NOT NULL,
+  bt VARCHAR(50) NOT NULL, -- name
+  pic VARCHAR(200) DEFAULT '' NOT NULL,
+  p_bz VARCHAR(200) DEFAULT '' NOT NULL,
+  content VARCHAR(2000) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE thinktank_course (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  teacher_id INT NOT NULL,
+  bt VARCHAR(200) NOT NULL, -- topic
+  jxxs VARCHAR(50) NOT NULL, -- form of teaching
+  jsxm VARCHAR(50) NOT NULL -- teacher
+);
+
+CREATE TABLE thinktank_research (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  teacher_id INT NOT NULL,
+  hjcgmc VARCHAR(200) NOT NULL, -- the result
+  bm VARCHAR(100) NOT NULL, -- department
+  xm VARCHAR(50) NOT NULL, -- name
+  cgxs VARCHAR(50) NOT NULL, -- form
+  cdgz VARCHAR(100) NOT NULL -- the part taken
+);
+
+CREATE TABLE thinktank_contact (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  bt VARCHAR(50) NOT NULL,
+  szdw VARCHAR(100) NOT NULL,
+  p_lxfs VARCHAR(50) NOT NULL,
+  pic VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+-- The student's bookings: how many months ahead the meal and room calendars reach, the meals booked by day
+-- (meal_eattime: "0,1,2" = breakfast, lunch, supper), the rooms and the nights booked (sr_id 0 = no room yet).
+CREATE TABLE booking_setting (
+  kind VARCHAR(10) PRIMARY KEY, -- meal or stay
+  limit_month INT NOT NULL
+);
+CREATE TABLE meal_order (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  meal_eatday DATE NOT NULL,
+  meal_eattime VARCHAR(10) NOT NULL,
+  PRIMARY KEY (s_id, meal_eatday)
+);
+CREATE TABLE dorm_room (
+  sr_id INT AUTO_INCREMENT PRIMARY KEY,
+  sr_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE stay_order (
+  s_id INT NOT NULL,
+  c_id INT NOT NULL,
+  stay_orderday DATE NOT NULL,
+  sr_id INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (s_id, stay_orderday)
+);
+-- The school's news (党校动态) by category; pt_flag 1 marks an item as new.
+CREATE TABLE news_category (
+  psc_id INT AUTO_INCREMENT PRIMARY KEY,
+  psc_name VARCHAR(50) NOT NULL,
+  psc_sort INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE news (
+  pt_id INT AUTO_INCREMENT PRIMARY KEY,
+  psc_id INT NOT NULL,
+  pt_name VARCHAR(200) NOT NULL,
+  pt_picture VARCHAR(200) DEFAULT '' NOT NULL,
+  p_name VARCHAR(50) DEFAULT '' NOT NULL,
+  pt_create_time BIGINT NOT NULL,
+  pt_flag INT DEFAULT 0 NOT NULL
+);
+-- Online courses in parts, and how far each user has watched each part (seconds).
+CREATE TABLE video (
+  v_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_title VARCHAR(100) NOT NULL,
+  v_credit VARCHAR(10) DEFAULT '0' NOT NULL,
+  v_time BIGINT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_part (
+  vp_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_id INT NOT NULL,
+  vp_title VARCHAR(100) NOT NULL,
+  vp_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  vp_path VARCHAR(200) NOT NULL,
+  vp_hit_count INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_history (
+  u_id INT NOT NULL,
+  vp_id INT NOT NULL,
+  v_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL,
+  done INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (u_id, vp_id)
+);
+-- The hub's fine courses (精品课) in parts under one label each, the courses a user (su_id) collected, and how far
+-- each user has watched each part (seconds).
+CREATE TABLE video_label (
+  l_id INT AUTO_INCREMENT PRIMARY KEY,
+  l_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE excellent_video (
+  ev_id INT AUTO_INCREMENT PRIMARY KEY,
+  l_id INT NOT NULL,
+  ev_title VARCHAR(100) NOT NULL,
+  ev_start_time DATE NOT NULL
+);
+CREATE TABLE excellent_video_part (
+  evp_id INT AUTO_INCREMENT PRIMARY KEY,
+  ev_id INT NOT NULL,
+  evp_title VARCHAR(100) NOT NULL,
+  evp_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  evp_path VARCHAR(200) NOT NULL,
+  evp_hit_count INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE video_collect (
+  su_id INT NOT NULL,
+  ev_id INT NOT NULL,
+  PRIMARY KEY (su_id, ev_id)
+);
+CREATE TABLE evp_history (
+  su_id INT NOT NULL,
+  evp_id INT NOT NULL,
+  ev_id INT NOT NULL,
+  watch_time INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (su_id, evp_id)
+);
+
+-- Office OA (api.md 9.16): the item types, approval flows, items (applications and notices) with the people each
+-- waits on, their files, seal types and the staff's schedules.
+CREATE TABLE office_type (
+  ot_type INT PRIMARY KEY,
+  name VARCHAR(50) NOT NULL,
+  type_flag INT NOT NULL, -- 1 approval, 2 notice
+  head VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE office_rule (
+  r_id INT AUTO_INCREMENT PRIMARY KEY,
+  r_name VARCHAR(100) NOT NULL,
+  type INT NOT NULL,
+  approver_id INT NOT NULL,
+  max_days INT DEFAULT 0 NOT NULL -- leave flows: the longest leave the flow covers, 0 = any
+);
+
+CREATE TABLE office_item (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  type INT NOT NULL,
+  type_flag INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  content VARCHAR(2000) DEFAULT '' NOT NULL,
+  remark VARCHAR(500) DEFAULT '' NOT NULL,
+  p_id INT NOT NULL, -- applicant or sender
+  r_id INT DEFAULT 0 NOT NULL,
+  status INT DEFAULT 1 NOT NULL, -- 1 under way, 2 finished
+  start_time BIGINT DEFAULT 0 NOT NULL,
+  end_time BIGINT DEFAULT 0 NOT NULL,
+  time BIGINT NOT NULL
+);
+
+CREATE TABLE office_task (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  p_id INT NOT NULL, -- who approves or reads
+  status INT DEFAULT 2 NOT NULL, -- 2 to do, 1 done
+  view_flag INT DEFAULT 0 NOT NULL,
+  advice VARCHAR(500) DEFAULT '' NOT NULL,
+  done_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE office_file (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  f_name VARCHAR(200) NOT NULL,
+  f_url VARCHAR(200) NOT NULL,
+  main INT DEFAULT 1 NOT NULL -- 1 main file, 0 other file
+);
+
+CREATE TABLE seal_type (
+  st_id INT AUTO_INCREMENT PRIMARY KEY,
+  st_name VARCHAR(100) NOT NULL,
+  p_id INT NOT NULL
+);
+
+CREATE TABLE staff_schedule (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  address VARCHAR(200) DEFAULT '' NOT NULL,
+  start_time BIGINT NOT NULL
+);
