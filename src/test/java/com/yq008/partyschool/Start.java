@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.net.URL;
@@ -174,6 +176,12 @@ public class Start {
 
     private static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getName() + (screen.isFinishing() ? " (closed)" : "") + texts(screen));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            StringBuilder texts = new StringBuilder();
+            texts(dialog.getWindow().getDecorView(), texts);
+            System.out.println("   [dialog]" + texts);
+        }
     }
 
     /** The texts that the screen shows, one a line. */
