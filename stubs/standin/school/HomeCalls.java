@@ -90,6 +90,7 @@ final class HomeCalls {
             return school == null ? fail("没有这个学校") : ok(school.get("location"));
         });
         server.on("nowMessageInfo", request -> ok(conversations(store, request.getInt("u_type", 1), request.getInt("u_id", 0))));
+        server.on("homeList", request -> ok(conversations(store, 2, request.getInt("p_id", 0))));
         server.on("getMessageList", request -> {
             int userType = request.getInt("u_type", 1);
             int userId = request.getInt("u_id", 0);

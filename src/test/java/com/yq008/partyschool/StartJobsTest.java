@@ -111,6 +111,9 @@ public class StartJobsTest {
     public void aStaffMemberLogsInToTheStaffsTabs() throws Exception {
         Activity screen = login("13900000001", "teacher123", TabMainIndexAct.class);
         assertEquals(Arrays.asList("消息", "通讯录", "工作台", "党校圈", "个人中心"), tabs(screen));
+        // The first tab's title, and its message kinds from the server.
+        assertTrue(Start.texts(screen).startsWith("\n   移动智慧党校平台\n"));
+        assertTrue(Start.texts(screen).contains("党校小助手"));
     }
 
     @Test

@@ -82,7 +82,8 @@ public abstract class AppFragment extends NoFragment {
             });
         }
         String title = setTitle();
-        if (title != null) {
+        // A page that a pager makes beside the one shown leaves the title to the page shown.
+        if (title != null && getUserVisibleHint()) {
             titleBar.setBackgroundResource(getTitleBarColor());
             activity.setPageTitle(title);
         }
