@@ -392,7 +392,6 @@ INSERT INTO staff_schedule (p_id, title, address, start_time) VALUES
 (1, '年终工作会议', '三楼会议室', 1766192400),
 (1, '主体班授课', '第一教室', 1766106000);
 
-<<<<<<< HEAD
 INSERT INTO mien (c_id, spt_name, spt_remark, spt_time, spt_viewcount) VALUES
 (1, '开班典礼', '2026年春季主体班开班典礼在大礼堂举行。', 1772330400, 12),
 (1, '现场教学', '学员赴红岩革命纪念馆开展现场教学。', 1772593200, 5);
@@ -411,7 +410,6 @@ INSERT INTO mien_comment (spt_id, user_type, user_id, username, context, time) V
 INSERT INTO app_version (s_id, plat, version_code, version_name, ed_link, "mustUpdate", content) VALUES
 (1, 2, 56, '1.5.6', '/Uploads/app/partyschool-1.5.6.apk', '0', '修复已知问题。'),
 (1, 2, 57, '1.5.7', '/Uploads/app/partyschool-1.5.7.apk', '0', '');
-=======
 -- 李干事 also attends a class: one phone, one password, both roles (the login asks which one).
 INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitaddress, s_duties, s_idcard, s_email,
   s_car, birthday, s_score, p_identifier, chat_id, s_stu_video, video_limit) VALUES
@@ -419,4 +417,3 @@ INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitadd
   '渝北区双龙大道8号', '干事', '500112198505050022', 'li@school.test', '', 485366400, 10, 300004, 300004, 0, '暂无权限观看');
 INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined)
   SELECT 2, s_id, 'g2', '', 1772323200 FROM student WHERE s_tel = '13900000002';
->>>>>>> s2-h17
