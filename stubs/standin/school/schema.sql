@@ -799,6 +799,7 @@ CREATE TABLE office_task (
   p_id INT NOT NULL, -- who approves or reads
   status INT DEFAULT 2 NOT NULL, -- 2 to do, 1 done
   view_flag INT DEFAULT 0 NOT NULL,
+  result INT DEFAULT 0 NOT NULL, -- as the history shows it: 3 agreed, 2 refused
   advice VARCHAR(500) DEFAULT '' NOT NULL,
   done_time BIGINT DEFAULT 0 NOT NULL
 );
@@ -823,4 +824,51 @@ CREATE TABLE staff_schedule (
   title VARCHAR(200) NOT NULL,
   address VARCHAR(200) DEFAULT '' NOT NULL,
   start_time BIGINT NOT NULL
+);
+
+-- The students' mien (学员风采): posts with their photos, and the likes and comments of students (user_type 2) and
+-- staff (user_type 1); times in unix seconds.
+CREATE TABLE mien (
+  spt_id INT AUTO_INCREMENT PRIMARY KEY,
+  c_id INT DEFAULT 0 NOT NULL,
+  spt_name VARCHAR(200) NOT NULL,
+  spt_remark VARCHAR(2000) DEFAULT '' NOT NULL,
+  spt_time BIGINT NOT NULL,
+  spt_viewcount INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE mien_photo (
+  spi_id INT AUTO_INCREMENT PRIMARY KEY,
+  spt_id INT NOT NULL,
+  spi_imgurl VARCHAR(200) NOT NULL,
+  spi_imgurl_thumb VARCHAR(200) DEFAULT '' NOT NULL
+);
+CREATE TABLE mien_prise (
+  spp_id INT AUTO_INCREMENT PRIMARY KEY,
+  spt_id INT NOT NULL,
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  username VARCHAR(50) DEFAULT '' NOT NULL,
+  UNIQUE (spt_id, user_type, user_id)
+);
+CREATE TABLE mien_comment (
+  spc_id INT AUTO_INCREMENT PRIMARY KEY,
+  spt_id INT NOT NULL,
+  user_type INT NOT NULL,
+  user_id INT NOT NULL,
+  username VARCHAR(50) DEFAULT '' NOT NULL,
+  context VARCHAR(1000) NOT NULL,
+  time BIGINT NOT NULL
+);
+
+-- The app's versions by school and platform (plat 2: Android); ed_link is the APK's URL or its path on this server,
+-- mustUpdate "1" forces the update, content is the release notes.
+CREATE TABLE app_version (
+  s_id INT NOT NULL,
+  plat INT NOT NULL,
+  version_code INT NOT NULL,
+  version_name VARCHAR(20) NOT NULL,
+  ed_link VARCHAR(200) DEFAULT '' NOT NULL,
+  "mustUpdate" VARCHAR(1) DEFAULT '0' NOT NULL,
+  content VARCHAR(1000) DEFAULT '' NOT NULL,
+  PRIMARY KEY (s_id, plat, version_code)
 );

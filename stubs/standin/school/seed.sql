@@ -125,7 +125,10 @@ INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) V
 (1, 1, 1, '党的建设', '/Uploads/carousel/s1.png', 1772416800, 1),
 (1, 1, 1, '习近平新时代中国特色社会主义思想', '/Uploads/carousel/s2.png', 1772420400, 1),
 (1, 1, 1, '党史专题', '/Uploads/carousel/s2.png', 1772506800, 0),
-(2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1);
+(2, 1, 0, '教学方法', '/Uploads/carousel/t1.png', 1772420400, 1),
+(1, 2, 1, '党的建设', '/Uploads/carousel/s1.png', 1772416800, 1),
+(1, 2, 1, '党史专题', '/Uploads/carousel/s2.png', 1772424000, 1),
+(1, 2, 1, '党史专题', '/Uploads/carousel/s2.png', 1772503200, 1);
 INSERT INTO work_setting (start_work, end_work, school_location, work_radius, assign_type) VALUES
 ('09:00', '17:30', '29.72,106.63', 500, 1);
 
@@ -376,10 +379,10 @@ INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, st
 (1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200),
 (29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600);
 
-INSERT INTO office_task (item_id, p_id, status, view_flag, advice, done_time) VALUES
-(1, 1, 2, 0, '', 0),
-(2, 1, 2, 0, '', 0),
-(3, 2, 1, 1, '同意', 1765070000);
+INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time) VALUES
+(1, 1, 2, 0, 0, '', 0),
+(2, 1, 2, 0, 0, '', 0),
+(3, 2, 1, 1, 3, '同意', 1765070000);
 
 INSERT INTO seal_type (st_name, p_id) VALUES
 ('党校公章', 1),
@@ -388,3 +391,29 @@ INSERT INTO seal_type (st_name, p_id) VALUES
 INSERT INTO staff_schedule (p_id, title, address, start_time) VALUES
 (1, '年终工作会议', '三楼会议室', 1766192400),
 (1, '主体班授课', '第一教室', 1766106000);
+
+INSERT INTO mien (c_id, spt_name, spt_remark, spt_time, spt_viewcount) VALUES
+(1, '开班典礼', '2026年春季主体班开班典礼在大礼堂举行。', 1772330400, 12),
+(1, '现场教学', '学员赴红岩革命纪念馆开展现场教学。', 1772593200, 5);
+
+INSERT INTO mien_photo (spt_id, spi_imgurl, spi_imgurl_thumb) VALUES
+(1, '/Uploads/carousel/s1.png', ''),
+(2, '/Uploads/carousel/s2.png', '/Uploads/carousel/s2.png');
+
+INSERT INTO mien_prise (spt_id, user_type, user_id, username) VALUES
+(1, 2, 2, '刘学员'),
+(1, 1, 1, '王老师');
+
+INSERT INTO mien_comment (spt_id, user_type, user_id, username, context, time) VALUES
+(1, 2, 2, '刘学员', '很受鼓舞！', 1772334000);
+
+INSERT INTO app_version (s_id, plat, version_code, version_name, ed_link, "mustUpdate", content) VALUES
+(1, 2, 56, '1.5.6', '/Uploads/app/partyschool-1.5.6.apk', '0', '修复已知问题。'),
+(1, 2, 57, '1.5.7', '/Uploads/app/partyschool-1.5.7.apk', '0', '');
+-- 李干事 also attends a class: one phone, one password, both roles (the login asks which one).
+INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitaddress, s_duties, s_idcard, s_email,
+  s_car, birthday, s_score, p_identifier, chat_id, s_stu_video, video_limit) VALUES
+('李干事', '13900000002', '55ca5d0db4cba31a604794b1effcab8e', '/Uploads/photo/staff2.png', '0', '汉族', '党校办公室',
+  '渝北区双龙大道8号', '干事', '500112198505050022', 'li@school.test', '', 485366400, 10, 300004, 300004, 0, '暂无权限观看');
+INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined)
+  SELECT 2, s_id, 'g2', '', 1772323200 FROM student WHERE s_tel = '13900000002';
