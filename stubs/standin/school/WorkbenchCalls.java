@@ -211,9 +211,12 @@ final class WorkbenchCalls {
             List<Map<String, Object>> materials = store.rows("SELECT ed_id, c_id, ed_name, ed_link, ed_time FROM teaching_material"
                     + " WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?", request.get("c_id"), PAGE_SIZE,
                     offset(request, "page"));
+            // The staff list reads the time as yyyy-MM-dd HH:mm, the students' list as unix seconds.
             for (Map<String, Object> material : materials) {
-                material.put("ed_time", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(((Number) material
-                        .get("ed_time")).longValue()), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                long time = ((Number) material.get("ed_time")).longValue();
+                material.put("ed_time", "Teacher".equals(request.module) ? java.time.LocalDateTime.ofInstant(java.time.Instant
+                        .ofEpochSecond(time), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                        : String.valueOf(time));
             }
             return ok(materials);
         });
