@@ -122,6 +122,7 @@ public class SchoolServer {
         StudentCalls.register(this);
         WorkbenchCalls.register(this);
         OfficeCalls.register(this);
+        StudentJobCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

@@ -628,3 +628,44 @@ CREATE TABLE staff_schedule (
   address VARCHAR(200) DEFAULT '' NOT NULL,
   start_time BIGINT NOT NULL
 );
+
+-- Questionnaires put to a class: their questions in sui_id order (sui_type 0 single, 1 multiple choice), the options
+-- of each (custom 1: the option takes free text), each student's answer, and who finished (done: unix seconds).
+CREATE TABLE survey (
+  su_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_title VARCHAR(200) NOT NULL,
+  c_id INT NOT NULL,
+  su_statime VARCHAR(20) NOT NULL,
+  su_endtime VARCHAR(20) NOT NULL,
+  score INT DEFAULT 0 NOT NULL -- points for finishing it
+);
+
+CREATE TABLE survey_item (
+  sui_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_id INT NOT NULL,
+  sui_name VARCHAR(200) NOT NULL,
+  sui_type INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE survey_key (
+  sui_id INT NOT NULL,
+  key_value VARCHAR(4) NOT NULL,
+  itemname VARCHAR(200) NOT NULL,
+  custom INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (sui_id, key_value)
+);
+
+CREATE TABLE survey_answer (
+  sui_id INT NOT NULL,
+  s_id INT NOT NULL,
+  key_values VARCHAR(100) NOT NULL, -- the chosen options' values, comma-separated
+  custom VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (sui_id, s_id)
+);
+
+CREATE TABLE survey_done (
+  su_id INT NOT NULL,
+  s_id INT NOT NULL,
+  done BIGINT NOT NULL,
+  PRIMARY KEY (su_id, s_id)
+);

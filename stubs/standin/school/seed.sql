@@ -288,3 +288,28 @@ INSERT INTO seal_type (st_name, p_id) VALUES
 INSERT INTO staff_schedule (p_id, title, address, start_time) VALUES
 (1, '年终工作会议', '三楼会议室', 1766192400),
 (1, '主体班授课', '第一教室', 1766106000);
+
+INSERT INTO survey (su_title, c_id, su_statime, su_endtime, score) VALUES
+('培训满意度调查', 1, '2026-03-01', '2027-03-31', 2),
+('食宿服务调查', 1, '2026-03-01', '2027-03-31', 1);
+
+INSERT INTO survey_item (su_id, sui_name, sui_type) VALUES
+(1, '您对本期培训的总体评价', 0),
+(1, '您希望增加哪些课程', 1),
+(2, '您对食堂的评价', 0);
+
+INSERT INTO survey_key (sui_id, key_value, itemname, custom) VALUES
+(1, 'A', '满意', 0),
+(1, 'B', '一般', 0),
+(1, 'C', '不满意', 0),
+(2, 'A', '党史', 0),
+(2, 'B', '经济', 0),
+(2, 'C', '其他', 1),
+(3, 'A', '满意', 0),
+(3, 'B', '不满意', 0);
+
+INSERT INTO survey_answer (sui_id, s_id, key_values) VALUES
+(3, 1, 'A');
+
+INSERT INTO survey_done (su_id, s_id, done) VALUES
+(2, 1, 1773000000);

@@ -80,6 +80,7 @@ public class HomeQuestionnaireNewListAct extends AbListBindingAct<StudentHomeQue
     public void getListData() {
         ParamsString paramsString = new ParamsString("getSurveyList");
         paramsString.add("type", type + "");
+        paramsString.add("page", getCurrentPage() + "");
         paramsString.add("c_id", student.classId);
         paramsString.add("s_id", user.id);
         sendBeanPost(DataQuestionnaireIndex.class, paramsString, new HttpCallBack<DataQuestionnaireIndex>() {

@@ -1,0 +1,128 @@
+package com.yq008.partyschool.base.ui.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq008.basepro.applib.AppListBaseAct;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.databean.stu_questionnaire.DataQuestionnaireIndex;
+import com.yq008.partyschool.base.ab.AbListFragment;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct;
+import com.yq008.partyschool.base.ui.student.home.questionnaire.QuestionnaireAnswerAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/**
+ * The student's jobs of the home grid, online study and 个人中心, done through their screens against the stand-in
+ * school server, for the seeded student 张学员.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class StudentJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStudent() throws Exception {
+        server = SchoolLogin.startApp();
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        Field field = SchoolServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        store = (Store) field.get(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aQuestionnaireIsAnsweredPageByPageAndGivesItsPoints() throws Exception {
+        HomeQuestionnaireNewListAct list = open(HomeQuestionnaireNewListAct.class, null);
+        RecyclerView surveys = list.getRecyclerViewHelper().getRecyclerView();
+        assertEquals("培训满意度调查", ((AppListBaseAct<?, DataQuestionnaireIndex.DataBean, ?, ?>) list).adapter.getData().get(0).su_title);
+        assertEquals(1, ((AppListBaseAct<?, DataQuestionnaireIndex.DataBean, ?, ?>) list).adapter.getData().size());
+        surveys.getChildAt(0).performClick();
+        Intent answering = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        QuestionnaireAnswerAct answer = open(QuestionnaireAnswerAct.class, answering);
+        assertEquals("1/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
+        choose(answer, 0);
+        answer.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals("2/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
+        choose(answer, 0);
+        choose(answer, 1);
+        shownPage(answer).getView().findViewById(R.id.btn_sure).performClick();
+        settle();
+
+        assertEquals("A,B", store.row("SELECT key_values FROM survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
+        assertEquals(88, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
+        assertEquals("2", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_integral)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(answer.isFinishing());
+    }
+
+    /** Taps the option at {@code index} of the question the answer screen shows. */
+    private static void choose(QuestionnaireAnswerAct answer, int index) {
+        RecyclerView options = shownPage(answer)
+                .getRecyclerViewHelper().getRecyclerView();
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        options.getChildAt(index).findViewById(R.id.cb_answer).performClick();
+    }
+
+    /** The question the answer screen shows. */
+    private static AbListFragment<?, ?, ?> shownPage(QuestionnaireAnswerAct answer) {
+        List<Fragment> pages = answer.getSupportFragmentManager().getFragments();
+        return (AbListFragment<?, ?, ?>) pages.get(pages.size() - 1);
+    }
+
+    /** Opens a screen; as from a remote server, its answers come once it is drawn: the stand-in's store waits. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity;
+        synchronized (store) {
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+        }
+        settle();
+        return activity;
+    }
+
+    /** Lets the screen's requests to the stand-in server come back and be handled, as frames go by. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
