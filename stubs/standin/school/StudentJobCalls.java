@@ -67,6 +67,149 @@ final class StudentJobCalls {
                 + " LOCATE(',' || k.key_value || ',', ',' || a.key_values || ',') > 0), '') || CASE WHEN a.custom = '' THEN ''"
                 + " ELSE ' ' || a.custom END AS answer FROM survey_item i JOIN survey_answer a ON a.sui_id = i.sui_id AND a.s_id = ?"
                 + " WHERE i.su_id = ? ORDER BY i.sui_id", request.get("s_id"), request.get("su_id"))));
+        server.on("Student", "unfinishedExamList", request -> ok(store.rows(EXAMS + " AND NOT EXISTS (SELECT 1 FROM"
+                + " exam_sitting WHERE qa_id = e.qa_id AND s_id = ? AND finished > 0) ORDER BY e.qa_id" + PAGE,
+                request.get("s_id"), request.get("s_id"), request.get("s_id"), request.get("c_id"), request.get("s_id"),
+                offset(request))));
+        server.on("Student", "finishedExamList", request -> ok(store.rows(EXAMS + " AND EXISTS (SELECT 1 FROM exam_sitting"
+                + " WHERE qa_id = e.qa_id AND s_id = ? AND finished > 0) ORDER BY e.qa_id" + PAGE,
+                request.get("s_id"), request.get("s_id"), request.get("s_id"), request.get("c_id"), request.get("s_id"),
+                offset(request))));
+        server.on("Student", "getHistoryScore", request -> {
+            Map<String, Object> best = store.row("SELECT CAST(MAX(score) AS VARCHAR) AS score FROM exam_sitting"
+                    + " WHERE qa_id = ? AND s_id = ? AND finished > 0", request.get("qa_id"), request.get("s_id"));
+            Map<String, Object> open = store.row("SELECT exam_num, (SELECT COUNT(*) FROM exam_answer WHERE exam_num ="
+                    + " t.exam_num) + 1 AS page FROM exam_sitting t WHERE qa_id = ? AND s_id = ? AND finished = 0"
+                    + " ORDER BY started DESC", request.get("qa_id"), request.get("s_id"));
+            Map<String, Object> history = new LinkedHashMap<>();
+            history.put("score_status", best.get("score") == null ? "0" : "1");
+            history.put("score", best.get("score") == null ? "0" : best.get("score"));
+            history.put("unfinished_status", open == null ? "0" : "1");
+            history.put("exam_num", open == null ? "" : open.get("exam_num"));
+            history.put("page", open == null ? 1 : open.get("page"));
+            return ok(history);
+        });
+        server.on("Student", "startExam", request -> {
+            Map<String, Object> exam = store.row("SELECT qa_type FROM exam WHERE qa_id = ?", request.get("qa_id"));
+            if (exam == null) {
+                return fail("考试不存在");
+            }
+            if (!"2".equals(exam.get("qa_type")) && store.row("SELECT 1 FROM exam_sitting WHERE qa_id = ? AND s_id = ?"
+                    + " AND finished > 0", request.get("qa_id"), request.get("s_id")) != null) {
+                return fail("该考试不能重考");
+            }
+            String examNum = request.get("qa_id") + "-" + request.get("s_id") + "-" + System.currentTimeMillis();
+            store.update("INSERT INTO exam_sitting (exam_num, qa_id, s_id, started) VALUES (?, ?, ?, ?)", examNum,
+                    request.get("qa_id"), request.get("s_id"), LaunchCalls.now());
+            return ok(examNum);
+        });
+        server.on("Student", "getExamQuestion", request -> {
+            Map<String, Object> sitting = sitting(store, request);
+            if (sitting == null) {
+                return fail("考试不存在");
+            }
+            if (((Number) sitting.get("finished")).longValue() > 0) {
+                return new SchoolServer.Reply(2, "考试已提交", null);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("exam_time", sitting.get("left_time"));
+            page.put("max_count", sitting.get("max_count"));
+            page.put("page", request.get("page"));
+            Map<String, Object> question = store.row("SELECT id, title, type, right_key FROM exam_question WHERE qa_id = ?"
+                    + " ORDER BY id LIMIT 1 OFFSET ?", sitting.get("qa_id"), Math.max(request.getInt("page", 1), 1) - 1);
+            if (question == null) {
+                return fail("没有该题");
+            }
+            question.put("keys", store.rows("SELECT k.key_val, k.key_name, CASE WHEN LOCATE(',' || k.key_val || ',', ','"
+                    + " || a.answer || ',') > 0 THEN '1' ELSE '0' END AS is_select FROM exam_key k LEFT JOIN exam_answer a"
+                    + " ON a.id = k.id AND a.exam_num = ? WHERE k.id = ? ORDER BY k.key_val", sitting.get("exam_num"),
+                    question.get("id")));
+            page.put("exam_data", question);
+            return ok(page);
+        });
+        server.on("Student", "setExamQuestion", request -> {
+            Map<String, Object> sitting = sitting(store, request);
+            if (sitting == null || ((Number) sitting.get("finished")).longValue() > 0) {
+                return fail("考试已提交");
+            }
+            if (((Number) sitting.get("left_time")).longValue() <= 0) {
+                finishExam(store, request.get("exam_num"));
+                return new SchoolServer.Reply(2, "考试时间已结束", null);
+            }
+            store.update("MERGE INTO exam_answer (exam_num, id, answer) KEY (exam_num, id) SELECT ?, id, ? FROM exam_question"
+                    + " WHERE id = ? AND qa_id = ?", request.get("exam_num"), request.get("values/home/value"),
+                    request.get("exam_id"), sitting.get("qa_id"));
+            if ("2".equals(request.get("is_last"))) {
+                finishExam(store, request.get("exam_num"));
+            }
+            return ok("提交成功", "");
+        });
+        server.on("Student", "getExamFinally", request -> {
+            Map<String, Object> result = store.row("SELECT CAST(t.score AS VARCHAR) AS score, CAST((SELECT COUNT(*) FROM"
+                    + " exam_question q JOIN exam_answer a ON a.id = q.id AND a.exam_num = t.exam_num WHERE a.answer ="
+                    + " q.right_key) AS VARCHAR) AS right_num, CAST((SELECT COUNT(*) FROM exam_question q JOIN exam_answer a"
+                    + " ON a.id = q.id AND a.exam_num = t.exam_num WHERE a.answer <> q.right_key) AS VARCHAR) AS error_num,"
+                    + " CAST((SELECT COUNT(*) FROM exam_question q WHERE q.qa_id = t.qa_id AND q.id NOT IN (SELECT id FROM"
+                    + " exam_answer WHERE exam_num = t.exam_num)) AS VARCHAR) AS none_num, e.point, CASE WHEN e.point = ''"
+                    + " THEN '0' ELSE '1' END AS point_status FROM exam_sitting t JOIN exam e ON e.qa_id = t.qa_id"
+                    + " WHERE t.exam_num = ? AND t.s_id = ?", request.get("exam_num"), request.get("s_id"));
+            return result == null ? fail("考试不存在") : ok(result);
+        });
+        server.on("Student", "finishedExamInfo", request -> {
+            List<Map<String, Object>> sheet = store.rows("SELECT q.id, q.title, COALESCE(a.answer, '') AS answer FROM"
+                    + " exam_sitting t JOIN exam_question q ON q.qa_id = t.qa_id LEFT JOIN exam_answer a ON a.exam_num ="
+                    + " t.exam_num AND a.id = q.id WHERE t.exam_num = ? AND t.s_id = ? ORDER BY q.id",
+                    request.get("exam_num"), request.get("s_id"));
+            for (Map<String, Object> question : sheet) {
+                question.put("keys", store.rows("SELECT key_name, CASE WHEN LOCATE(',' || key_val || ',', ',' || ? || ',') > 0"
+                        + " THEN '1' ELSE '0' END AS \"select\" FROM exam_key WHERE id = ? ORDER BY key_val",
+                        question.remove("answer"), question.remove("id")));
+            }
+            return ok(sheet);
+        });
+        server.on("Student", "getErrorQuestion", request -> {
+            // The questions the student answered wrong in finished exams, one a page.
+            String wrong = " FROM exam_answer a JOIN exam_sitting t ON t.exam_num = a.exam_num AND t.s_id = ? AND t.finished > 0"
+                    + " JOIN exam_question q ON q.id = a.id WHERE a.answer <> q.right_key";
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("max_count", store.row("SELECT COUNT(*) AS n" + wrong, request.get("s_id")).get("n"));
+            Map<String, Object> question = store.row("SELECT q.id, q.title, q.type, q.right_key, q.right_explain,"
+                    + " a.answer AS error_key" + wrong + " ORDER BY t.finished DESC, q.id LIMIT 1 OFFSET ?",
+                    request.get("s_id"), Math.max(request.getInt("page", 1), 1) - 1);
+            if (question == null) {
+                return fail("暂无错题");
+            }
+            question.put("keys", store.rows("SELECT key_val, key_name FROM exam_key WHERE id = ? ORDER BY key_val",
+                    question.get("id")));
+            page.put("exam_data", question);
+            return ok(page);
+        });
+    }
+
+    /**
+     * The exams of a class as the exam lists show them, with the student's best score and latest finished sitting
+     * (its parameters: s_id three times, then c_id).
+     */
+    private static final String EXAMS = "SELECT e.qa_id, e.qa_name, e.qa_type, CAST(e.qa_start_time AS VARCHAR) AS"
+            + " qa_start_time, CAST(e.qa_end_time AS VARCHAR) AS qa_end_time, (SELECT CAST(MAX(finished) AS VARCHAR) FROM"
+            + " exam_sitting WHERE qa_id = e.qa_id AND s_id = ?) AS \"time\", (SELECT exam_num FROM exam_sitting WHERE"
+            + " qa_id = e.qa_id AND s_id = ? AND finished > 0 ORDER BY finished DESC LIMIT 1) AS exam_num, (SELECT"
+            + " CAST(MAX(score) AS VARCHAR) FROM exam_sitting WHERE qa_id = e.qa_id AND s_id = ? AND finished > 0) AS score"
+            + " FROM exam e WHERE e.c_id = ?";
+
+    /** The student's sitting that the request names, with its exam's question count and the seconds left. */
+    private static Map<String, Object> sitting(Store store, SchoolServer.Request request) throws java.sql.SQLException {
+        return store.row("SELECT t.exam_num, t.qa_id, t.finished, (SELECT COUNT(*) FROM exam_question WHERE qa_id ="
+                + " t.qa_id) AS max_count, e.exam_minutes * 60 - (? - t.started) AS left_time FROM exam_sitting t JOIN exam e"
+                + " ON e.qa_id = t.qa_id WHERE t.exam_num = ? AND t.s_id = ?", LaunchCalls.now(), request.get("exam_num"),
+                request.get("s_id"));
+    }
+
+    /** Closes a sitting with the points of its right answers. */
+    private static void finishExam(Store store, String examNum) throws java.sql.SQLException {
+        store.update("UPDATE exam_sitting t SET finished = ?, score = COALESCE((SELECT SUM(q.score) FROM exam_question q"
+                + " JOIN exam_answer a ON a.id = q.id AND a.exam_num = t.exam_num WHERE a.answer = q.right_key), 0)"
+                + " WHERE exam_num = ?", LaunchCalls.now(), examNum);
     }
 
     /** The page size of the lists the app pages by `page` alone, and the offset of the asked page. */

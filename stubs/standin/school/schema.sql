@@ -669,3 +669,50 @@ CREATE TABLE survey_done (
   done BIGINT NOT NULL,
   PRIMARY KEY (su_id, s_id)
 );
+
+-- Online exams of a class (qa_type 1: timed, 2: may be sat again; times in unix seconds, exam_minutes the time
+-- allowed), their questions (type 0 single, 1 multiple, 2 true/false; right_key the right options' values in order)
+-- and options; each sitting (exam_num) of a student with its answers (finished 0: still open).
+CREATE TABLE exam (
+  qa_id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_name VARCHAR(200) NOT NULL,
+  qa_type VARCHAR(2) NOT NULL,
+  c_id INT NOT NULL,
+  qa_start_time BIGINT NOT NULL,
+  qa_end_time BIGINT NOT NULL,
+  exam_minutes INT NOT NULL,
+  point VARCHAR(200) DEFAULT '' NOT NULL -- the remark shown with the result
+);
+
+CREATE TABLE exam_question (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_id INT NOT NULL,
+  title VARCHAR(500) NOT NULL,
+  type VARCHAR(2) NOT NULL,
+  right_key VARCHAR(20) NOT NULL,
+  right_explain VARCHAR(500) DEFAULT '' NOT NULL,
+  score INT NOT NULL
+);
+
+CREATE TABLE exam_key (
+  id INT NOT NULL,
+  key_val VARCHAR(4) NOT NULL,
+  key_name VARCHAR(200) NOT NULL,
+  PRIMARY KEY (id, key_val)
+);
+
+CREATE TABLE exam_sitting (
+  exam_num VARCHAR(40) PRIMARY KEY,
+  qa_id INT NOT NULL,
+  s_id INT NOT NULL,
+  started BIGINT NOT NULL,
+  finished BIGINT DEFAULT 0 NOT NULL,
+  score INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE exam_answer (
+  exam_num VARCHAR(40) NOT NULL,
+  id INT NOT NULL,
+  answer VARCHAR(20) NOT NULL,
+  PRIMARY KEY (exam_num, id)
+);

@@ -313,3 +313,28 @@ INSERT INTO survey_answer (sui_id, s_id, key_values) VALUES
 
 INSERT INTO survey_done (su_id, s_id, done) VALUES
 (2, 1, 1773000000);
+
+INSERT INTO exam (qa_name, qa_type, c_id, qa_start_time, qa_end_time, exam_minutes, point) VALUES
+('党章党规知识测试', '2', 1, 1772323200, 1830000000, 30, '60分及格'),
+('党史知识测试', '1', 1, 1772323200, 1830000000, 30, '');
+
+INSERT INTO exam_question (qa_id, title, type, right_key, right_explain, score) VALUES
+(1, '中国共产党成立于哪一年', '0', 'B', '1921年7月召开第一次全国代表大会', 50),
+(1, '党的纪律包括哪些', '1', 'A,B', '', 50),
+(2, '遵义会议召开于1935年', '2', 'A', '', 100);
+
+INSERT INTO exam_key (id, key_val, key_name) VALUES
+(1, 'A', '1911年'),
+(1, 'B', '1921年'),
+(1, 'C', '1949年'),
+(2, 'A', '政治纪律'),
+(2, 'B', '组织纪律'),
+(2, 'C', '娱乐纪律'),
+(3, 'A', '对'),
+(3, 'B', '错');
+
+INSERT INTO exam_sitting (exam_num, qa_id, s_id, started, finished, score) VALUES
+('2-1-1773000000', 2, 1, 1773000000, 1773000600, 0);
+
+INSERT INTO exam_answer (exam_num, id, answer) VALUES
+('2-1-1773000000', 3, 'B');

@@ -15,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq008.basepro.applib.AppListBaseAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.stu_questionnaire.DataQuestionnaireIndex;
+import com.yq008.partyschool.base.databean.stu_study.DataExamList;
 import com.yq008.partyschool.base.ab.AbListFragment;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.QuestionnaireAnswerAct;
+import com.yq008.partyschool.base.ui.student.study.StudyExamineAct;
+import com.yq008.partyschool.base.ui.student.study.StudyExamineResultAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -91,6 +96,44 @@ public class StudentJobsTest {
                 .findViewById(R.id.tv_integral)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
         assertTrue(answer.isFinishing());
+    }
+
+    @Test
+    public void anOnlineExamIsSatAndScored() throws Exception {
+        StudyOnlineExamListAct list = open(StudyOnlineExamListAct.class, null);
+        List<DataExamList.DataBean> exams = ((AppListBaseAct<?, DataExamList.DataBean, ?, ?>) list).adapter.getData();
+        assertEquals(1, exams.size());
+        assertEquals("党章党规知识测试", exams.get(0).qa_name);
+        tap(list.getRecyclerViewHelper().getRecyclerView(), 0);
+        StudyOnlineExamAct start = open(StudyOnlineExamAct.class, nextScreen());
+        assertEquals("0", ((TextView) start.findViewById(R.id.tv_score)).getText().toString());
+        start.findViewById(R.id.tv_start_exam).performClick();
+        settle();
+
+        StudyExamineAct exam = open(StudyExamineAct.class, nextScreen());
+        RecyclerView options = exam.findViewById(R.id.rv_list);
+        tap(options, 1);
+        exam.findViewById(R.id.tv_next).performClick();
+        settle();
+        tap(options, 0);
+        tap(options, 1);
+        exam.findViewById(R.id.tvSubmit).performClick();
+        settle();
+
+        assertEquals(StudyExamineResultAct.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(100, store.row("SELECT score FROM exam_sitting WHERE qa_id = 1 AND s_id = 1 AND finished > 0").get("score"));
+    }
+
+    /** Taps the row at {@code index} of a list. */
+    private static void tap(RecyclerView list, int index) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(index).performClick();
+    }
+
+    /** The screen the app started last. */
+    private static Intent nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Taps the option at {@code index} of the question the answer screen shows. */
