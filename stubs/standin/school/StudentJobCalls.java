@@ -184,6 +184,35 @@ final class StudentJobCalls {
             page.put("exam_data", question);
             return ok(page);
         });
+        server.on("Student", "studentSign", request -> {
+            if (store.row("SELECT 1 FROM daily_sign WHERE u_type = 1 AND u_id = ? AND sign_day = ?", request.get("s_id"),
+                    java.time.LocalDate.now()) != null) {
+                return fail("今天已签到");
+            }
+            store.update("INSERT INTO daily_sign (u_type, u_id, sign_day) VALUES (1, ?, ?)", request.get("s_id"),
+                    java.time.LocalDate.now());
+            return ok("签到成功", "");
+        });
+        server.on("Student", "getRank", request -> {
+            switch (request.get("rank_type")) {
+                case "1": // minutes of video watched
+                    return ok(info("rank_list", store.rows("SELECT s.s_name, s.s_pic, CAST(SUM(h.watch_time) / 60 AS INT)"
+                            + " AS time_count FROM student s JOIN video_history h ON h.u_id = s.s_id GROUP BY s.s_id, s.s_name,"
+                            + " s.s_pic ORDER BY time_count DESC, s.s_id LIMIT 50")));
+                case "2": // the best scores of all exams, added up
+                    return ok(store.rows("SELECT s.s_name, s.s_pic, SUM(b.best) AS score FROM student s JOIN (SELECT s_id,"
+                            + " MAX(score) AS best FROM exam_sitting WHERE finished > 0 GROUP BY s_id, qa_id) b ON b.s_id ="
+                            + " s.s_id GROUP BY s.s_id, s.s_name, s.s_pic ORDER BY score DESC, s.s_id LIMIT 50"));
+                case "3": // points
+                    return ok(info("student_rank_list", store.rows("SELECT s_name, s_pic, s_score FROM student"
+                            + " WHERE pwd <> '' ORDER BY s_score DESC, s_id LIMIT 50")));
+                default: // days signed in: 4 the class c_id, 5 the school
+                    return ok(info("rank_list", store.rows("SELECT s.s_name, s.s_pic, COUNT(*) AS \"count\" FROM student s"
+                            + " JOIN daily_sign d ON d.u_type = 1 AND d.u_id = s.s_id WHERE ? <> '4' OR s.s_id IN (SELECT"
+                            + " s_id FROM class_member WHERE c_id = ?) GROUP BY s.s_id, s.s_name, s.s_pic"
+                            + " ORDER BY \"count\" DESC, s.s_id LIMIT 50", request.get("rank_type"), request.get("c_id"))));
+            }
+        });
     }
 
     /**

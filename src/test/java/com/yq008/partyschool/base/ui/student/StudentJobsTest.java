@@ -24,6 +24,10 @@ import com.yq008.partyschool.base.ui.student.study.StudyExamineAct;
 import com.yq008.partyschool.base.ui.student.study.StudyExamineResultAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamListAct;
+import com.yq008.partyschool.base.ui.student.my.MyDailyCheckAct;
+import com.yq008.partyschool.base.ui.student.my.MyRankAct;
+import com.yq008.partyschool.base.ui.student.my.adapter.MyRankAdapter;
+import com.yq008.partyschool.base.ui.student.my.model.MyRankItemModel;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -38,6 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -122,6 +129,38 @@ public class StudentJobsTest {
 
         assertEquals(StudyExamineResultAct.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(100, store.row("SELECT score FROM exam_sitting WHERE qa_id = 1 AND s_id = 1 AND finished > 0").get("score"));
+    }
+
+    @Test
+    public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
+        MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
+        assertEquals(Arrays.asList("张学员 已签到：2天"), rankRows(check));
+        check.findViewById(R.id.llSign).performClick();
+        settle();
+
+        assertEquals(check.getString(R.string.signed_in_today), ((TextView) check.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals(Arrays.asList("张学员 已签到：3天"), rankRows(check));
+        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM daily_sign WHERE u_type = 1 AND u_id = 1 AND sign_day = ?",
+                LocalDate.now()).get("n"));
+    }
+
+    @Test
+    public void theRanksShowStudyTimeAndPoints() throws Exception {
+        MyRankAct rank = open(MyRankAct.class, null);
+        assertEquals(Arrays.asList("张学员 总学习时长：1分钟"), rankRows(rank));
+        rank.findViewById(R.id.tv_integral).performClick();
+        settle();
+        assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分"), rankRows(rank));
+    }
+
+    /** The names and figures a rank list shows. */
+    private static List<String> rankRows(Activity screen) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        for (MyRankItemModel row : ((MyRankAdapter) list.getAdapter()).getData()) {
+            rows.add(row.getName() + " " + row.getRank_describe());
+        }
+        return rows;
     }
 
     /** Taps the row at {@code index} of a list. */
