@@ -213,6 +213,39 @@ final class StudentJobCalls {
                             + " ORDER BY \"count\" DESC, s.s_id LIMIT 50", request.get("rank_type"), request.get("c_id"))));
             }
         });
+        server.on("Student", "submitFeedback", request -> feedback(store, request.get("user_id"), 1, request.get("c_id"),
+                request.get("f_content")));
+        server.on("Teacher", "advice", request -> feedback(store, request.get("p_id"), 2, "0", request.get("content")));
+        server.on("getFeedbackList", request -> ok(store.rows("SELECT CAST(f.f_id AS VARCHAR) AS f_id, f.user_id, f.user_type,"
+                + AUTHOR.replace("{}", "f") + ", COALESCE(c.c_name, '') AS class_name, CAST(f.f_time AS VARCHAR) AS f_time,"
+                + " f.f_content, COALESCE((SELECT fr_content FROM feedback_reply WHERE f_id = f.f_id ORDER BY fr_id DESC LIMIT 1),"
+                + " '') AS reply FROM feedback f LEFT JOIN school_class c ON c.c_id = f.c_id WHERE f.user_id = ? AND f.user_type = ?"
+                + " ORDER BY f.f_time DESC, f.f_id DESC" + PAGE, request.get("u_id"), request.get("u_type"), offset(request))));
+        server.on("getFeedbackInfo", request -> {
+            Map<String, Object> feedback = store.row("SELECT " + AUTHOR.replace("{}", "f") + ", COALESCE(c.c_name, '') AS"
+                    + " class_name, CAST(f.f_time AS VARCHAR) AS f_time, f.f_content FROM feedback f LEFT JOIN school_class c"
+                    + " ON c.c_id = f.c_id WHERE f.f_id = ?", request.get("f_id"));
+            if (feedback == null) {
+                return fail("该意见不存在");
+            }
+            feedback.put("reply", store.rows("SELECT CAST(r.fr_id AS VARCHAR) AS fr_id, CAST(r.f_id AS VARCHAR) AS f_id,"
+                    + " CAST(r.user_id AS VARCHAR) AS user_id, CAST(r.user_type AS VARCHAR) AS user_type, " + AUTHOR.replace("{}", "r")
+                    + ", r.fr_content, CAST(r.fr_time AS VARCHAR) AS fr_time, COALESCE((SELECT CASE WHEN p.user_type = 1 THEN"
+                    + " (SELECT s_name FROM student WHERE s_id = p.user_id) ELSE (SELECT p_name FROM staff WHERE p_id = p.user_id)"
+                    + " END FROM feedback_reply p WHERE p.fr_id = r.fr_pid), '') AS reply_name FROM feedback_reply r"
+                    + " WHERE r.f_id = ? ORDER BY r.fr_id" + PAGE, request.get("f_id"), offset(request)));
+            return ok(feedback);
+        });
+        server.on("replyFeedback", request -> {
+            if (request.get("fr_content").trim().isEmpty()
+                    || store.row("SELECT 1 FROM feedback WHERE f_id = ?", request.get("f_id")) == null) {
+                return fail("回复失败");
+            }
+            store.insert("INSERT INTO feedback_reply (f_id, fr_pid, user_id, user_type, fr_content, fr_time) VALUES"
+                    + " (?, ?, ?, ?, ?, ?)", request.get("f_id"), request.getInt("fr_pid", 0), request.get("user_id"),
+                    request.get("user_type"), request.get("fr_content"), LaunchCalls.now());
+            return ok("回复成功", "");
+        });
     }
 
     /**
@@ -232,6 +265,23 @@ final class StudentJobCalls {
                 + " t.qa_id) AS max_count, e.exam_minutes * 60 - (? - t.started) AS left_time FROM exam_sitting t JOIN exam e"
                 + " ON e.qa_id = t.qa_id WHERE t.exam_num = ? AND t.s_id = ?", LaunchCalls.now(), request.get("exam_num"),
                 request.get("s_id"));
+    }
+
+    /** The name, picture and kind of the writer of a suggestion or reply, whose table alias stands for {}. */
+    private static final String AUTHOR = "CASE WHEN {}.user_type = 1 THEN (SELECT s_name FROM student WHERE s_id = {}.user_id)"
+            + " ELSE (SELECT p_name FROM staff WHERE p_id = {}.user_id) END AS user_name, CASE WHEN {}.user_type = 1 THEN"
+            + " (SELECT s_pic FROM student WHERE s_id = {}.user_id) ELSE (SELECT p_photourl FROM staff WHERE p_id = {}.user_id)"
+            + " END AS user_pic, CASE WHEN {}.user_type = 1 THEN '学员' ELSE '教职工' END AS type_name";
+
+    /** Stores a suggestion. */
+    private static SchoolServer.Reply feedback(Store store, String userId, int userType, String classId, String content)
+            throws java.sql.SQLException {
+        if (content.trim().isEmpty()) {
+            return fail("请输入您的意见");
+        }
+        store.insert("INSERT INTO feedback (user_id, user_type, c_id, f_content, f_time) VALUES (?, ?, ?, ?, ?)", userId,
+                userType, classId.isEmpty() ? "0" : classId, content, LaunchCalls.now());
+        return ok("提交成功", "");
     }
 
     /** Closes a sitting with the points of its right answers. */

@@ -716,3 +716,24 @@ CREATE TABLE exam_answer (
   answer VARCHAR(20) NOT NULL,
   PRIMARY KEY (exam_num, id)
 );
+
+-- Suggestions (意见建议) by students (user_type 1, with their class) and staff (2), and the replies to them, each
+-- maybe answering an earlier reply (fr_pid); times in unix seconds.
+CREATE TABLE feedback (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  user_type INT NOT NULL,
+  c_id INT DEFAULT 0 NOT NULL,
+  f_content VARCHAR(1000) NOT NULL,
+  f_time BIGINT NOT NULL
+);
+
+CREATE TABLE feedback_reply (
+  fr_id INT AUTO_INCREMENT PRIMARY KEY,
+  f_id INT NOT NULL,
+  fr_pid INT DEFAULT 0 NOT NULL,
+  user_id INT NOT NULL,
+  user_type INT NOT NULL,
+  fr_content VARCHAR(1000) NOT NULL,
+  fr_time BIGINT NOT NULL
+);

@@ -338,3 +338,9 @@ INSERT INTO exam_sitting (exam_num, qa_id, s_id, started, finished, score) VALUE
 
 INSERT INTO exam_answer (exam_num, id, answer) VALUES
 ('2-1-1773000000', 3, 'B');
+
+INSERT INTO feedback (user_id, user_type, c_id, f_content, f_time) VALUES
+(1, 1, 1, '希望增加案例教学', 1773000000);
+
+INSERT INTO feedback_reply (f_id, fr_pid, user_id, user_type, fr_content, fr_time) VALUES
+(1, 0, 2, 2, '已转教研室研究', 1773003600);

@@ -1,12 +1,15 @@
 package com.yq008.partyschool.base.ui.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq008.basepro.applib.AppListBaseAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.stu_questionnaire.DataQuestionnaireIndex;
+import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
+import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
 import com.yq008.partyschool.base.ab.AbListFragment;
 import com.yq008.partyschool.base.db.bean.User;
@@ -25,8 +30,13 @@ import com.yq008.partyschool.base.ui.student.study.StudyExamineResultAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamListAct;
 import com.yq008.partyschool.base.ui.student.my.MyDailyCheckAct;
+import com.yq008.partyschool.base.ui.student.my.MyFeedbackAct;
 import com.yq008.partyschool.base.ui.student.my.MyRankAct;
+import com.yq008.partyschool.base.ui.student.my.MyUpdatePasswordAct;
 import com.yq008.partyschool.base.ui.student.my.adapter.MyRankAdapter;
+import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackDetailsAct;
+import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackListAct;
+import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackReplyAct;
 import com.yq008.partyschool.base.ui.student.my.model.MyRankItemModel;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -151,6 +161,50 @@ public class StudentJobsTest {
         rank.findViewById(R.id.tv_integral).performClick();
         settle();
         assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分"), rankRows(rank));
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneThatLogsIn() throws Exception {
+        MyUpdatePasswordAct change = open(MyUpdatePasswordAct.class, null);
+        ((EditText) change.findViewById(R.id.et_oldPassword)).setText("student123");
+        ((EditText) change.findViewById(R.id.et_newPasswrod)).setText("newpass456");
+        ((EditText) change.findViewById(R.id.et_surePassword)).setText("newpass456");
+        // The unnamed button above the fields submits them.
+        ((ViewGroup) change.findViewById(R.id.et_oldPassword).getParent()).getChildAt(0).performClick();
+        settle();
+
+        assertTrue(change.isFinishing());
+        assertTrue(SchoolLogin.login(server, "13800000001", "newpass456").isSuccess());
+        assertFalse(SchoolLogin.login(server, "13800000001", "student123").isSuccess());
+    }
+
+    @Test
+    public void aSuggestionIsGivenAndItsReplyAnswered() throws Exception {
+        MyFeedbackAct give = open(MyFeedbackAct.class, null);
+        ((EditText) give.findViewById(R.id.et_feedback)).setText("建议延长午休时间");
+        // The unnamed button above the box sends it.
+        ((ViewGroup) give.findViewById(R.id.et_feedback).getParent()).getChildAt(0).performClick();
+        settle();
+        assertTrue(give.isFinishing());
+
+        MyFeedBackListAct list = open(MyFeedBackListAct.class, null);
+        List<DataFeedBackList.DataBean> given = ((AppListBaseAct<?, DataFeedBackList.DataBean, ?, ?>) list).adapter.getData();
+        assertEquals("建议延长午休时间", given.get(0).f_content);
+        assertEquals("已转教研室研究", given.get(1).reply);
+        tap(list.getRecyclerViewHelper().getRecyclerView(), 1);
+
+        MyFeedBackDetailsAct details = open(MyFeedBackDetailsAct.class, nextScreen());
+        List<DataFeedBackDetails.DataBean.ReplyBean> replies =
+                ((AppListBaseAct<?, DataFeedBackDetails.DataBean.ReplyBean, ?, ?>) details).adapter.getData();
+        assertEquals("李干事", replies.get(0).user_name);
+        tap(details.getRecyclerViewHelper().getRecyclerView(), 1); // below the suggestion's head
+        MyFeedBackReplyAct reply = open(MyFeedBackReplyAct.class, nextScreen());
+        ((EditText) reply.findViewById(R.id.et_content)).setText("谢谢老师");
+        reply.findViewById(R.id.btn_confirm).performClick();
+        settle();
+
+        assertEquals(1, store.row("SELECT fr_pid FROM feedback_reply WHERE fr_content = '谢谢老师' AND user_id = 1"
+                + " AND user_type = 1").get("fr_pid"));
     }
 
     /** The names and figures a rank list shows. */
