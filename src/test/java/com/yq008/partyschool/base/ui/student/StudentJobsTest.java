@@ -25,6 +25,7 @@ import com.yq008.partyschool.base.ab.AbListFragment;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.QuestionnaireAnswerAct;
+import com.yq008.partyschool.base.ui.student.study.StudyExamErrorAct;
 import com.yq008.partyschool.base.ui.student.study.StudyExamineAct;
 import com.yq008.partyschool.base.ui.student.study.StudyExamineResultAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamAct;
@@ -139,6 +140,12 @@ public class StudentJobsTest {
 
         assertEquals(StudyExamineResultAct.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(100, store.row("SELECT score FROM exam_sitting WHERE qa_id = 1 AND s_id = 1 AND finished > 0").get("score"));
+    }
+
+    @Test
+    public void anExamsWrongAnswerIsShownWithTheChoiceMade() throws Exception {
+        StudyExamErrorAct wrong = open(StudyExamErrorAct.class, null);
+        assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
 
     @Test
