@@ -246,6 +246,74 @@ final class StudentJobCalls {
                     request.get("user_type"), request.get("fr_content"), LaunchCalls.now());
             return ok("回复成功", "");
         });
+        server.on("Student", "getQuestionBankList", request -> ok(store.rows("SELECT b.qb_id, b.qb_name, CAST((SELECT COUNT(*)"
+                + " FROM practice_question WHERE qb_id = b.qb_id) AS VARCHAR) AS \"count\", CAST((SELECT COUNT(*) FROM"
+                + " practice_answer a JOIN practice_question q ON q.q_id = a.q_id WHERE q.qb_id = b.qb_id AND a.s_id = ?)"
+                + " AS VARCHAR) AS \"useCount\" FROM practice_bank b ORDER BY b.qb_id" + PAGE, request.get("s_id"),
+                offset(request))));
+        server.on("Student", "getQuestion", request -> {
+            // flag 1 starts the bank again, 2 goes on where the student left it, 3 and 4 keep the answer to q_id and go
+            // to the next or the previous question.
+            String bank = request.get("qb_id");
+            String student = request.get("s_id");
+            int count = ((Number) store.row("SELECT COUNT(*) AS n FROM practice_question WHERE qb_id = ?", bank).get("n")).intValue();
+            Map<String, Object> progress = store.row("SELECT cur_no FROM practice_progress WHERE qb_id = ? AND s_id = ?", bank, student);
+            int current = progress == null ? 1 : ((Number) progress.get("cur_no")).intValue();
+            String flag = request.get("flag");
+            if ("1".equals(flag)) {
+                store.update("DELETE FROM practice_answer WHERE s_id = ? AND q_id IN (SELECT q_id FROM practice_question"
+                        + " WHERE qb_id = ?)", student, bank);
+                current = 1;
+            } else if ("3".equals(flag) || "4".equals(flag)) {
+                Map<String, Object> question = store.row("SELECT q_right_key FROM practice_question WHERE q_id = ? AND qb_id = ?",
+                        request.get("q_id"), bank);
+                String answer = request.get("answer");
+                if (question != null && !answer.isEmpty()) {
+                    store.update("MERGE INTO practice_answer (q_id, s_id, answer) KEY (q_id, s_id) VALUES (?, ?, ?)",
+                            request.get("q_id"), student, answer);
+                    if (!answer.equals(question.get("q_right_key"))) {
+                        store.update("DELETE FROM practice_error WHERE q_id = ? AND s_id = ?", request.get("q_id"), student);
+                        store.update("INSERT INTO practice_error (q_id, s_id, qsee_erroranswer) VALUES (?, ?, ?)",
+                                request.get("q_id"), student, answer);
+                    }
+                }
+                current += "3".equals(flag) ? 1 : -1;
+            }
+            current = Math.max(1, Math.min(current, count));
+            store.update("MERGE INTO practice_progress (qb_id, s_id, cur_no) KEY (qb_id, s_id) VALUES (?, ?, ?)", bank,
+                    student, current);
+            Map<String, Object> question = store.row("SELECT CAST(q.q_id AS VARCHAR) AS q_id, q.q_title, q.q_type,"
+                    + " q.q_right_key, a.answer, CASE WHEN a.answer IS NULL THEN '0' ELSE '1' END AS \"isSubmit\" FROM"
+                    + " practice_question q LEFT JOIN practice_answer a ON a.q_id = q.q_id AND a.s_id = ? WHERE q.qb_id = ?"
+                    + " ORDER BY q.q_id LIMIT 1 OFFSET ?", student, bank, current - 1);
+            if (question == null) {
+                return ok("该题库暂无试题", new LinkedHashMap<>());
+            }
+            question.put("q_keys", store.rows("SELECT key_name, key_val FROM practice_key WHERE q_id = ? ORDER BY key_val",
+                    question.get("q_id")));
+            question.put("curId", String.valueOf(current));
+            question.put("count", String.valueOf(count));
+            return ok(question);
+        });
+        server.on("Student", "errorQuestion", request -> ok(store.rows("SELECT b.qb_id, b.qb_name, CAST(COUNT(*) AS VARCHAR)"
+                + " AS \"count\" FROM practice_error e JOIN practice_question q ON q.q_id = e.q_id JOIN practice_bank b ON"
+                + " b.qb_id = q.qb_id WHERE e.s_id = ? GROUP BY b.qb_id, b.qb_name ORDER BY b.qb_id" + PAGE,
+                request.get("s_id"), offset(request))));
+        server.on("Student", "errorQuestionList", request -> {
+            String wrong = " FROM practice_error e JOIN practice_question q ON q.q_id = e.q_id WHERE e.s_id = ? AND q.qb_id = ?";
+            Object count = store.row("SELECT COUNT(*) AS n" + wrong, request.get("s_id"), request.get("qb_id")).get("n");
+            List<Map<String, Object>> page = store.rows("SELECT e.qsee_id, q.q_id, q.q_title, q.q_type, q.q_right_key,"
+                    + " q.q_right_explain, e.qsee_erroranswer" + wrong + " ORDER BY e.qsee_id" + PAGE, request.get("s_id"),
+                    request.get("qb_id"), offset(request));
+            for (int i = 0; i < page.size(); i++) {
+                Map<String, Object> question = page.get(i);
+                question.put("q_keys", store.rows("SELECT key_name, key_val FROM practice_key WHERE q_id = ? ORDER BY key_val",
+                        question.remove("q_id")));
+                question.put("curId", offset(request) + i + 1);
+                question.put("count", count);
+            }
+            return ok(page);
+        });
     }
 
     /**

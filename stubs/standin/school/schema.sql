@@ -737,3 +737,48 @@ CREATE TABLE feedback_reply (
   fr_content VARCHAR(1000) NOT NULL,
   fr_time BIGINT NOT NULL
 );
+
+-- Practice question banks (q_type 1 single, 2 multiple, 3 true/false), their options, each student's answers and
+-- the question each has reached in a bank, and the wrong answers kept for review.
+CREATE TABLE practice_bank (
+  qb_id INT AUTO_INCREMENT PRIMARY KEY,
+  qb_name VARCHAR(200) NOT NULL
+);
+
+CREATE TABLE practice_question (
+  q_id INT AUTO_INCREMENT PRIMARY KEY,
+  qb_id INT NOT NULL,
+  q_title VARCHAR(500) NOT NULL,
+  q_type VARCHAR(2) NOT NULL,
+  q_right_key VARCHAR(20) NOT NULL,
+  q_right_explain VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE practice_key (
+  q_id INT NOT NULL,
+  key_val VARCHAR(4) NOT NULL,
+  key_name VARCHAR(200) NOT NULL,
+  PRIMARY KEY (q_id, key_val)
+);
+
+CREATE TABLE practice_answer (
+  q_id INT NOT NULL,
+  s_id INT NOT NULL,
+  answer VARCHAR(20) NOT NULL,
+  PRIMARY KEY (q_id, s_id)
+);
+
+CREATE TABLE practice_progress (
+  qb_id INT NOT NULL,
+  s_id INT NOT NULL,
+  cur_no INT NOT NULL, -- 1-based
+  PRIMARY KEY (qb_id, s_id)
+);
+
+CREATE TABLE practice_error (
+  qsee_id INT AUTO_INCREMENT PRIMARY KEY,
+  q_id INT NOT NULL,
+  s_id INT NOT NULL,
+  qsee_erroranswer VARCHAR(20) NOT NULL,
+  UNIQUE (q_id, s_id)
+);

@@ -344,3 +344,19 @@ INSERT INTO feedback (user_id, user_type, c_id, f_content, f_time) VALUES
 
 INSERT INTO feedback_reply (f_id, fr_pid, user_id, user_type, fr_content, fr_time) VALUES
 (1, 0, 2, 2, '已转教研室研究', 1773003600);
+
+INSERT INTO practice_bank (qb_name) VALUES
+('党的基本知识');
+
+INSERT INTO practice_question (qb_id, q_title, q_type, q_right_key, q_right_explain) VALUES
+(1, '党的最高领导机关是', '1', 'A', '党的全国代表大会和它所产生的中央委员会'),
+(1, '入党誓词由党章规定', '3', 'A', '');
+
+INSERT INTO practice_key (q_id, key_val, key_name) VALUES
+(1, 'A', '全国代表大会和中央委员会'),
+(1, 'B', '中央纪律检查委员会'),
+(2, 'A', '对'),
+(2, 'B', '错');
+
+INSERT INTO practice_error (q_id, s_id, qsee_erroranswer) VALUES
+(2, 1, 'B');

@@ -39,6 +39,10 @@ import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackDetailsAct;
 import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackListAct;
 import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackReplyAct;
 import com.yq008.partyschool.base.ui.student.my.model.MyRankItemModel;
+import com.yq008.partyschool.base.ui.student.study.practice.Practice_TestAct;
+import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
+import com.yq008.partyschool.base.ui.student.study.practice.StudyExamListErrorAct;
+import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_Act;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -149,6 +153,30 @@ public class StudentJobsTest {
     }
 
     @Test
+    public void aQuestionBankIsPractisedAndAWrongAnswerKept() throws Exception {
+        Practice_TestAct banks = open(Practice_TestAct.class, null);
+        RecyclerView list = banks.getRecyclerViewHelper().getRecyclerView();
+        laidOut(list).getChildAt(0).findViewById(R.id.restart).performClick();
+        Practice_Test_Detail_Act practice = open(Practice_Test_Detail_Act.class, nextScreen());
+        assertEquals("1/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
+        tap(practice.findViewById(R.id.rv_list), 1);
+        practice.findViewById(R.id.tv_next).performClick();
+        settle();
+
+        assertEquals("2/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
+        assertEquals("B", store.row("SELECT qsee_erroranswer FROM practice_error WHERE q_id = 1 AND s_id = 1")
+                .get("qsee_erroranswer"));
+    }
+
+    @Test
+    public void aPractiseWrongAnswerIsShownWithTheChoiceMade() throws Exception {
+        StudyExamListErrorAct banks = open(StudyExamListErrorAct.class, null);
+        tap(banks.getRecyclerViewHelper().getRecyclerView(), 0);
+        Study_PracticeError_Act wrong = open(Study_PracticeError_Act.class, nextScreen());
+        assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
+    }
+
+    @Test
     public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
         MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
         assertEquals(Arrays.asList("张学员 已签到：2天"), rankRows(check));
@@ -226,9 +254,14 @@ public class StudentJobsTest {
 
     /** Taps the row at {@code index} of a list. */
     private static void tap(RecyclerView list, int index) {
+        laidOut(list).getChildAt(index).performClick();
+    }
+
+    /** A list with its rows laid out, as on the screen. */
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(index).performClick();
+        return list;
     }
 
     /** The screen the app started last. */
@@ -240,9 +273,7 @@ public class StudentJobsTest {
     private static void choose(QuestionnaireAnswerAct answer, int index) {
         RecyclerView options = shownPage(answer)
                 .getRecyclerViewHelper().getRecyclerView();
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
-        options.getChildAt(index).findViewById(R.id.cb_answer).performClick();
+        laidOut(options).getChildAt(index).findViewById(R.id.cb_answer).performClick();
     }
 
     /** The question the answer screen shows. */
