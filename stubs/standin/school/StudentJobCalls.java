@@ -314,6 +314,17 @@ final class StudentJobCalls {
             }
             return ok(page);
         });
+        server.on("Student", "getMonthCourse", request -> ok(store.rows("SELECT EXTRACT(DAY FROM lpc_schoolday) AS \"day\","
+                + " MAX(CASE WHEN lpc_slot = 1 THEN 1 ELSE 0 END) AS morning, MAX(CASE WHEN lpc_slot = 2 THEN 1 ELSE 0 END)"
+                + " AS afternoon, MAX(CASE WHEN lpc_slot = 3 THEN 1 ELSE 0 END) AS night FROM lesson WHERE c_id = ?"
+                + " AND EXTRACT(YEAR FROM lpc_schoolday) = ? AND EXTRACT(MONTH FROM lpc_schoolday) = ?"
+                + " GROUP BY EXTRACT(DAY FROM lpc_schoolday) ORDER BY \"day\"", request.get("c_id"),
+                request.getInt("year", 0), request.getInt("month", 0))));
+        server.on("Student", "getDayCourse", request -> ok(store.rows("SELECT o.co_name AS course_name, p.p_name AS"
+                + " teacher_name, r.cr_name AS classroom_name, l.lpc_time AS \"time\" FROM lesson l JOIN course o ON"
+                + " o.co_id = l.co_id JOIN staff p ON p.p_id = l.p_id JOIN classroom r ON r.cr_id = l.cr_id WHERE l.c_id = ?"
+                + " AND l.lpc_schoolday = CAST(? AS DATE) AND l.lpc_slot = ? ORDER BY l.lpc_time", request.get("c_id"),
+                request.get("date"), request.get("type"))));
     }
 
     /**

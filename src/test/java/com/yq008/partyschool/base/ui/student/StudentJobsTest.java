@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq008.basepro.applib.AppListBaseAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.stu_questionnaire.DataQuestionnaireIndex;
+import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDate;
+import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDetail;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
@@ -43,6 +45,8 @@ import com.yq008.partyschool.base.ui.student.study.practice.Practice_TestAct;
 import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
 import com.yq008.partyschool.base.ui.student.study.practice.StudyExamListErrorAct;
 import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_Act;
+import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
+import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -174,6 +178,30 @@ public class StudentJobsTest {
         tap(banks.getRecyclerViewHelper().getRecyclerView(), 0);
         Study_PracticeError_Act wrong = open(Study_PracticeError_Act.class, nextScreen());
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
+    }
+
+    @Test
+    public void theCourseScheduleShowsAMonthsLessonsAndADaysCourse() throws Exception {
+        CourseIndexAct month = open(CourseIndexAct.class, null);
+        // Back from this month to March 2026, when the class has lessons.
+        LocalDate now = LocalDate.now();
+        for (int i = (now.getYear() - 2026) * 12 + now.getMonthValue() - 3; i > 0; i--) {
+            month.findViewById(R.id.iv_last).performClick();
+            settle();
+        }
+        int lessons = 0;
+        for (DataCoursesDate.Week week : ((AppListBaseAct<?, DataCoursesDate.Week, ?, ?>) month).adapter.getData()) {
+            for (DataCoursesDate.CourseTime time : week.courseTimes) {
+                lessons += time.hasCourse ? 1 : 0;
+            }
+        }
+        assertEquals(3, lessons);
+
+        CourseDetailAct day = open(CourseDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailAct.class)
+                .putExtra(CourseDetailAct.TYPE, "1").putExtra(CourseDetailAct.DATE, "2026-03-02"));
+        List<DataCoursesDetail.DataBean> courses = ((AppListBaseAct<?, DataCoursesDetail.DataBean, ?, ?>) day).adapter.getData();
+        assertEquals(1, courses.size());
+        assertEquals("王老师 09:00-11:30", courses.get(0).teacher_name + " " + courses.get(0).time);
     }
 
     @Test
