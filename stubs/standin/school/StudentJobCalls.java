@@ -325,6 +325,43 @@ final class StudentJobCalls {
                 + " o.co_id = l.co_id JOIN staff p ON p.p_id = l.p_id JOIN classroom r ON r.cr_id = l.cr_id WHERE l.c_id = ?"
                 + " AND l.lpc_schoolday = CAST(? AS DATE) AND l.lpc_slot = ? ORDER BY l.lpc_time", request.get("c_id"),
                 request.get("date"), request.get("type"))));
+        server.on("Student", "teachEvaluateList", request -> {
+            List<Map<String, Object>> lessons = store.rows("SELECT CAST(l.lpc_id AS VARCHAR) AS lpc_id, CAST(l.co_id AS VARCHAR)"
+                    + " AS co_id, o.co_name, CAST(l.lpc_schoolday AS VARCHAR) AS lpc_schoolday, '0' AS lpc_teachertype,"
+                    + " l.p_id, CASE WHEN e.s_id IS NULL THEN 0 ELSE 1 END AS \"iseValuated\", COALESCE(e.ass_comments, 0)"
+                    + " AS ass_comments, (SELECT COUNT(*) FROM course_evaluation WHERE lpc_id = l.lpc_id) AS \"evaluateNum\","
+                    + " (SELECT COUNT(*) FROM course_comment WHERE lpc_id = l.lpc_id) AS \"commentNum\" FROM lesson l JOIN"
+                    + " course o ON o.co_id = l.co_id LEFT JOIN course_evaluation e ON e.lpc_id = l.lpc_id AND e.s_id = ?"
+                    + " WHERE l.c_id = ? AND l.lpc_schoolday <= CURRENT_DATE ORDER BY l.lpc_schoolday DESC, l.lpc_slot DESC"
+                    + PAGE, request.get("id"), request.get("classid"), offset(request));
+            for (Map<String, Object> lesson : lessons) {
+                lesson.put("co_teachers", store.rows("SELECT CAST(p_id AS VARCHAR) AS id, p_name AS name, p_photourl AS photourl"
+                        + " FROM staff WHERE p_id = ?", lesson.remove("p_id")));
+            }
+            return ok(lessons);
+        });
+        server.on("Student", "courseEvaluate", request -> {
+            if (store.row("SELECT 1 FROM course_evaluation WHERE lpc_id = ? AND s_id = ?", request.get("lpc_id"),
+                    request.get("s_id")) != null) {
+                return fail("您已评价过该课程");
+            }
+            store.update("INSERT INTO course_evaluation (lpc_id, s_id, ass_comments, ass_teachers, time) VALUES (?, ?, ?, ?, ?)",
+                    request.get("lpc_id"), request.get("s_id"), request.getInt("ass_comments", 0), request.get("ass_teachers"),
+                    LaunchCalls.now());
+            return points(store, request.get("s_id"), 1, "评价成功");
+        });
+        server.on("Student", "courseCommentList", request -> ok(store.rows("SELECT comm_comments, CAST(comm_updatetime AS"
+                + " VARCHAR) AS comm_updatetime FROM course_comment WHERE lpc_id = ? ORDER BY comm_updatetime DESC, comm_id DESC"
+                + PAGE, request.get("lpc_id"), offset(request))));
+        server.on("Student", "courseComment", request -> {
+            if (request.get("comm_comments").trim().isEmpty()) {
+                return fail("请输入评论内容");
+            }
+            store.insert("INSERT INTO course_comment (lpc_id, s_id, comm_teachers, comm_comments, comm_updatetime) VALUES"
+                    + " (?, ?, ?, ?, ?)", request.get("lpc_id"), request.get("s_id"), request.get("comm_teachers"),
+                    request.get("comm_comments"), LaunchCalls.now());
+            return points(store, request.get("s_id"), 1, "评论成功");
+        });
     }
 
     /**
@@ -351,6 +388,12 @@ final class StudentJobCalls {
             + " ELSE (SELECT p_name FROM staff WHERE p_id = {}.user_id) END AS user_name, CASE WHEN {}.user_type = 1 THEN"
             + " (SELECT s_pic FROM student WHERE s_id = {}.user_id) ELSE (SELECT p_photourl FROM staff WHERE p_id = {}.user_id)"
             + " END AS user_pic, CASE WHEN {}.user_type = 1 THEN '学员' ELSE '教职工' END AS type_name";
+
+    /** Adds points to a student and answers with them (DataIntegral). */
+    private static SchoolServer.Reply points(Store store, String studentId, int score, String msg) throws java.sql.SQLException {
+        store.update("UPDATE student SET s_score = s_score + ? WHERE s_id = ?", score, studentId);
+        return ok(msg, info("score", score));
+    }
 
     /** Stores a suggestion. */
     private static SchoolServer.Reply feedback(Store store, String userId, int userType, String classId, String content)

@@ -23,6 +23,8 @@ import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDetail;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
+import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
+import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
 import com.yq008.partyschool.base.ab.AbListFragment;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct;
@@ -47,6 +49,8 @@ import com.yq008.partyschool.base.ui.student.study.practice.StudyExamListErrorAc
 import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_Act;
 import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
 import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
+import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingCommentsAct;
+import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -202,6 +206,27 @@ public class StudentJobsTest {
         List<DataCoursesDetail.DataBean> courses = ((AppListBaseAct<?, DataCoursesDetail.DataBean, ?, ?>) day).adapter.getData();
         assertEquals(1, courses.size());
         assertEquals("王老师 09:00-11:30", courses.get(0).teacher_name + " " + courses.get(0).time);
+    }
+
+    @Test
+    public void aTaughtLessonIsListedForEvaluationAndCommentedOn() throws Exception {
+        HomeTeachingEvaluationAct lessons = open(HomeTeachingEvaluationAct.class, null);
+        List<DataTeachEvaluateList.DataBean> taught = ((AppListBaseAct<?, DataTeachEvaluateList.DataBean, ?, ?>) lessons).adapter.getData();
+        assertEquals(3, taught.size());
+        DataTeachEvaluateList.DataBean first = taught.get(2);
+        assertEquals(1, first.iseValuated);
+        assertEquals(Integer.valueOf(1), first.commentNum);
+
+        HomeTeachingCommentsAct comments = open(HomeTeachingCommentsAct.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeTeachingCommentsAct.class).putExtra("lpc_id", first.lpc_id).putExtra("position", 2)
+                .putExtra("comm_teachers", first.co_teachers.get(0).id));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("案例很有启发");
+        comments.findViewById(R.id.tv_sendComment).performClick();
+        settle();
+
+        List<DataCourseCommentList.DataBean> said = ((AppListBaseAct<?, DataCourseCommentList.DataBean, ?, ?>) comments).adapter.getData();
+        assertEquals("案例很有启发", said.get(0).comm_comments);
+        assertEquals(2, said.size());
     }
 
     @Test
