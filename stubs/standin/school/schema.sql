@@ -871,4 +871,156 @@ CREATE TABLE app_version (
   "mustUpdate" VARCHAR(1) DEFAULT '0' NOT NULL,
   content VARCHAR(1000) DEFAULT '' NOT NULL,
   PRIMARY KEY (s_id, plat, version_code)
+-- Questionnaires put to a class: their questions in sui_id order (sui_type 0 single, 1 multiple choice), the options
+-- of each (custom 1: the option takes free text), each student's answer, and who finished (done: unix seconds).
+CREATE TABLE survey (
+  su_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_title VARCHAR(200) NOT NULL,
+  c_id INT NOT NULL,
+  su_statime VARCHAR(20) NOT NULL,
+  su_endtime VARCHAR(20) NOT NULL,
+  score INT DEFAULT 0 NOT NULL -- points for finishing it
+);
+
+CREATE TABLE survey_item (
+  sui_id INT AUTO_INCREMENT PRIMARY KEY,
+  su_id INT NOT NULL,
+  sui_name VARCHAR(200) NOT NULL,
+  sui_type INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE survey_key (
+  sui_id INT NOT NULL,
+  key_value VARCHAR(4) NOT NULL,
+  itemname VARCHAR(200) NOT NULL,
+  custom INT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (sui_id, key_value)
+);
+
+CREATE TABLE survey_answer (
+  sui_id INT NOT NULL,
+  s_id INT NOT NULL,
+  key_values VARCHAR(100) NOT NULL, -- the chosen options' values, comma-separated
+  custom VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (sui_id, s_id)
+);
+
+CREATE TABLE survey_done (
+  su_id INT NOT NULL,
+  s_id INT NOT NULL,
+  done BIGINT NOT NULL,
+  PRIMARY KEY (su_id, s_id)
+);
+
+-- Online exams of a class (qa_type 1: timed, 2: may be sat again; times in unix seconds, exam_minutes the time
+-- allowed), their questions (type 0 single, 1 multiple, 2 true/false; right_key the right options' values in order)
+-- and options; each sitting (exam_num) of a student with its answers (finished 0: still open).
+CREATE TABLE exam (
+  qa_id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_name VARCHAR(200) NOT NULL,
+  qa_type VARCHAR(2) NOT NULL,
+  c_id INT NOT NULL,
+  qa_start_time BIGINT NOT NULL,
+  qa_end_time BIGINT NOT NULL,
+  exam_minutes INT NOT NULL,
+  point VARCHAR(200) DEFAULT '' NOT NULL -- the remark shown with the result
+);
+
+CREATE TABLE exam_question (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_id INT NOT NULL,
+  title VARCHAR(500) NOT NULL,
+  type VARCHAR(2) NOT NULL,
+  right_key VARCHAR(20) NOT NULL,
+  right_explain VARCHAR(500) DEFAULT '' NOT NULL,
+  score INT NOT NULL
+);
+
+CREATE TABLE exam_key (
+  id INT NOT NULL,
+  key_val VARCHAR(4) NOT NULL,
+  key_name VARCHAR(200) NOT NULL,
+  PRIMARY KEY (id, key_val)
+);
+
+CREATE TABLE exam_sitting (
+  exam_num VARCHAR(40) PRIMARY KEY,
+  qa_id INT NOT NULL,
+  s_id INT NOT NULL,
+  started BIGINT NOT NULL,
+  finished BIGINT DEFAULT 0 NOT NULL,
+  score INT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE exam_answer (
+  exam_num VARCHAR(40) NOT NULL,
+  id INT NOT NULL,
+  answer VARCHAR(20) NOT NULL,
+  PRIMARY KEY (exam_num, id)
+);
+
+-- Suggestions (意见建议) by students (user_type 1, with their class) and staff (2), and the replies to them, each
+-- maybe answering an earlier reply (fr_pid); times in unix seconds.
+CREATE TABLE feedback (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  user_type INT NOT NULL,
+  c_id INT DEFAULT 0 NOT NULL,
+  f_content VARCHAR(1000) NOT NULL,
+  f_time BIGINT NOT NULL
+);
+
+CREATE TABLE feedback_reply (
+  fr_id INT AUTO_INCREMENT PRIMARY KEY,
+  f_id INT NOT NULL,
+  fr_pid INT DEFAULT 0 NOT NULL,
+  user_id INT NOT NULL,
+  user_type INT NOT NULL,
+  fr_content VARCHAR(1000) NOT NULL,
+  fr_time BIGINT NOT NULL
+);
+
+-- Practice question banks (q_type 1 single, 2 multiple, 3 true/false), their options, each student's answers and
+-- the question each has reached in a bank, and the wrong answers kept for review.
+CREATE TABLE practice_bank (
+  qb_id INT AUTO_INCREMENT PRIMARY KEY,
+  qb_name VARCHAR(200) NOT NULL
+);
+
+CREATE TABLE practice_question (
+  q_id INT AUTO_INCREMENT PRIMARY KEY,
+  qb_id INT NOT NULL,
+  q_title VARCHAR(500) NOT NULL,
+  q_type VARCHAR(2) NOT NULL,
+  q_right_key VARCHAR(20) NOT NULL,
+  q_right_explain VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE practice_key (
+  q_id INT NOT NULL,
+  key_val VARCHAR(4) NOT NULL,
+  key_name VARCHAR(200) NOT NULL,
+  PRIMARY KEY (q_id, key_val)
+);
+
+CREATE TABLE practice_answer (
+  q_id INT NOT NULL,
+  s_id INT NOT NULL,
+  answer VARCHAR(20) NOT NULL,
+  PRIMARY KEY (q_id, s_id)
+);
+
+CREATE TABLE practice_progress (
+  qb_id INT NOT NULL,
+  s_id INT NOT NULL,
+  cur_no INT NOT NULL, -- 1-based
+  PRIMARY KEY (qb_id, s_id)
+);
+
+CREATE TABLE practice_error (
+  qsee_id INT AUTO_INCREMENT PRIMARY KEY,
+  q_id INT NOT NULL,
+  s_id INT NOT NULL,
+  qsee_erroranswer VARCHAR(20) NOT NULL,
+  UNIQUE (q_id, s_id)
 );

@@ -417,3 +417,74 @@ INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitadd
   '渝北区双龙大道8号', '干事', '500112198505050022', 'li@school.test', '', 485366400, 10, 300004, 300004, 0, '暂无权限观看');
 INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined)
   SELECT 2, s_id, 'g2', '', 1772323200 FROM student WHERE s_tel = '13900000002';
+INSERT INTO survey (su_title, c_id, su_statime, su_endtime, score) VALUES
+('培训满意度调查', 1, '2026-03-01', '2027-03-31', 2),
+('食宿服务调查', 1, '2026-03-01', '2027-03-31', 1);
+
+INSERT INTO survey_item (su_id, sui_name, sui_type) VALUES
+(1, '您对本期培训的总体评价', 0),
+(1, '您希望增加哪些课程', 1),
+(2, '您对食堂的评价', 0);
+
+INSERT INTO survey_key (sui_id, key_value, itemname, custom) VALUES
+(1, 'A', '满意', 0),
+(1, 'B', '一般', 0),
+(1, 'C', '不满意', 0),
+(2, 'A', '党史', 0),
+(2, 'B', '经济', 0),
+(2, 'C', '其他', 1),
+(3, 'A', '满意', 0),
+(3, 'B', '不满意', 0);
+
+INSERT INTO survey_answer (sui_id, s_id, key_values) VALUES
+(3, 1, 'A');
+
+INSERT INTO survey_done (su_id, s_id, done) VALUES
+(2, 1, 1773000000);
+
+INSERT INTO exam (qa_name, qa_type, c_id, qa_start_time, qa_end_time, exam_minutes, point) VALUES
+('党章党规知识测试', '2', 1, 1772323200, 1830000000, 30, '60分及格'),
+('党史知识测试', '1', 1, 1772323200, 1830000000, 30, '');
+
+INSERT INTO exam_question (qa_id, title, type, right_key, right_explain, score) VALUES
+(1, '中国共产党成立于哪一年', '0', 'B', '1921年7月召开第一次全国代表大会', 50),
+(1, '党的纪律包括哪些', '1', 'A,B', '', 50),
+(2, '遵义会议召开于1935年', '2', 'A', '', 100);
+
+INSERT INTO exam_key (id, key_val, key_name) VALUES
+(1, 'A', '1911年'),
+(1, 'B', '1921年'),
+(1, 'C', '1949年'),
+(2, 'A', '政治纪律'),
+(2, 'B', '组织纪律'),
+(2, 'C', '娱乐纪律'),
+(3, 'A', '对'),
+(3, 'B', '错');
+
+INSERT INTO exam_sitting (exam_num, qa_id, s_id, started, finished, score) VALUES
+('2-1-1773000000', 2, 1, 1773000000, 1773000600, 0);
+
+INSERT INTO exam_answer (exam_num, id, answer) VALUES
+('2-1-1773000000', 3, 'B');
+
+INSERT INTO feedback (user_id, user_type, c_id, f_content, f_time) VALUES
+(1, 1, 1, '希望增加案例教学', 1773000000);
+
+INSERT INTO feedback_reply (f_id, fr_pid, user_id, user_type, fr_content, fr_time) VALUES
+(1, 0, 2, 2, '已转教研室研究', 1773003600);
+
+INSERT INTO practice_bank (qb_name) VALUES
+('党的基本知识');
+
+INSERT INTO practice_question (qb_id, q_title, q_type, q_right_key, q_right_explain) VALUES
+(1, '党的最高领导机关是', '1', 'A', '党的全国代表大会和它所产生的中央委员会'),
+(1, '入党誓词由党章规定', '3', 'A', '');
+
+INSERT INTO practice_key (q_id, key_val, key_name) VALUES
+(1, 'A', '全国代表大会和中央委员会'),
+(1, 'B', '中央纪律检查委员会'),
+(2, 'A', '对'),
+(2, 'B', '错');
+
+INSERT INTO practice_error (q_id, s_id, qsee_erroranswer) VALUES
+(2, 1, 'B');

@@ -1,0 +1,355 @@
+package com.yq008.partyschool.base.ui.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq008.basepro.applib.AppListBaseAct;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.databean.stu_questionnaire.DataQuestionnaireIndex;
+import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDate;
+import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDetail;
+import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
+import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
+import com.yq008.partyschool.base.databean.stu_study.DataExamList;
+import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
+import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
+import com.yq008.partyschool.base.ab.AbListFragment;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct;
+import com.yq008.partyschool.base.ui.student.home.questionnaire.QuestionnaireAnswerAct;
+import com.yq008.partyschool.base.ui.student.study.StudyExamErrorAct;
+import com.yq008.partyschool.base.ui.student.study.StudyExamineAct;
+import com.yq008.partyschool.base.ui.student.study.StudyExamineResultAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineExamListAct;
+import com.yq008.partyschool.base.ui.student.my.MyDailyCheckAct;
+import com.yq008.partyschool.base.ui.student.my.MyFeedbackAct;
+import com.yq008.partyschool.base.ui.student.my.MyRankAct;
+import com.yq008.partyschool.base.ui.student.my.MyUpdatePasswordAct;
+import com.yq008.partyschool.base.ui.student.my.adapter.MyRankAdapter;
+import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackDetailsAct;
+import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackListAct;
+import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackReplyAct;
+import com.yq008.partyschool.base.ui.student.my.model.MyRankItemModel;
+import com.yq008.partyschool.base.ui.student.study.practice.Practice_TestAct;
+import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
+import com.yq008.partyschool.base.ui.student.study.practice.StudyExamListErrorAct;
+import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_Act;
+import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
+import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
+import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingCommentsAct;
+import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/**
+ * The student's jobs of the home grid, online study and 个人中心, done through their screens against the stand-in
+ * school server, for the seeded student 张学员.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class StudentJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStudent() throws Exception {
+        server = SchoolLogin.startApp();
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        Field field = SchoolServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        store = (Store) field.get(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aQuestionnaireIsAnsweredPageByPageAndGivesItsPoints() throws Exception {
+        HomeQuestionnaireNewListAct list = open(HomeQuestionnaireNewListAct.class, null);
+        RecyclerView surveys = list.getRecyclerViewHelper().getRecyclerView();
+        assertEquals("培训满意度调查", ((AppListBaseAct<?, DataQuestionnaireIndex.DataBean, ?, ?>) list).adapter.getData().get(0).su_title);
+        assertEquals(1, ((AppListBaseAct<?, DataQuestionnaireIndex.DataBean, ?, ?>) list).adapter.getData().size());
+        surveys.getChildAt(0).performClick();
+        Intent answering = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        QuestionnaireAnswerAct answer = open(QuestionnaireAnswerAct.class, answering);
+        assertEquals("1/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
+        choose(answer, 0);
+        answer.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals("2/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
+        choose(answer, 0);
+        choose(answer, 1);
+        shownPage(answer).getView().findViewById(R.id.btn_sure).performClick();
+        settle();
+
+        assertEquals("A,B", store.row("SELECT key_values FROM survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
+        assertEquals(88, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
+        assertEquals("2", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_integral)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(answer.isFinishing());
+    }
+
+    @Test
+    public void anOnlineExamIsSatAndScored() throws Exception {
+        StudyOnlineExamListAct list = open(StudyOnlineExamListAct.class, null);
+        List<DataExamList.DataBean> exams = ((AppListBaseAct<?, DataExamList.DataBean, ?, ?>) list).adapter.getData();
+        assertEquals(1, exams.size());
+        assertEquals("党章党规知识测试", exams.get(0).qa_name);
+        tap(list.getRecyclerViewHelper().getRecyclerView(), 0);
+        StudyOnlineExamAct start = open(StudyOnlineExamAct.class, nextScreen());
+        assertEquals("0", ((TextView) start.findViewById(R.id.tv_score)).getText().toString());
+        start.findViewById(R.id.tv_start_exam).performClick();
+        settle();
+
+        StudyExamineAct exam = open(StudyExamineAct.class, nextScreen());
+        RecyclerView options = exam.findViewById(R.id.rv_list);
+        tap(options, 1);
+        exam.findViewById(R.id.tv_next).performClick();
+        settle();
+        tap(options, 0);
+        tap(options, 1);
+        exam.findViewById(R.id.tvSubmit).performClick();
+        settle();
+
+        assertEquals(StudyExamineResultAct.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(100, store.row("SELECT score FROM exam_sitting WHERE qa_id = 1 AND s_id = 1 AND finished > 0").get("score"));
+    }
+
+    @Test
+    public void anExamsWrongAnswerIsShownWithTheChoiceMade() throws Exception {
+        StudyExamErrorAct wrong = open(StudyExamErrorAct.class, null);
+        assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
+    }
+
+    @Test
+    public void aQuestionBankIsPractisedAndAWrongAnswerKept() throws Exception {
+        Practice_TestAct banks = open(Practice_TestAct.class, null);
+        RecyclerView list = banks.getRecyclerViewHelper().getRecyclerView();
+        laidOut(list).getChildAt(0).findViewById(R.id.restart).performClick();
+        Practice_Test_Detail_Act practice = open(Practice_Test_Detail_Act.class, nextScreen());
+        assertEquals("1/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
+        tap(practice.findViewById(R.id.rv_list), 1);
+        practice.findViewById(R.id.tv_next).performClick();
+        settle();
+
+        assertEquals("2/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
+        assertEquals("B", store.row("SELECT qsee_erroranswer FROM practice_error WHERE q_id = 1 AND s_id = 1")
+                .get("qsee_erroranswer"));
+    }
+
+    @Test
+    public void aPractiseWrongAnswerIsShownWithTheChoiceMade() throws Exception {
+        StudyExamListErrorAct banks = open(StudyExamListErrorAct.class, null);
+        tap(banks.getRecyclerViewHelper().getRecyclerView(), 0);
+        Study_PracticeError_Act wrong = open(Study_PracticeError_Act.class, nextScreen());
+        assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
+    }
+
+    @Test
+    public void theCourseScheduleShowsAMonthsLessonsAndADaysCourse() throws Exception {
+        CourseIndexAct month = open(CourseIndexAct.class, null);
+        // Back from this month to March 2026, when the class has lessons.
+        LocalDate now = LocalDate.now();
+        for (int i = (now.getYear() - 2026) * 12 + now.getMonthValue() - 3; i > 0; i--) {
+            month.findViewById(R.id.iv_last).performClick();
+            settle();
+        }
+        int lessons = 0;
+        for (DataCoursesDate.Week week : ((AppListBaseAct<?, DataCoursesDate.Week, ?, ?>) month).adapter.getData()) {
+            for (DataCoursesDate.CourseTime time : week.courseTimes) {
+                lessons += time.hasCourse ? 1 : 0;
+            }
+        }
+        assertEquals(3, lessons);
+
+        CourseDetailAct day = open(CourseDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailAct.class)
+                .putExtra(CourseDetailAct.TYPE, "1").putExtra(CourseDetailAct.DATE, "2026-03-02"));
+        List<DataCoursesDetail.DataBean> courses = ((AppListBaseAct<?, DataCoursesDetail.DataBean, ?, ?>) day).adapter.getData();
+        assertEquals(1, courses.size());
+        assertEquals("王老师 09:00-11:30", courses.get(0).teacher_name + " " + courses.get(0).time);
+    }
+
+    @Test
+    public void aTaughtLessonIsListedForEvaluationAndCommentedOn() throws Exception {
+        HomeTeachingEvaluationAct lessons = open(HomeTeachingEvaluationAct.class, null);
+        List<DataTeachEvaluateList.DataBean> taught = ((AppListBaseAct<?, DataTeachEvaluateList.DataBean, ?, ?>) lessons).adapter.getData();
+        assertEquals(3, taught.size());
+        DataTeachEvaluateList.DataBean first = taught.get(2);
+        assertEquals(1, first.iseValuated);
+        assertEquals(Integer.valueOf(1), first.commentNum);
+
+        HomeTeachingCommentsAct comments = open(HomeTeachingCommentsAct.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeTeachingCommentsAct.class).putExtra("lpc_id", first.lpc_id).putExtra("position", 2)
+                .putExtra("comm_teachers", first.co_teachers.get(0).id));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("案例很有启发");
+        comments.findViewById(R.id.tv_sendComment).performClick();
+        settle();
+
+        List<DataCourseCommentList.DataBean> said = ((AppListBaseAct<?, DataCourseCommentList.DataBean, ?, ?>) comments).adapter.getData();
+        assertEquals("案例很有启发", said.get(0).comm_comments);
+        assertEquals(2, said.size());
+    }
+
+    @Test
+    public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
+        MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
+        assertEquals(Arrays.asList("张学员 已签到：2天"), rankRows(check));
+        check.findViewById(R.id.llSign).performClick();
+        settle();
+
+        assertEquals(check.getString(R.string.signed_in_today), ((TextView) check.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals(Arrays.asList("张学员 已签到：3天"), rankRows(check));
+        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM daily_sign WHERE u_type = 1 AND u_id = 1 AND sign_day = ?",
+                LocalDate.now()).get("n"));
+    }
+
+    @Test
+    public void theRanksShowStudyTimeAndPoints() throws Exception {
+        MyRankAct rank = open(MyRankAct.class, null);
+        assertEquals(Arrays.asList("张学员 总学习时长：1分钟"), rankRows(rank));
+        rank.findViewById(R.id.tv_integral).performClick();
+        settle();
+        assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分"), rankRows(rank));
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneThatLogsIn() throws Exception {
+        MyUpdatePasswordAct change = open(MyUpdatePasswordAct.class, null);
+        ((EditText) change.findViewById(R.id.et_oldPassword)).setText("student123");
+        ((EditText) change.findViewById(R.id.et_newPasswrod)).setText("newpass456");
+        ((EditText) change.findViewById(R.id.et_surePassword)).setText("newpass456");
+        // The unnamed button above the fields submits them.
+        ((ViewGroup) change.findViewById(R.id.et_oldPassword).getParent()).getChildAt(0).performClick();
+        settle();
+
+        assertTrue(change.isFinishing());
+        assertTrue(SchoolLogin.login(server, "13800000001", "newpass456").isSuccess());
+        assertFalse(SchoolLogin.login(server, "13800000001", "student123").isSuccess());
+    }
+
+    @Test
+    public void aSuggestionIsGivenAndItsReplyAnswered() throws Exception {
+        MyFeedbackAct give = open(MyFeedbackAct.class, null);
+        ((EditText) give.findViewById(R.id.et_feedback)).setText("建议延长午休时间");
+        // The unnamed button above the box sends it.
+        ((ViewGroup) give.findViewById(R.id.et_feedback).getParent()).getChildAt(0).performClick();
+        settle();
+        assertTrue(give.isFinishing());
+
+        MyFeedBackListAct list = open(MyFeedBackListAct.class, null);
+        List<DataFeedBackList.DataBean> given = ((AppListBaseAct<?, DataFeedBackList.DataBean, ?, ?>) list).adapter.getData();
+        assertEquals("建议延长午休时间", given.get(0).f_content);
+        assertEquals("已转教研室研究", given.get(1).reply);
+        tap(list.getRecyclerViewHelper().getRecyclerView(), 1);
+
+        MyFeedBackDetailsAct details = open(MyFeedBackDetailsAct.class, nextScreen());
+        List<DataFeedBackDetails.DataBean.ReplyBean> replies =
+                ((AppListBaseAct<?, DataFeedBackDetails.DataBean.ReplyBean, ?, ?>) details).adapter.getData();
+        assertEquals("李干事", replies.get(0).user_name);
+        tap(details.getRecyclerViewHelper().getRecyclerView(), 1); // below the suggestion's head
+        MyFeedBackReplyAct reply = open(MyFeedBackReplyAct.class, nextScreen());
+        ((EditText) reply.findViewById(R.id.et_content)).setText("谢谢老师");
+        reply.findViewById(R.id.btn_confirm).performClick();
+        settle();
+
+        assertEquals(1, store.row("SELECT fr_pid FROM feedback_reply WHERE fr_content = '谢谢老师' AND user_id = 1"
+                + " AND user_type = 1").get("fr_pid"));
+    }
+
+    /** The names and figures a rank list shows. */
+    private static List<String> rankRows(Activity screen) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        for (MyRankItemModel row : ((MyRankAdapter) list.getAdapter()).getData()) {
+            rows.add(row.getName() + " " + row.getRank_describe());
+        }
+        return rows;
+    }
+
+    /** Taps the row at {@code index} of a list. */
+    private static void tap(RecyclerView list, int index) {
+        laidOut(list).getChildAt(index).performClick();
+    }
+
+    /** A list with its rows laid out, as on the screen. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The screen the app started last. */
+    private static Intent nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the option at {@code index} of the question the answer screen shows. */
+    private static void choose(QuestionnaireAnswerAct answer, int index) {
+        RecyclerView options = shownPage(answer)
+                .getRecyclerViewHelper().getRecyclerView();
+        laidOut(options).getChildAt(index).findViewById(R.id.cb_answer).performClick();
+    }
+
+    /** The question the answer screen shows. */
+    private static AbListFragment<?, ?, ?> shownPage(QuestionnaireAnswerAct answer) {
+        List<Fragment> pages = answer.getSupportFragmentManager().getFragments();
+        return (AbListFragment<?, ?, ?>) pages.get(pages.size() - 1);
+    }
+
+    /** Opens a screen; as from a remote server, its answers come once it is drawn: the stand-in's store waits. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity;
+        synchronized (store) {
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+        }
+        settle();
+        return activity;
+    }
+
+    /** Lets the screen's requests to the stand-in server come back and be handled, as frames go by. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
