@@ -123,6 +123,7 @@ public class SchoolServer {
         StudentCalls.register(this);
         WorkbenchCalls.register(this);
         OfficeCalls.register(this);
+        ContactCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

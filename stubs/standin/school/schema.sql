@@ -872,3 +872,16 @@ CREATE TABLE app_version (
   content VARCHAR(1000) DEFAULT '' NOT NULL,
   PRIMARY KEY (s_id, plat, version_code)
 );
+
+-- Each staff member's own contact groups (我的分组) and the staff in them.
+CREATE TABLE contact_group (
+  g_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  g_name VARCHAR(50) NOT NULL,
+  g_add_time BIGINT DEFAULT 0 NOT NULL
+);
+CREATE TABLE contact_group_member (
+  gp_id INT AUTO_INCREMENT PRIMARY KEY,
+  g_id INT NOT NULL,
+  p_id INT NOT NULL
+);

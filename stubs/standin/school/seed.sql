@@ -417,3 +417,8 @@ INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitadd
   '渝北区双龙大道8号', '干事', '500112198505050022', 'li@school.test', '', 485366400, 10, 300004, 300004, 0, '暂无权限观看');
 INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined)
   SELECT 2, s_id, 'g2', '', 1772323200 FROM student WHERE s_tel = '13900000002';
+-- A staff member of no department yet (未分组), and 王老师's contact group with 李干事 in it.
+INSERT INTO staff (p_name, phone, p_photourl, p_sex, p_zw, de_id, chat_id) VALUES
+('陈干部', '13900000003', '/Uploads/photo/staff3.png', '1', '借调干部', 0, 200003);
+INSERT INTO contact_group (p_id, g_name, g_add_time) VALUES (1, '教研组', 1772323200);
+INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);

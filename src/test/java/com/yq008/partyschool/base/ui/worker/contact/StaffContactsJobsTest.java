@@ -1,0 +1,164 @@
+package com.yq008.partyschool.base.ui.worker.contact;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import standin.school.SchoolServer;
+
+/** The staff's contacts jobs, for the logged-in staff member 王老师, with the stand-in's seeded school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class StaffContactsJobsTest {
+    private SchoolServer server;
+
+    @Before
+    public void logInAStaffMember() throws Exception {
+        server = SchoolLogin.startApp();
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J52: the contacts tab lists the departments; opening one and its sub-department shows who works there. */
+    @Test
+    public void theContactsTabBrowsesTheStaffByDepartment() throws Exception {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        assertNotNull(row(main, "办公室(1)"));
+        row(main, "教务处(1)").performClick();
+        settle();
+        row(main, "教研室(1)").performClick();
+        settle();
+        assertNotNull(row(main, "王老师"));
+    }
+
+    /** J58: the un-grouped staff are listed under a group of their own. */
+    @Test
+    public void unGroupedStaffAreListed() throws Exception {
+        Activity list = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.un_personnel)));
+        row(list, "未分组(1)").performClick();
+        settle();
+        assertNotNull(row(list, "陈干部"));
+    }
+
+    /** J53: the staff member's classes are listed, and a class's students open from its row. */
+    @Test
+    public void myClassesOpenTheirStudents() throws Exception {
+        Activity classes = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.trainee)));
+        row(classes, "2026年春季主体班").findViewById(R.id.tv_classStudent).performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        assertNotNull(row(students, "姓名：张学员"));
+        assertNull(find(students.getWindow().getDecorView(), "姓名：赵学员"));
+    }
+
+    /** J54: a name searched on the contacts tab opens the staff it matches. */
+    @Test
+    public void theContactsTabSearchesTheStaff() throws Exception {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        EditText search = (EditText) row(main, "办公室(1)").getRootView().findViewById(R.id.et_search);
+        search.setText("李");
+        ((View) search.getParent()).findViewById(R.id.tv_search).performClick();
+        Activity found = open(shadowOf(main).getNextStartedActivity());
+        assertNotNull(row(found, "李干事"));
+        assertNull(find(found.getWindow().getDecorView(), "王老师"));
+    }
+
+    /** J55: my groups are listed with their members, and a group added in the dialog joins them. */
+    @Test
+    public void myGroupsAreListedAndOneIsAdded() throws Exception {
+        Activity groups = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.my_group)));
+        assertNotNull(row(groups, "教研组 (1)"));
+        groups.findViewById(R.id.tv_addGroup).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("党建组");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertNotNull(row(groups, "党建组 (0)"));
+    }
+
+    private static Intent contacts(String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), ContactsListAct.class).putExtra("EXTRA_STRING_PAGE_TITLE", title);
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Field storeField = SchoolServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Activity activity;
+        synchronized (storeField.get(server)) {
+            activity = Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName())
+                    .asSubclass(Activity.class), screen).setup().get();
+        }
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
