@@ -96,7 +96,7 @@ public class StaffContactsJobsTest {
         assertNull(find(found.getWindow().getDecorView(), "王老师"));
     }
 
-    /** J55: my groups are listed with their members, and a group added in the dialog joins them. */
+    /** J55: my groups are listed with their members; a group added in the dialog joins them, a deleted one leaves. */
     @Test
     public void myGroupsAreListedAndOneIsAdded() throws Exception {
         Activity groups = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.my_group)));
@@ -107,6 +107,10 @@ public class StaffContactsJobsTest {
         dialog.findViewById(R.id.btn_sure).performClick();
         settle();
         assertNotNull(row(groups, "党建组 (0)"));
+        row(groups, "教研组 (1)").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        settle();
+        assertNull(find(groups.getWindow().getDecorView(), "教研组 (1)"));
     }
 
     private static Intent contacts(String title) {

@@ -268,9 +268,8 @@ public class ContactsBaseMyGroupListFragment<AD extends RecyclerAdapter<MultiIte
                         for (DataContactsGroupLv1 groupLv1 : list) {
                             adapter.remove(groupLv1);
                         }
-                    } else {
-                        adapter.remove(position);
                     }
+                    adapter.remove(position);
                     adapter.notifyDataSetChanged();
                 }
             });
