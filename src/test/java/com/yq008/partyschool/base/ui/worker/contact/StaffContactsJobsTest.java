@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.worker.contact;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,6 +112,19 @@ public class StaffContactsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         settle();
         assertNull(find(groups.getWindow().getDecorView(), "教研组 (1)"));
+    }
+
+    /** J55: staff picked by their department from a group's add button join that group. */
+    @Test
+    public void staffPickedByDepartmentJoinMyGroup() throws Exception {
+        Activity groups = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.my_group)));
+        row(groups, "教研组 (1)").findViewById(R.id.iv_addIcon).performClick();
+        Activity pick = open(shadowOf(groups).getNextStartedActivity());
+        row(pick, "教务处(1)").findViewById(R.id.cb_check).performClick();
+        pick.findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertTrue(pick.isFinishing());
+        assertNotNull(row(groups, "教研组 (2)"));
     }
 
     private static Intent contacts(String title) {
