@@ -124,6 +124,7 @@ public class SchoolServer {
         WorkbenchCalls.register(this);
         OfficeCalls.register(this);
         StudentJobCalls.register(this);
+        ContactCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

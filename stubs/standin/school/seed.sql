@@ -488,3 +488,8 @@ INSERT INTO practice_key (q_id, key_val, key_name) VALUES
 
 INSERT INTO practice_error (q_id, s_id, qsee_erroranswer) VALUES
 (2, 1, 'B');
+-- A staff member of no department yet (未分组), and 王老师's contact group with 李干事 in it.
+INSERT INTO staff (p_name, phone, p_photourl, p_sex, p_zw, de_id, chat_id) VALUES
+('陈干部', '13900000003', '/Uploads/photo/staff3.png', '1', '借调干部', 0, 200003);
+INSERT INTO contact_group (p_id, g_name, g_add_time) VALUES (1, '教研组', 1772323200);
+INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
