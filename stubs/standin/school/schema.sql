@@ -871,9 +871,11 @@ CREATE TABLE app_version (
   "mustUpdate" VARCHAR(1) DEFAULT '0' NOT NULL,
   content VARCHAR(1000) DEFAULT '' NOT NULL,
   PRIMARY KEY (s_id, plat, version_code)
+);
+
 -- Questionnaires put to a class: their questions in sui_id order (sui_type 0 single, 1 multiple choice), the options
 -- of each (custom 1: the option takes free text), each student's answer, and who finished (done: unix seconds).
-CREATE TABLE survey (
+CREATE TABLE class_survey (
   su_id INT AUTO_INCREMENT PRIMARY KEY,
   su_title VARCHAR(200) NOT NULL,
   c_id INT NOT NULL,
@@ -882,14 +884,14 @@ CREATE TABLE survey (
   score INT DEFAULT 0 NOT NULL -- points for finishing it
 );
 
-CREATE TABLE survey_item (
+CREATE TABLE class_survey_item (
   sui_id INT AUTO_INCREMENT PRIMARY KEY,
   su_id INT NOT NULL,
   sui_name VARCHAR(200) NOT NULL,
   sui_type INT DEFAULT 0 NOT NULL
 );
 
-CREATE TABLE survey_key (
+CREATE TABLE class_survey_key (
   sui_id INT NOT NULL,
   key_value VARCHAR(4) NOT NULL,
   itemname VARCHAR(200) NOT NULL,
@@ -897,7 +899,7 @@ CREATE TABLE survey_key (
   PRIMARY KEY (sui_id, key_value)
 );
 
-CREATE TABLE survey_answer (
+CREATE TABLE class_survey_answer (
   sui_id INT NOT NULL,
   s_id INT NOT NULL,
   key_values VARCHAR(100) NOT NULL, -- the chosen options' values, comma-separated
@@ -905,7 +907,7 @@ CREATE TABLE survey_answer (
   PRIMARY KEY (sui_id, s_id)
 );
 
-CREATE TABLE survey_done (
+CREATE TABLE class_survey_done (
   su_id INT NOT NULL,
   s_id INT NOT NULL,
   done BIGINT NOT NULL,

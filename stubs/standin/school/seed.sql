@@ -417,16 +417,16 @@ INSERT INTO student (s_name, s_tel, pwd, s_pic, s_sex, s_race, s_unit, s_unitadd
   '渝北区双龙大道8号', '干事', '500112198505050022', 'li@school.test', '', 485366400, 10, 300004, 300004, 0, '暂无权限观看');
 INSERT INTO class_member (c_id, s_id, group_id, s_class_duty, joined)
   SELECT 2, s_id, 'g2', '', 1772323200 FROM student WHERE s_tel = '13900000002';
-INSERT INTO survey (su_title, c_id, su_statime, su_endtime, score) VALUES
+INSERT INTO class_survey (su_title, c_id, su_statime, su_endtime, score) VALUES
 ('培训满意度调查', 1, '2026-03-01', '2027-03-31', 2),
 ('食宿服务调查', 1, '2026-03-01', '2027-03-31', 1);
 
-INSERT INTO survey_item (su_id, sui_name, sui_type) VALUES
+INSERT INTO class_survey_item (su_id, sui_name, sui_type) VALUES
 (1, '您对本期培训的总体评价', 0),
 (1, '您希望增加哪些课程', 1),
 (2, '您对食堂的评价', 0);
 
-INSERT INTO survey_key (sui_id, key_value, itemname, custom) VALUES
+INSERT INTO class_survey_key (sui_id, key_value, itemname, custom) VALUES
 (1, 'A', '满意', 0),
 (1, 'B', '一般', 0),
 (1, 'C', '不满意', 0),
@@ -436,10 +436,10 @@ INSERT INTO survey_key (sui_id, key_value, itemname, custom) VALUES
 (3, 'A', '满意', 0),
 (3, 'B', '不满意', 0);
 
-INSERT INTO survey_answer (sui_id, s_id, key_values) VALUES
+INSERT INTO class_survey_answer (sui_id, s_id, key_values) VALUES
 (3, 1, 'A');
 
-INSERT INTO survey_done (su_id, s_id, done) VALUES
+INSERT INTO class_survey_done (su_id, s_id, done) VALUES
 (2, 1, 1773000000);
 
 INSERT INTO exam (qa_name, qa_type, c_id, qa_start_time, qa_end_time, exam_minutes, point) VALUES
