@@ -75,7 +75,7 @@ public class StaffContactsJobsTest {
         assertNotNull(row(list, "陈干部"));
     }
 
-    /** J53: the staff member's classes are listed, and a class's students open from its row. */
+    /** J53: the staff member's classes are listed, a class's students open from its row, and students are searched. */
     @Test
     public void myClassesOpenTheirStudents() throws Exception {
         Activity classes = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.trainee)));
@@ -83,6 +83,12 @@ public class StaffContactsJobsTest {
         Activity students = open(shadowOf(classes).getNextStartedActivity());
         assertNotNull(row(students, "姓名：张学员"));
         assertNull(find(students.getWindow().getDecorView(), "姓名：赵学员"));
+        classes.findViewById(R.id.tv_search).performClick();
+        Activity search = open(shadowOf(classes).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.et_search)).setText("刘");
+        search.findViewById(R.id.tv_search).performClick();
+        assertNotNull(row(search, "姓名：刘学员"));
+        assertNull(find(search.getWindow().getDecorView(), "姓名：张学员"));
     }
 
     /** J54: a name searched on the contacts tab opens the staff it matches. */
