@@ -1,5 +1,6 @@
-// Stand-in school server: the calls of the student's jobs in the home grid, online study and 个人中心: questionnaires
-// (api.md 9.x getSurvey*), online exams and practice banks, suggestions, daily sign-in and ranks.
+// Stand-in school server: the calls of the student's jobs in the home grid, online study and 个人中心 (api.md):
+// questionnaires, course schedule, teaching evaluation, online exams and their wrong answers, practice banks,
+// suggestions and their replies, daily sign-in and ranks.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
