@@ -363,6 +363,29 @@ final class StudentJobCalls {
                     request.get("comm_comments"), LaunchCalls.now());
             return points(store, request.get("s_id"), 1, "评论成功");
         });
+        server.on("Student", "getVideoList", request -> {
+            // watch_step: 0 not begun, 1 watching, 2 all parts watched (which earns the course's credit).
+            String step = "(SELECT CASE WHEN COUNT(h.vp_id) = 0 THEN '0' WHEN SUM(h.done) >= (SELECT COUNT(*) FROM video_part"
+                    + " WHERE v_id = v.v_id) THEN '2' ELSE '1' END FROM video_history h WHERE h.v_id = v.v_id AND h.u_id = ?)";
+            Map<String, Object> page = new LinkedHashMap<>();
+            Map<String, Object> student = store.row("SELECT s.s_name, s.s_pic, CAST(COALESCE((SELECT SUM(CAST(v.v_credit AS"
+                    + " INT)) FROM video v WHERE " + step + " = '2'), 0) AS VARCHAR) AS s_credit, CAST(COALESCE((SELECT"
+                    + " c.need_credit FROM class_credit c JOIN class_member m ON m.c_id = c.c_id WHERE m.s_id = s.s_id ORDER BY"
+                    + " m.joined DESC LIMIT 1), 0) AS VARCHAR) AS s_need_credit FROM student s WHERE s.s_id = ?",
+                    request.get("u_id"), request.get("u_id"));
+            page.put("student_info", student);
+            int size = Math.max(request.getInt("page_size", 10), 1);
+            List<Map<String, Object>> videos = store.rows("SELECT v.v_id, v.v_title, v.v_credit, CAST(v.v_time AS VARCHAR) AS"
+                    + " v_time, CAST((SELECT COALESCE(SUM(vp_hit_count), 0) FROM video_part WHERE v_id = v.v_id) AS VARCHAR) AS"
+                    + " hit_count, " + step + " AS watch_step FROM video v ORDER BY v.v_time DESC, v.v_id DESC LIMIT ? OFFSET ?",
+                    request.get("u_id"), size, (Math.max(request.getInt("page_no", 1), 1) - 1) * size);
+            for (Map<String, Object> video : videos) {
+                video.put("videoPart", store.rows("SELECT vp_id, vp_title, vp_pic, vp_path, vp_hit_count, '0' AS is_select"
+                        + " FROM video_part WHERE v_id = ? ORDER BY vp_id", video.get("v_id")));
+            }
+            page.put("video_list", videos);
+            return ok(page);
+        });
     }
 
     /**

@@ -782,3 +782,9 @@ CREATE TABLE practice_error (
   qsee_erroranswer VARCHAR(20) NOT NULL,
   UNIQUE (q_id, s_id)
 );
+
+-- The credits of online-classroom courses a class must earn; a student earns a course's credit by watching all its parts.
+CREATE TABLE class_credit (
+  c_id INT PRIMARY KEY,
+  need_credit INT NOT NULL
+);

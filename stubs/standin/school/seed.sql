@@ -360,3 +360,6 @@ INSERT INTO practice_key (q_id, key_val, key_name) VALUES
 
 INSERT INTO practice_error (q_id, s_id, qsee_erroranswer) VALUES
 (2, 1, 'B');
+
+INSERT INTO class_credit (c_id, need_credit) VALUES
+(1, 10);

@@ -23,6 +23,7 @@ import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDetail;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
+import com.yq008.partyschool.base.databean.stu_study.DataGetVideoList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
 import com.yq008.partyschool.base.ab.AbListFragment;
@@ -51,6 +52,7 @@ import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
 import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingCommentsAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -227,6 +229,17 @@ public class StudentJobsTest {
         List<DataCourseCommentList.DataBean> said = ((AppListBaseAct<?, DataCourseCommentList.DataBean, ?, ?>) comments).adapter.getData();
         assertEquals("案例很有启发", said.get(0).comm_comments);
         assertEquals(2, said.size());
+    }
+
+    @Test
+    public void theOnlineClassroomListsCoursesAndTheCreditsEarned() throws Exception {
+        StudyOnlineClassroomAct classroom = open(StudyOnlineClassroomAct.class, null);
+        assertEquals(classroom.getString(R.string.credit_have) + "0  |  " + classroom.getString(R.string.credit_need) + "10",
+                ((TextView) classroom.findViewById(R.id.tv_credit)).getText().toString());
+        List<DataGetVideoList.DataBean.VideoListBean> courses =
+                ((AppListBaseAct<?, DataGetVideoList.DataBean.VideoListBean, ?, ?>) classroom).adapter.getData();
+        assertEquals("党的建设", courses.get(0).getV_title());
+        assertEquals("1", courses.get(0).getWatch_step());
     }
 
     @Test
