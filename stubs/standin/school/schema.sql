@@ -1039,3 +1039,9 @@ CREATE TABLE contact_group_member (
   g_id INT NOT NULL,
   p_id INT NOT NULL
 );
+
+-- The credits of online-classroom courses a class must earn; a student earns a course's credit by watching all its parts.
+CREATE TABLE class_credit (
+  c_id INT PRIMARY KEY,
+  need_credit INT NOT NULL
+);

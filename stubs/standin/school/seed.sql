@@ -493,3 +493,6 @@ INSERT INTO staff (p_name, phone, p_photourl, p_sex, p_zw, de_id, chat_id) VALUE
 ('陈干部', '13900000003', '/Uploads/photo/staff3.png', '1', '借调干部', 0, 200003);
 INSERT INTO contact_group (p_id, g_name, g_add_time) VALUES (1, '教研组', 1772323200);
 INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
+
+INSERT INTO class_credit (c_id, need_credit) VALUES
+(1, 10);

@@ -23,6 +23,7 @@ import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDetail;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
+import com.yq008.partyschool.base.databean.stu_study.DataGetVideoList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
 import com.yq008.partyschool.base.ab.AbListFragment;
@@ -51,6 +52,7 @@ import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
 import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingCommentsAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -120,7 +122,7 @@ public class StudentJobsTest {
         shownPage(answer).getView().findViewById(R.id.btn_sure).performClick();
         settle();
 
-        assertEquals("A,B", store.row("SELECT key_values FROM survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
+        assertEquals("A,B", store.row("SELECT key_values FROM class_survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
         assertEquals(88, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
         assertEquals("2", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_integral)).getText().toString());
@@ -230,6 +232,17 @@ public class StudentJobsTest {
     }
 
     @Test
+    public void theOnlineClassroomListsCoursesAndTheCreditsEarned() throws Exception {
+        StudyOnlineClassroomAct classroom = open(StudyOnlineClassroomAct.class, null);
+        assertEquals(classroom.getString(R.string.credit_have) + "0  |  " + classroom.getString(R.string.credit_need) + "10",
+                ((TextView) classroom.findViewById(R.id.tv_credit)).getText().toString());
+        List<DataGetVideoList.DataBean.VideoListBean> courses =
+                ((AppListBaseAct<?, DataGetVideoList.DataBean.VideoListBean, ?, ?>) classroom).adapter.getData();
+        assertEquals("党的建设", courses.get(0).getV_title());
+        assertEquals("1", courses.get(0).getWatch_step());
+    }
+
+    @Test
     public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
         MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
         assertEquals(Arrays.asList("张学员 已签到：2天"), rankRows(check));
@@ -248,7 +261,7 @@ public class StudentJobsTest {
         assertEquals(Arrays.asList("张学员 总学习时长：1分钟"), rankRows(rank));
         rank.findViewById(R.id.tv_integral).performClick();
         settle();
-        assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分"), rankRows(rank));
+        assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分", "李干事 累积积分：10分"), rankRows(rank));
     }
 
     @Test
