@@ -386,6 +386,10 @@ final class StudentJobCalls {
             page.put("video_list", videos);
             return ok(page);
         });
+        server.on("Student", "getLearningRecord", request -> ok(store.rows("SELECT ROW_NUMBER() OVER (ORDER BY time DESC) AS id,"
+                + " title AS video_title, img AS video_photo, CAST(time AS VARCHAR) AS vh_time, '在线课堂' AS vh_source,"
+                + " CASE WHEN finished = 1 THEN '已看完' ELSE '观看中' END AS watch FROM study_watch WHERE user_type = 1"
+                + " AND user_id = ? ORDER BY time DESC" + PAGE, request.get("s_id"), offset(request))));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
 import com.yq008.partyschool.base.databean.stu_study.DataGetVideoList;
+import com.yq008.partyschool.base.databean.stu_study.DataWatchHistory;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
 import com.yq008.partyschool.base.ab.AbListFragment;
@@ -53,6 +54,7 @@ import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingCommentsAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
+import com.yq008.partyschool.base.ui.student.study.StudyWatchHistoryListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -240,6 +242,14 @@ public class StudentJobsTest {
                 ((AppListBaseAct<?, DataGetVideoList.DataBean.VideoListBean, ?, ?>) classroom).adapter.getData();
         assertEquals("党的建设", courses.get(0).getV_title());
         assertEquals("1", courses.get(0).getWatch_step());
+    }
+
+    @Test
+    public void theWatchHistoryListsTheLatestVideoFirst() throws Exception {
+        StudyWatchHistoryListAct history = open(StudyWatchHistoryListAct.class, null);
+        List<DataWatchHistory.DataBean> watched = ((AppListBaseAct<?, DataWatchHistory.DataBean, ?, ?>) history).adapter.getData();
+        assertEquals(3, watched.size());
+        assertEquals("党史专题 观看中", watched.get(0).video_title + " " + watched.get(0).watch);
     }
 
     @Test
