@@ -13,12 +13,17 @@ import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.dao.SchoolDao;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import standin.school.SchoolServer;
+import standin.school.Store;
 
 /** The stand-in school server, with the app started against it, and its login answer as LoginIndexAct asks it. */
 public class SchoolLogin {
@@ -31,6 +36,20 @@ public class SchoolLogin {
         Robolectric.buildService(InitializeService.class).create();
         UserHelper.getInstance().setUser(null);
         return server;
+    }
+
+    /** The stand-in's store: what its calls read and write, and what their answers wait on. */
+    public static Store store(SchoolServer server) throws Exception {
+        Field field = SchoolServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        return (Store) field.get(server);
+    }
+
+    /** Sets up a screen; as from a remote server, its answers come once it is drawn: the stand-in's store waits. */
+    public static <T extends Activity> T openDrawn(SchoolServer server, Class<T> screen, Intent intent) throws Exception {
+        synchronized (store(server)) {
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        }
     }
 
     public static MyJsonObject login(SchoolServer server, String phone, String password) {

@@ -62,13 +62,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,9 +92,7 @@ public class StudentJobsTest {
         server = SchoolLogin.startApp();
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
-        Field field = SchoolServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        store = (Store) field.get(server);
+        store = SchoolLogin.store(server);
     }
 
     @After
@@ -359,11 +355,8 @@ public class StudentJobsTest {
     }
 
     /** Opens a screen; as from a remote server, its answers come once it is drawn: the stand-in's store waits. */
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity;
-        synchronized (store) {
-            activity = Robolectric.buildActivity(screen, intent).setup().get();
-        }
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = SchoolLogin.openDrawn(server, screen, intent);
         settle();
         return activity;
     }

@@ -26,13 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import standin.school.SchoolServer;
 
@@ -139,13 +137,8 @@ public class StaffContactsJobsTest {
 
     /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
     private Activity open(Intent screen) throws Exception {
-        Field storeField = SchoolServer.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Activity activity;
-        synchronized (storeField.get(server)) {
-            activity = Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName())
-                    .asSubclass(Activity.class), screen).setup().get();
-        }
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
         settle();
         return activity;
     }
