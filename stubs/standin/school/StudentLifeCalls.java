@@ -1,5 +1,5 @@
 // Stand-in school server: the calls of the student's own bookings and records (api.md): meals and nights booked
-// and cancelled.
+// and cancelled, the class's quantitative assessment (量化考核) as a student reads it.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -10,7 +10,9 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class StudentLifeCalls {
     private StudentLifeCalls() {
@@ -51,6 +53,31 @@ final class StudentLifeCalls {
         });
         server.on("Student", "delStudentStay", request -> store.update("DELETE FROM stay_order WHERE s_id = ? AND stay_orderday = ?",
                 request.get("s_id"), LocalDate.parse(request.get("stay_orderday"))) == 0 ? fail("没有该日的住宿登记") : ok("取消成功", ""));
+        registerAssessment(server);
+    }
+
+    /** A class's score schemes, its students ranked by their points in one scheme ("": all), and one student's entries. */
+    private static void registerAssessment(SchoolServer server) {
+        Store store = server.store;
+        server.on("Student", "getAppraiseItem", request -> ok(store.rows("SELECT CAST(sc_id AS VARCHAR) AS sc_id, sc_name"
+                + " FROM score_scheme WHERE c_id = ? ORDER BY sc_id", request.get("c_id"))));
+        server.on("Student", "getStudentAppraise", request -> ok(Map.of("student", store.rows("SELECT CAST(s.s_id AS VARCHAR)"
+                + " AS s_id, s.s_name, s.s_pic, CAST(COALESCE(SUM(e.score), 0) AS VARCHAR) AS score FROM class_member m"
+                + " JOIN student s ON s.s_id = m.s_id LEFT JOIN appraisal_entry e ON e.c_id = m.c_id AND e.s_id = m.s_id"
+                + " AND (? = '' OR CAST(e.sc_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name, s.s_pic"
+                + " ORDER BY COALESCE(SUM(e.score), 0) DESC, s.s_id LIMIT 10 OFFSET ?", request.get("sc_id"), request.get("sc_id"),
+                request.get("c_id"), (Math.max(request.getInt("page", 1), 1) - 1) * 10))));
+        server.on("Student", "getAppraise", request -> {
+            String entries = "SELECT item AS name, CAST(score AS VARCHAR) AS score, FORMATDATETIME(DATEADD(SECOND, time,"
+                    + " TIMESTAMP '1970-01-01 00:00:00'), 'yyyy-MM-dd') AS time FROM appraisal_entry WHERE c_id = ? AND s_id = ?"
+                    + " AND score %s 0 ORDER BY time DESC";
+            Map<String, Object> appraise = new LinkedHashMap<>();
+            appraise.put("total", String.valueOf(store.row("SELECT COALESCE(SUM(score), 0) AS n FROM appraisal_entry"
+                    + " WHERE c_id = ? AND s_id = ?", request.get("c_id"), request.get("s_id")).get("n")));
+            appraise.put("add", store.rows(String.format(entries, ">="), request.get("c_id"), request.get("s_id")));
+            appraise.put("subtract", store.rows(String.format(entries, "<"), request.get("c_id"), request.get("s_id")));
+            return ok(appraise);
+        });
     }
 
     /** Whether the request's student s_id is in its class c_id. */

@@ -2,6 +2,8 @@ package com.yq008.partyschool.base.ui.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,13 +13,28 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerBindingAdapter;
+
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ab.AbBindingFragment;
 import com.yq008.partyschool.base.ab.AbListActivity;
+import com.yq008.partyschool.base.databean.common.DataComprehensiveResults;
+import com.yq008.partyschool.base.databean.stu_score.DataScoreCheck;
+import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
+import com.yq008.partyschool.base.databinding.ScoreCheckIndexFrgmtBinding;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.student.home.comprehensiveresults.ComprehensiveResultsAct;
+import com.yq008.partyschool.base.ui.student.home.course.ScoreCheckIndexAct;
+import com.yq008.partyschool.base.ui.student.home.course.fragment.ScoreCheckStudentListFrgmt;
 import com.yq008.partyschool.base.ui.student.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.student.home.room.StayIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.khjd.AppraisalAct;
+import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
+import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.KHJD_Detail_Adapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -32,6 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.school.SchoolServer;
@@ -102,6 +122,102 @@ public class StudentLifeJobsTest {
         cancelling.findViewById(R.id.btn_cancle).performClick();
         settle();
         assertNull(store.row("SELECT 1 FROM stay_order WHERE s_id = 1 AND stay_orderday = ?", NEXT_MONTH));
+    }
+
+    /** J29: the class's results rank its students by their points, in all schemes and then in the one picked. */
+    @Test
+    public void theComprehensiveResultsRankTheClassByTheSchemePicked() throws Exception {
+        ComprehensiveResultsAct results = open(ComprehensiveResultsAct.class, null);
+        assertEquals("学习", results.titleBar.getRightTextView().getText().toString());
+        assertEquals(Arrays.asList("张学员 2", "刘学员 2"), ranked(results.adapter.getData()));
+        results.titleBar.getRightTextView().performClick();
+        pick(1);
+        assertEquals("纪律", results.titleBar.getRightTextView().getText().toString());
+        assertEquals(Arrays.asList("张学员 0", "刘学员 -1"), ranked(results.adapter.getData()));
+    }
+
+    /** J30: my assessment shows my entries and total; the class ranking, narrowed to a scheme, opens a classmate's. */
+    @Test
+    public void theQuantitativeAssessmentShowsMineAndTheClassRanking() throws Exception {
+        ScoreCheckIndexAct mine = open(ScoreCheckIndexAct.class, null);
+        ScoreCheckIndexFrgmtBinding shown = ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(mine)).binding;
+        assertEquals("2", shown.tvScore.getText().toString());
+        assertEquals("课堂发言", ((DataScoreCheck.DataBean.AddBean) ((RecyclerBindingAdapter<?>) shown.rvAdd.getAdapter())
+                .getData().get(0)).name);
+
+        mine.titleBar.getRightTextView().performClick();
+        settle();
+        ScoreCheckStudentListFrgmt ranking = (ScoreCheckStudentListFrgmt) shown(mine);
+        assertEquals(Arrays.asList("1", "2"), ids(ranking.adapter.getData()));
+        mine.titleBar.getRightTextView().performClick();
+        pick(0); // 学习
+        assertEquals(Arrays.asList("2", "1"), ids(ranking.adapter.getData()));
+
+        laidOut(ranking.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).performClick();
+        settle();
+        ScoreCheckIndexFrgmtBinding classmate = ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(mine)).binding;
+        assertEquals("2", classmate.tvScore.getText().toString());
+        assertEquals("迟到 -1", subtracted(classmate.rvDeduct));
+    }
+
+    /** J31: the appraisal shows my total with its grade, and my self-evaluation is written and kept. */
+    @Test
+    public void theAppraisalShowsTheGradeAndTakesASelfEvaluation() throws Exception {
+        KHJD_Detail_Act appraisal = open(KHJD_Detail_Act.class, new Intent(RuntimeEnvironment.getApplication(),
+                KHJD_Detail_Act.class).putExtra("c_id", "1"));
+        RecyclerView rows = appraisal.findViewById(R.id.recycler);
+        assertEquals("59分(不合格)", ((KHJD_Detail_Adapter) rows.getAdapter()).getData().get(0).code);
+        appraisal.findViewById(R.id.oneself).performClick();
+
+        AppraisalAct self = open(AppraisalAct.class, shadowOf(appraisal).getNextStartedActivity());
+        assertEquals("认真学习，按时完成各项任务。", ((TextView) self.findViewById(R.id.et_feedback)).getText().toString());
+        ((TextView) self.findViewById(R.id.et_feedback)).setText("学用结合，完成调研报告。");
+        self.findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertTrue(self.isFinishing());
+        assertEquals("学用结合，完成调研报告。", store.row("SELECT content FROM self_evaluation WHERE c_id = 1 AND s_id = 1")
+                .get("content"));
+    }
+
+    /** The first entry of a list of points taken off, as "name score". */
+    private static String subtracted(RecyclerView entries) {
+        DataScoreCheck.DataBean.SubtractBean entry = (DataScoreCheck.DataBean.SubtractBean) ((RecyclerBindingAdapter<?>) entries
+                .getAdapter()).getData().get(0);
+        return entry.name + " " + entry.score;
+    }
+
+    /** Each row of a ranking as "name score". */
+    private static List<String> ranked(List<DataComprehensiveResults.DataBean> rows) {
+        List<String> ranked = new ArrayList<>();
+        for (DataComprehensiveResults.DataBean row : rows) {
+            ranked.add(row.s_name + " " + row.s_score);
+        }
+        return ranked;
+    }
+
+    /** The students' ids of a ranking, in its order. */
+    private static List<String> ids(List<DataScoreStudentList.DataBean.StudentBean> rows) {
+        List<String> ids = new ArrayList<>();
+        for (DataScoreStudentList.DataBean.StudentBean row : rows) {
+            ids.add(row.s_id);
+        }
+        return ids;
+    }
+
+    /** Picks the row at {@code index} of the drop-down list shown, and lets the list it narrows come back. */
+    private static void pick(int index) throws InterruptedException {
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        laidOut(menu.findViewById(R.id.rv_list)).getChildAt(index).performClick();
+        settle();
+    }
+
+    /** The page a screen shows last (the image loader's own fragments have no view). */
+    private static Fragment shown(FragmentActivity screen) {
+        Fragment shown = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            shown = page.getView() != null ? page : shown;
+        }
+        return shown;
     }
 
     /** The cell {@code id} of the first of next month on a booking calendar. */
