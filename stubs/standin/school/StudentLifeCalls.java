@@ -1,5 +1,5 @@
 // Stand-in school server: the calls of the student's own bookings and records (api.md): meals and nights booked
-// and cancelled, the class's quantitative assessment (量化考核) as a student reads it.
+// and cancelled, the class's quantitative assessment (量化考核) as a student reads it, the profile edited.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -54,6 +54,17 @@ final class StudentLifeCalls {
         server.on("Student", "delStudentStay", request -> store.update("DELETE FROM stay_order WHERE s_id = ? AND stay_orderday = ?",
                 request.get("s_id"), LocalDate.parse(request.get("stay_orderday"))) == 0 ? fail("没有该日的住宿登记") : ok("取消成功", ""));
         registerAssessment(server);
+        server.on("changeStudentInfo", request -> {
+            if (store.row("SELECT 1 FROM student WHERE s_tel = ? AND s_id <> ?", request.get("s_tel"), request.get("s_id")) != null) {
+                return fail("该手机号已被其他学员使用");
+            }
+            return store.update("UPDATE student SET s_name = ?, birthday = ?, s_unit = ?, s_unitaddress = ?, s_race = ?,"
+                    + " s_duties = ?, s_sex = ?, s_pic = ?, s_tel = ?, s_email = ?, s_idcard = ? WHERE s_id = ?",
+                    request.get("s_name"), request.getLong("birthday", 0), request.get("s_unit"), request.get("s_unitaddress"),
+                    request.get("s_race"), request.get("s_duties"), request.get("s_sex"), request.get("s_pic"),
+                    request.get("s_tel"), request.get("s_email"), request.get("s_idcard"), request.get("s_id")) == 0
+                    ? fail("学员不存在") : ok("修改成功", "");
+        });
     }
 
     /** A class's score schemes, its students ranked by their points in one scheme ("": all), and one student's entries. */

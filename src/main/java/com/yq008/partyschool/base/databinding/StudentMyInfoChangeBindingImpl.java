@@ -178,6 +178,16 @@ public class StudentMyInfoChangeBindingImpl extends StudentMyInfoChangeBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setOnClickListener(vmOnSaveListener);
+            if (vm != null) {
+                // The fields start from the profile held, as StudentMyInfoBindingImpl shows them.
+                this.etName.setText(vm.myInfoModel.getName());
+                this.etEthnic.setText(vm.myInfoModel.getEthnic());
+                this.etIdcard.setText(vm.myInfoModel.getIdcard());
+                this.etJob.setText(vm.myInfoModel.getJob());
+                this.etUnit.setText(vm.myInfoModel.getUnit());
+                this.etUnitAddress.setText(vm.myInfoModel.getUnit_address());
+                this.etPhone.setText(vm.myInfoModel.getPhone());
+            }
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {

@@ -27,11 +27,13 @@ import com.yq008.partyschool.base.databean.stu_score.DataScoreCheck;
 import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
 import com.yq008.partyschool.base.databinding.ScoreCheckIndexFrgmtBinding;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.login.LoginInfomationEthnicGroupAct;
 import com.yq008.partyschool.base.ui.student.home.comprehensiveresults.ComprehensiveResultsAct;
 import com.yq008.partyschool.base.ui.student.home.course.ScoreCheckIndexAct;
 import com.yq008.partyschool.base.ui.student.home.course.fragment.ScoreCheckStudentListFrgmt;
 import com.yq008.partyschool.base.ui.student.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.student.home.room.StayIndexAct;
+import com.yq008.partyschool.base.ui.student.my.MyInfoAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.AppraisalAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
 import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.KHJD_Detail_Adapter;
@@ -52,6 +54,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.school.SchoolServer;
@@ -177,6 +180,27 @@ public class StudentLifeJobsTest {
         assertTrue(self.isFinishing());
         assertEquals("学用结合，完成调研报告。", store.row("SELECT content FROM self_evaluation WHERE c_id = 1 AND s_id = 1")
                 .get("content"));
+    }
+
+    /** J44: my profile opens with what the school holds; a changed unit and ethnic group are saved to it. */
+    @Test
+    public void theProfileIsEditedAndSaved() throws Exception {
+        MyInfoAct profile = open(MyInfoAct.class, null);
+        assertEquals("张学员", ((TextView) profile.findViewById(R.id.etName)).getText().toString());
+        ((TextView) profile.findViewById(R.id.et_unit)).setText("区科技局");
+        profile.findViewById(R.id.etEthnic).performClick();
+        LoginInfomationEthnicGroupAct ethnic = open(LoginInfomationEthnicGroupAct.class,
+                shadowOf(profile).getNextStartedActivity());
+        laidOut(ethnic.findViewById(R.id.rv_ethnic_group)).getChildAt(3).performClick();
+        settle();
+        assertEquals("回族", ((TextView) profile.findViewById(R.id.etEthnic)).getText().toString());
+        profile.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        assertTrue(profile.isFinishing());
+        Map<String, Object> held = store.row("SELECT s_name, s_unit, s_race, s_tel, birthday FROM student WHERE s_id = 1");
+        assertEquals("张学员 区科技局 回族 13800000001 573235200", held.get("s_name") + " " + held.get("s_unit") + " "
+                + held.get("s_race") + " " + held.get("s_tel") + " " + held.get("birthday"));
     }
 
     /** The first entry of a list of points taken off, as "name score". */
