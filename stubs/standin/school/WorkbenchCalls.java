@@ -768,7 +768,7 @@ final class WorkbenchCalls {
             report.replaceAll((key, value) -> value == null ? 0 : value);
             return ok(report);
         });
-        server.on("Teacher", "getStudentRecord", request -> {
+        server.on("getStudentRecord", request -> {
             List<Map<String, Object>> record = new ArrayList<>();
             for (Map<String, Object> row : store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin, c.c_traintimeend,"
                     + " COALESCE(p.p_name, '') AS teacher, m.s_class_duty AS duty, CAST(s.s_score AS VARCHAR) AS score,"
@@ -787,7 +787,7 @@ final class WorkbenchCalls {
                         + " (SELECT COUNT(*) FROM lesson_attendance WHERE c_id = ? AND s_id = ? AND cw_workstatus = '6') AS present",
                         row.get("c_id"), row.get("c_id"), request.get("s_id"));
                 long lessons = ((Number) check.get("lessons")).longValue();
-                row.put("check", lessons == 0 ? 0 : 100 * ((Number) check.get("present")).longValue() / lessons);
+                row.put("check", lessons == 0 ? 0 : Math.round(100.0 * ((Number) check.get("present")).longValue() / lessons) / 100.0);
                 row.remove("c_id");
                 entry.put("info", row);
                 record.add(entry);

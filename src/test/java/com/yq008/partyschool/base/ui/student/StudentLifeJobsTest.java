@@ -22,6 +22,7 @@ import com.yq008.basepro.applib.widget.recyclerview.RecyclerBindingAdapter;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbBindingFragment;
 import com.yq008.partyschool.base.ab.AbListActivity;
+import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.databean.common.DataComprehensiveResults;
 import com.yq008.partyschool.base.databean.stu_score.DataScoreCheck;
 import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
@@ -34,6 +35,7 @@ import com.yq008.partyschool.base.ui.student.home.course.fragment.ScoreCheckStud
 import com.yq008.partyschool.base.ui.student.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.student.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.student.my.MyInfoAct;
+import com.yq008.partyschool.base.ui.student.my.MyRecordAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.AppraisalAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
 import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.KHJD_Detail_Adapter;
@@ -201,6 +203,20 @@ public class StudentLifeJobsTest {
         Map<String, Object> held = store.row("SELECT s_name, s_unit, s_race, s_tel, birthday FROM student WHERE s_id = 1");
         assertEquals("张学员 区科技局 回族 13800000001 573235200", held.get("s_name") + " " + held.get("s_unit") + " "
                 + held.get("s_race") + " " + held.get("s_tel") + " " + held.get("birthday"));
+    }
+
+    /** J48: my archive lists my classes with their attendance, and a class's score opens its assessment. */
+    @Test
+    public void theArchiveListsMyClassesAndOpensAnAssessment() throws Exception {
+        MyRecordAct archive = open(MyRecordAct.class, new Intent(RuntimeEnvironment.getApplication(), MyRecordAct.class)
+                .putExtra(Extra.studentId, "1").putExtra(Extra.classId, "1"));
+        assertEquals("2", ((TextView) archive.findViewById(R.id.tv_num)).getText().toString());
+        View latest = laidOut(archive.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
+        assertEquals("1.2026年春季主体班 出勤率67.0%", ((TextView) latest.findViewById(R.id.tv_className)).getText() + " "
+                + ((TextView) latest.findViewById(R.id.tv_cq)).getText());
+        latest.findViewById(R.id.tv_assess).performClick();
+        settle();
+        assertEquals("2", ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(archive)).binding.tvScore.getText().toString());
     }
 
     /** The first entry of a list of points taken off, as "name score". */
