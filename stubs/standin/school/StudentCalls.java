@@ -91,11 +91,11 @@ final class StudentCalls {
         return data;
     }
 
-    private static int pageSize(SchoolServer.Request request) {
+    static int pageSize(SchoolServer.Request request) {
         return Math.max(request.getInt("page_size", 10), 1);
     }
 
-    private static int offset(SchoolServer.Request request) {
+    static int offset(SchoolServer.Request request) {
         return (Math.max(request.getInt("page_no", 1), 1) - 1) * pageSize(request);
     }
 }

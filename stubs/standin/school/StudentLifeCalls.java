@@ -1,5 +1,6 @@
 // Stand-in school server: the calls of the student's own bookings and records (api.md): meals and nights booked
-// and cancelled, the class's quantitative assessment (量化考核) as a student reads it, the profile edited.
+// and cancelled, the class's quantitative assessment (量化考核) as a student reads it, the profile edited, the online
+// classroom's courses watched and commented on (api.md 9.10).
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -54,6 +55,7 @@ final class StudentLifeCalls {
         server.on("Student", "delStudentStay", request -> store.update("DELETE FROM stay_order WHERE s_id = ? AND stay_orderday = ?",
                 request.get("s_id"), LocalDate.parse(request.get("stay_orderday"))) == 0 ? fail("没有该日的住宿登记") : ok("取消成功", ""));
         registerAssessment(server);
+        registerVideos(server);
         server.on("changeStudentInfo", request -> {
             if (store.row("SELECT 1 FROM student WHERE s_tel = ? AND s_id <> ?", request.get("s_tel"), request.get("s_id")) != null) {
                 return fail("该手机号已被其他学员使用");
@@ -89,6 +91,63 @@ final class StudentLifeCalls {
             appraise.put("subtract", store.rows(String.format(entries, "<"), request.get("c_id"), request.get("s_id")));
             return ok(appraise);
         });
+    }
+
+    /** How far a student watched a course's parts, and the comments on courses. */
+    private static void registerVideos(SchoolServer server) {
+        Store store = server.store;
+        server.on("Student", "addVideoHistory", request -> {
+            watched(store, request, 0);
+            return ok("");
+        });
+        // A part watched to its end; the course's last part earns its credit and points, once.
+        server.on("Student", "setVideoPartDone", request -> {
+            String parts = "SELECT COUNT(*) AS n FROM video_part p WHERE p.v_id = ? AND NOT EXISTS (SELECT 1 FROM video_history h"
+                    + " WHERE h.u_id = ? AND h.vp_id = p.vp_id AND h.done = 1)";
+            long left = ((Number) store.row(parts, request.get("v_id"), request.get("u_id")).get("n")).longValue();
+            watched(store, request, 1);
+            Map<String, Object> video = store.row("SELECT v_credit, v_score FROM video WHERE v_id = ?", request.get("v_id"));
+            Map<String, Object> done = new LinkedHashMap<>();
+            boolean finished = left > 0 && ((Number) store.row(parts, request.get("v_id"), request.get("u_id")).get("n")).longValue() == 0;
+            done.put("credit", finished ? video.get("v_credit") : "0");
+            done.put("score", finished ? video.get("v_score") : 0);
+            store.update("UPDATE student SET s_score = s_score + ? WHERE s_id = ?", done.get("score"), request.get("u_id"));
+            return ok(done);
+        });
+        server.on("getMediaCommentList", request -> {
+            Map<String, Object> comments = new LinkedHashMap<>();
+            comments.put("comment_count", store.row("SELECT COUNT(*) AS n FROM video_comment WHERE target_id = ? AND target_type = ?",
+                    request.get("target_id"), request.getInt("target_type", 0)).get("n"));
+            comments.put("comment_list", store.rows("SELECT s.s_name, s.s_pic, c.vc_content, FORMATDATETIME(DATEADD(SECOND,"
+                    + " c.vc_time, TIMESTAMP '1970-01-01 00:00:00'), 'yyyy-MM-dd HH:mm') AS \"date\" FROM video_comment c"
+                    + " JOIN student s ON s.s_id = c.s_id WHERE c.target_id = ? AND c.target_type = ? ORDER BY c.vc_time DESC,"
+                    + " c.vc_id DESC LIMIT ? OFFSET ?", request.get("target_id"), request.getInt("target_type", 0),
+                    StudentCalls.pageSize(request), StudentCalls.offset(request)));
+            return ok(comments);
+        });
+        server.on("Student", "sendMediaCommentList", request -> request.get("vc_content").trim().isEmpty() ? fail("请输入评论内容")
+                : ok("评论成功", store.insert("INSERT INTO video_comment (target_id, target_type, s_id, vc_content, vc_time)"
+                + " VALUES (?, ?, ?, ?, ?)", request.get("target_id"), request.getInt("target_type", 0), request.get("u_id"),
+                request.get("vc_content"), LaunchCalls.now())));
+        // The hub knows a comment by the school that sent it.
+        server.on("Hub", "getCommentList", request -> ok(Map.of("comment_list", store.rows("SELECT s.s_name AS u_name, '' AS u_pic,"
+                + " c.c_content, FORMATDATETIME(DATEADD(SECOND, c.c_time, TIMESTAMP '1970-01-01 00:00:00'), 'yyyy-MM-dd HH:mm')"
+                + " AS \"date\" FROM hub_comment c JOIN school s ON s.s_id = c.su_id WHERE c.target_id = ? AND c.target_type = ?"
+                + " ORDER BY c.c_time DESC, c.hc_id DESC LIMIT ? OFFSET ?", request.get("target_id"), request.getInt("target_type", 0),
+                StudentCalls.pageSize(request), StudentCalls.offset(request)))));
+        server.on("Hub", "sendComment", request -> request.get("c_content").trim().isEmpty() ? fail("请输入评论内容")
+                : ok("评论成功", store.insert("INSERT INTO hub_comment (target_id, target_type, su_id, c_content, c_time)"
+                + " VALUES (?, ?, ?, ?, ?)", request.get("target_id"), request.getInt("target_type", 0), request.get("su_id"),
+                request.get("c_content"), LaunchCalls.now())));
+    }
+
+    /** Keeps how far the student u_id watched the part vp_id of the course v_id, and whether to its end. */
+    private static void watched(Store store, SchoolServer.Request request, int done) throws Exception {
+        store.update("MERGE INTO video_history h USING (VALUES (CAST(? AS INT), CAST(? AS INT), CAST(? AS INT), CAST(? AS INT)))"
+                + " AS n (u_id, vp_id, v_id, watch_time) ON h.u_id = n.u_id AND h.vp_id = n.vp_id"
+                + " WHEN MATCHED THEN UPDATE SET h.watch_time = n.watch_time, h.done = GREATEST(h.done, ?)"
+                + " WHEN NOT MATCHED THEN INSERT (u_id, vp_id, v_id, watch_time, done) VALUES (n.u_id, n.vp_id, n.v_id, n.watch_time, ?)",
+                request.get("u_id"), request.get("vp_id"), request.get("v_id"), request.getInt("vh_watch_time", 0), done, done);
     }
 
     /** Whether the request's student s_id is in its class c_id. */

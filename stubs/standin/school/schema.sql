@@ -1045,3 +1045,23 @@ CREATE TABLE class_credit (
   c_id INT PRIMARY KEY,
   need_credit INT NOT NULL
 );
+
+-- The points a student gets for finishing an online-classroom course, and the comments on courses: the online
+-- classroom's by students (target_type 0), the hub's fine courses' by schools (su_id).
+ALTER TABLE video ADD COLUMN v_score INT DEFAULT 0 NOT NULL;
+CREATE TABLE video_comment (
+  vc_id INT AUTO_INCREMENT PRIMARY KEY,
+  target_id INT NOT NULL,
+  target_type INT DEFAULT 0 NOT NULL,
+  s_id INT NOT NULL,
+  vc_content VARCHAR(500) NOT NULL,
+  vc_time BIGINT NOT NULL
+);
+CREATE TABLE hub_comment (
+  hc_id INT AUTO_INCREMENT PRIMARY KEY,
+  target_id INT NOT NULL,
+  target_type INT DEFAULT 0 NOT NULL,
+  su_id INT NOT NULL,
+  c_content VARCHAR(500) NOT NULL,
+  c_time BIGINT NOT NULL
+);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,6 +26,7 @@ import com.yq008.partyschool.base.ab.AbListActivity;
 import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.databean.common.DataComprehensiveResults;
 import com.yq008.partyschool.base.databean.stu_score.DataScoreCheck;
+import com.yq008.partyschool.base.databean.stu_study.DataGetVideoCommentList;
 import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
 import com.yq008.partyschool.base.databinding.ScoreCheckIndexFrgmtBinding;
 import com.yq008.partyschool.base.db.bean.User;
@@ -36,11 +38,17 @@ import com.yq008.partyschool.base.ui.student.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.student.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.student.my.MyInfoAct;
 import com.yq008.partyschool.base.ui.student.my.MyRecordAct;
+import com.yq008.partyschool.base.ui.student.study.StudyClassroomPlayAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
+import com.yq008.partyschool.base.ui.student.study.StudyVideoCommentsAct;
+import com.yq008.partyschool.base.ui.student.study.adapter.StudyVideoCommentsAdapter;
 import com.yq008.partyschool.base.ui.worker.home.khjd.AppraisalAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
 import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.KHJD_Detail_Adapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
+
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -219,11 +228,61 @@ public class StudentLifeJobsTest {
         assertEquals("2", ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(archive)).binding.tvScore.getText().toString());
     }
 
+    /**
+     * J34: a course's parts are watched to their end one after the other, the last earning its credit and points, and
+     * the course is commented on.
+     */
+    @Test
+    public void aCourseIsWatchedPartByPartAndCommentedOn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(120000, 0)); // each part 2 minutes
+        StudyOnlineClassroomAct courses = open(StudyOnlineClassroomAct.class, null);
+        laidOut(courses.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).performClick();
+        StudyClassroomPlayAct play = open(StudyClassroomPlayAct.class, shadowOf(courses).getNextStartedActivity());
+        assertEquals("讲得很透彻", comments(play.findViewById(R.id.rv_commnents)).get(0).getVc_content());
+        playToTheEnd(play);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        settle();
+        playToTheEnd(play);
+        View finished = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("2 5", ((TextView) finished.findViewById(R.id.tv_score)).getText() + " "
+                + ((TextView) finished.findViewById(R.id.tv_integral)).getText());
+        assertEquals(91, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
+
+        play.findViewById(R.id.tv_comment).performClick();
+        StudyVideoCommentsAct comment = open(StudyVideoCommentsAct.class, shadowOf(play).getNextStartedActivity());
+        ((TextView) comment.findViewById(R.id.et_comment)).setText("学以致用");
+        comment.findViewById(R.id.tv_sendComment).performClick();
+        settle();
+        assertEquals(Arrays.asList("张学员 学以致用", "刘学员 讲得很透彻"), said(comment.adapter.getData()));
+    }
+
     /** The first entry of a list of points taken off, as "name score". */
     private static String subtracted(RecyclerView entries) {
         DataScoreCheck.DataBean.SubtractBean entry = (DataScoreCheck.DataBean.SubtractBean) ((RecyclerBindingAdapter<?>) entries
                 .getAdapter()).getData().get(0);
         return entry.name + " " + entry.score;
+    }
+
+    /** Plays the part the player was given to its end, as the device's video surface and media engine do. */
+    private static void playToTheEnd(StudyClassroomPlayAct play) throws InterruptedException {
+        JCMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        settle();
+        play.jcv_classroom.onAutoCompletion();
+        settle();
+    }
+
+    /** The comments a list shows. */
+    private static List<DataGetVideoCommentList.DataBean.CommentListBean> comments(RecyclerView list) {
+        return ((StudyVideoCommentsAdapter) list.getAdapter()).getData();
+    }
+
+    /** Each comment as "name words". */
+    private static List<String> said(List<DataGetVideoCommentList.DataBean.CommentListBean> comments) {
+        List<String> said = new ArrayList<>();
+        for (DataGetVideoCommentList.DataBean.CommentListBean comment : comments) {
+            said.add(comment.getS_name() + " " + comment.getVc_content());
+        }
+        return said;
     }
 
     /** Each row of a ranking as "name score". */
