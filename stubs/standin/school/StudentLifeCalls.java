@@ -56,6 +56,7 @@ final class StudentLifeCalls {
                 request.get("s_id"), LocalDate.parse(request.get("stay_orderday"))) == 0 ? fail("没有该日的住宿登记") : ok("取消成功", ""));
         registerAssessment(server);
         registerVideos(server);
+        registerExcellentVideos(server);
         server.on("changeStudentInfo", request -> {
             if (store.row("SELECT 1 FROM student WHERE s_tel = ? AND s_id <> ?", request.get("s_tel"), request.get("s_id")) != null) {
                 return fail("该手机号已被其他学员使用");
@@ -139,6 +140,26 @@ final class StudentLifeCalls {
                 : ok("评论成功", store.insert("INSERT INTO hub_comment (target_id, target_type, su_id, c_content, c_time)"
                 + " VALUES (?, ?, ?, ?, ?)", request.get("target_id"), request.getInt("target_type", 0), request.get("su_id"),
                 request.get("c_content"), LaunchCalls.now())));
+    }
+
+    /** The hub's fine courses: one collected or put back (a toggle), and how far a user su_id watched a part. */
+    private static void registerExcellentVideos(SchoolServer server) {
+        Store store = server.store;
+        server.on("Hub", "addCollect", request -> {
+            if (store.row("SELECT 1 FROM excellent_video WHERE ev_id = ?", request.get("ev_id")) == null) {
+                return fail("课程不存在");
+            }
+            if (store.update("DELETE FROM video_collect WHERE su_id = ? AND ev_id = ?", request.get("su_id"), request.get("ev_id")) > 0) {
+                return ok("已取消收藏", "");
+            }
+            store.update("INSERT INTO video_collect (su_id, ev_id) VALUES (?, ?)", request.get("su_id"), request.get("ev_id"));
+            return ok("收藏成功", "");
+        });
+        server.on("Hub", "addEvpHistory", request -> {
+            store.update("MERGE INTO evp_history (su_id, evp_id, ev_id, watch_time) KEY (su_id, evp_id) VALUES (?, ?, ?, ?)",
+                    request.get("su_id"), request.get("evp_id"), request.get("ev_id"), request.getInt("evh_watch_time", 0));
+            return ok("");
+        });
     }
 
     /** Keeps how far the student u_id watched the part vp_id of the course v_id, and whether to its end. */

@@ -9,6 +9,7 @@ import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.http.rest.JsonObjectRequest;
 import com.yq008.basepro.util.MD5Helper;
 import com.yq008.partyschool.InitializeService;
+import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.dao.SchoolDao;
@@ -33,6 +34,10 @@ public class SchoolLogin {
         SchoolServer server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
         ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
         new SchoolDao().save(new School(server.url(), "1", "党校"));
+        // The hub's address is read once from the first school kept; each test's server has its own.
+        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
+        hub.setAccessible(true);
+        hub.set(null, null);
         Robolectric.buildService(InitializeService.class).create();
         UserHelper.getInstance().setUser(null);
         return server;

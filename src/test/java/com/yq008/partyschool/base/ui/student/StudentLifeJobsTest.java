@@ -26,6 +26,7 @@ import com.yq008.partyschool.base.ab.AbListActivity;
 import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.databean.common.DataComprehensiveResults;
 import com.yq008.partyschool.base.databean.stu_score.DataScoreCheck;
+import com.yq008.partyschool.base.databean.stu_study.DataGetExcellentVideoList;
 import com.yq008.partyschool.base.databean.stu_study.DataGetVideoCommentList;
 import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
 import com.yq008.partyschool.base.databinding.ScoreCheckIndexFrgmtBinding;
@@ -39,6 +40,9 @@ import com.yq008.partyschool.base.ui.student.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.student.my.MyInfoAct;
 import com.yq008.partyschool.base.ui.student.my.MyRecordAct;
 import com.yq008.partyschool.base.ui.student.study.StudyClassroomPlayAct;
+import com.yq008.partyschool.base.ui.student.study.StudyCollectionAct;
+import com.yq008.partyschool.base.ui.student.study.StudyDibblingPlayAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineDibblingAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
 import com.yq008.partyschool.base.ui.student.study.StudyVideoCommentsAct;
 import com.yq008.partyschool.base.ui.student.study.adapter.StudyVideoCommentsAdapter;
@@ -67,6 +71,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import standin.school.SchoolServer;
 import standin.school.Store;
@@ -256,6 +261,38 @@ public class StudentLifeJobsTest {
         assertEquals(Arrays.asList("张学员 学以致用", "刘学员 讲得很透彻"), said(comment.adapter.getData()));
     }
 
+    /** J37: a fine course is collected from the list and opened; its comments show and the part chosen is recorded. */
+    @Test
+    public void aFineCourseIsCollectedAndWatched() throws Exception {
+        StudyOnlineDibblingAct courses = open(StudyOnlineDibblingAct.class, null);
+        settleUntil(() -> !courses.adapter.getData().isEmpty());
+        DataGetExcellentVideoList.DataBean.ExcellentVideoListBean course = courses.adapter.getData().get(0); // the most watched
+        assertEquals("新时代党的创新理论 0", course.getEv_title() + " " + course.getIsCollect());
+        View row = laidOut(courses.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
+        row.findViewById(R.id.ll_right).performClick();
+        settle();
+        assertEquals(1, courses.adapter.getData().get(0).getIsCollect());
+        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM video_collect WHERE su_id = 1 AND ev_id = 1").get("n"));
+
+        row.performClick();
+        StudyDibblingPlayAct play = open(StudyDibblingPlayAct.class, shadowOf(courses).getNextStartedActivity());
+        assertEquals(Arrays.asList("市委党校 值得反复学习"), said(comments(play.findViewById(R.id.rv_commnents))));
+        laidOut(play.findViewById(R.id.rv_video)).getChildAt(0).performClick();
+        settle();
+        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM evp_history WHERE su_id = 1 AND evp_id = 1 AND ev_id = 1").get("n"));
+    }
+
+    /** J38: my collection lists the courses I collected, and one taken out of it leaves it. */
+    @Test
+    public void aCollectedCourseIsTakenOutOfTheCollection() throws Exception {
+        StudyCollectionAct collection = open(StudyCollectionAct.class, null);
+        assertEquals("党员党性修养", collection.adapter.getData().get(0).getEv_title());
+        laidOut(collection.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).findViewById(R.id.tv_collectionCancel).performClick();
+        settle();
+        assertEquals(0, collection.adapter.getData().size());
+        assertNull(store.row("SELECT 1 FROM video_collect WHERE su_id = 1"));
+    }
+
     /** The first entry of a list of points taken off, as "name score". */
     private static String subtracted(RecyclerView entries) {
         DataScoreCheck.DataBean.SubtractBean entry = (DataScoreCheck.DataBean.SubtractBean) ((RecyclerBindingAdapter<?>) entries
@@ -347,6 +384,13 @@ public class StudentLifeJobsTest {
         T activity = SchoolLogin.openDrawn(server, screen, intent);
         settle();
         return activity;
+    }
+
+    /** Lets answers come until {@code shown} holds, for a few seconds at most. */
+    private static void settleUntil(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 10 && !shown.getAsBoolean(); i++) {
+            settle();
+        }
     }
 
     /** Lets the screen's requests to the stand-in server come back and be handled, as frames go by. */
