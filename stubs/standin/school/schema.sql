@@ -1045,3 +1045,42 @@ CREATE TABLE class_credit (
   c_id INT PRIMARY KEY,
   need_credit INT NOT NULL
 );
+
+-- The hub's party circle (党建圈): posts of all schools' users, keyed "{school_id}_2_{uid}" (su_id), with their
+-- pictures, likes (by school and name), comments, and each user's cover picture; times in unix seconds.
+CREATE TABLE party_user (
+  su_id VARCHAR(40) PRIMARY KEY,
+  background_img VARCHAR(200),
+  issend_pm INT -- NULL or 1: may post
+);
+CREATE TABLE party_moment (
+  pm_id INT AUTO_INCREMENT PRIMARY KEY,
+  school_id INT NOT NULL,
+  su_id VARCHAR(40) NOT NULL,
+  pm_utype INT DEFAULT 2 NOT NULL, -- 1 student, 2 staff
+  pm_uid INT NOT NULL,
+  u_name VARCHAR(50) NOT NULL,
+  u_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  pm_type INT NOT NULL, -- 1 text, 2 pictures, 3 link (pm_json_data)
+  pm_content VARCHAR(2000) DEFAULT '' NOT NULL,
+  pm_json_data VARCHAR(1000),
+  push_time BIGINT NOT NULL
+);
+CREATE TABLE party_moment_img (
+  img_id INT AUTO_INCREMENT PRIMARY KEY,
+  pm_id INT NOT NULL,
+  img_path VARCHAR(200) NOT NULL
+);
+CREATE TABLE party_praise (
+  pp_id INT AUTO_INCREMENT PRIMARY KEY,
+  pm_id INT NOT NULL,
+  school_id INT NOT NULL,
+  u_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE party_comment (
+  pmc_id INT AUTO_INCREMENT PRIMARY KEY,
+  pm_id INT NOT NULL,
+  su_id VARCHAR(40) NOT NULL,
+  u_name VARCHAR(50) NOT NULL,
+  pmc_content VARCHAR(1000) NOT NULL
+);

@@ -496,3 +496,11 @@ INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
 
 INSERT INTO class_credit (c_id, need_credit) VALUES
 (1, 10);
+
+-- The party circle: a post of 李干事's with 王老师's comment, and a picture post of 王老师's that 李干事 likes.
+INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_type, pm_content, push_time) VALUES
+(1, '1_2_2', 2, 2, '李干事', '/Uploads/photo/staff2.png', 1, '支部主题党日活动圆满结束。', 1772334000),
+(1, '1_2_1', 2, 1, '王老师', '/Uploads/photo/staff1.png', 2, '春季主体班开班。', 1772420400);
+INSERT INTO party_moment_img (pm_id, img_path) VALUES (2, '/Uploads/carousel/s1.png');
+INSERT INTO party_praise (pm_id, school_id, u_name) VALUES (2, 1, '李干事');
+INSERT INTO party_comment (pm_id, su_id, u_name, pmc_content) VALUES (1, '1_2_1', '王老师', '辛苦了！');

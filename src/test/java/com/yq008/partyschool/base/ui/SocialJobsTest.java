@@ -1,0 +1,186 @@
+package com.yq008.partyschool.base.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The party circle, student style, messages and contacts jobs, against the stand-in's seeded school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class SocialJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void startApp() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J67: the party circle lists the posts; a like, a comment, my comment's and my post's deletion reach the hub. */
+    @Test
+    public void thePartyCircleIsBrowsedLikedCommentedAndPruned() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "春季主体班开班。");
+        refreshed(main);
+        // On its tab the party circle loads its posts again.
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(3);
+        refreshed(main);
+        assertEquals(View.VISIBLE, row(main, "春季主体班开班。").findViewById(R.id.btn_delete).getVisibility());
+        View theirs = row(main, "支部主题党日活动圆满结束。");
+        assertEquals(View.GONE, theirs.findViewById(R.id.btn_delete).getVisibility());
+
+        theirs.findViewById(R.id.cb_praise).performClick();
+        settle();
+        row(main, "支部主题党日活动圆满结束。").findViewById(R.id.tv_comment).performClick();
+        ((EditText) main.findViewById(R.id.circleEt)).setText("收到");
+        main.findViewById(R.id.tv_send).performClick();
+        assertNotNull(shown(main, "王老师: 收到"));
+        assertNotNull(store.row("SELECT 1 FROM party_praise WHERE pm_id = 1 AND school_id = 1 AND u_name = '王老师'"));
+        assertNotNull(store.row("SELECT 1 FROM party_comment WHERE pm_id = 1 AND su_id = '1_2_1' AND pmc_content = '收到'"));
+
+        shown(main, "王老师: 辛苦了！").performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.deleteTv).getVisibility());
+        menu.findViewById(R.id.deleteTv).performClick();
+        settle();
+        assertNull(gone(main, "王老师: 辛苦了！"));
+        assertNull(store.row("SELECT 1 FROM party_comment WHERE pmc_content = '辛苦了！'"));
+
+        row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
+        assertNull(gone(main, "春季主体班开班。"));
+        assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
+    }
+
+    private void logIn(String phone, String password, String type) throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, phone, password), null, type));
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = shown(activity, text);
+        View item = view;
+        while (item != null && item.getParent() instanceof View && !(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item != null && item.getParent() instanceof RecyclerView ? item : view;
+    }
+
+    /** Waits until the lists' refreshes are over and their answers shown. */
+    private static void refreshed(Activity activity) throws InterruptedException {
+        settle();
+        for (int round = 0; round < 50 && refreshing(activity.getWindow().getDecorView()); round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle();
+    }
+
+    private static boolean refreshing(View view) {
+        if (view instanceof SwipeRefreshLayout) {
+            return ((SwipeRefreshLayout) view).isRefreshing();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view that shows the given text, once it is shown (or null after five seconds). */
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        return view;
+    }
+
+    /** The view that shows the given text, until it is no longer shown (null) or five seconds have passed. */
+    private static View gone(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view != null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof RecyclerView && view.isShown()) {
+            // A list lays out all its rows, as on a long screen.
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1000, 5000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

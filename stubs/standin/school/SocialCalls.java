@@ -1,0 +1,168 @@
+// Stand-in school server: the party circle (党建圈) of the hub and the students' style posts (api.md 9.12). The hub
+// knows a person as "{school_id}_2_{uid}", the key the app itself builds when the hub gives it none.
+package standin.school;
+
+import static standin.school.SchoolServer.fail;
+import static standin.school.SchoolServer.ok;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+final class SocialCalls {
+
+    private SocialCalls() {
+    }
+
+    static void register(SchoolServer server) {
+        Store store = server.store;
+        server.on("Hub", "getNewPartyMoment", request -> {
+            int size = Math.max(request.getInt("page_size", 10), 1);
+            List<Map<String, Object>> moments = new ArrayList<>();
+            for (Map<String, Object> row : store.rows("SELECT m.pm_id, m.pm_type, m.push_time, m.pm_content, m.su_id, m.u_name,"
+                    + " m.u_pic, COALESCE(s.s_name, '') AS s_name, m.pm_json_data FROM party_moment m LEFT JOIN school s"
+                    + " ON s.s_id = m.school_id ORDER BY m.push_time DESC, m.pm_id DESC LIMIT ? OFFSET ?", size,
+                    (Math.max(request.getInt("page_no", 1), 1) - 1) * size)) {
+                Map<String, Object> moment = new LinkedHashMap<>();
+                moment.put("pm_id", String.valueOf(row.get("pm_id")));
+                moment.put("pm_type", row.get("pm_type"));
+                moment.put("push_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
+                        new Date(((Number) row.get("push_time")).longValue() * 1000)));
+                moment.put("pm_content", row.get("pm_content"));
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("su_id", row.get("su_id"));
+                user.put("u_name", row.get("u_name"));
+                user.put("u_pic", url(server, (String) row.get("u_pic")));
+                user.put("s_name", row.get("s_name"));
+                moment.put("user_info", user);
+                moment.put("praise_list", store.rows("SELECT CAST(school_id AS VARCHAR) AS s_id, u_name FROM party_praise"
+                        + " WHERE pm_id = ? ORDER BY pp_id", row.get("pm_id")));
+                moment.put("comment_list", store.rows("SELECT su_id AS s_id, u_name, pmc_content FROM party_comment"
+                        + " WHERE pm_id = ? ORDER BY pmc_id", row.get("pm_id")));
+                List<Map<String, Object>> images = store.rows("SELECT img_path FROM party_moment_img WHERE pm_id = ?"
+                        + " ORDER BY img_id", row.get("pm_id"));
+                for (Map<String, Object> image : images) {
+                    image.put("img_path", url(server, (String) image.get("img_path")));
+                }
+                moment.put("img_data", images);
+                moment.put("pm_json_data", row.get("pm_json_data"));
+                moments.add(moment);
+            }
+            Map<String, Object> me = store.row("SELECT background_img, issend_pm FROM party_user WHERE su_id = ?",
+                    request.get("su_id"));
+            Map<String, Object> school = store.row("SELECT s_name FROM school WHERE s_id = ?", request.getInt("school_id", 0));
+            Map<String, Object> myInfo = new LinkedHashMap<>();
+            myInfo.put("su_id", request.get("su_id"));
+            myInfo.put("s_name", school == null ? "" : school.get("s_name"));
+            myInfo.put("u_background_img", me == null ? null : me.get("background_img"));
+            myInfo.put("u_issend_pm", me == null ? null : me.get("issend_pm"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pm_list", moments);
+            data.put("my_info", myInfo);
+            return ok(data);
+        });
+        server.on("Hub", "pushPartyMoment", request -> {
+            List<String> pictures = save(server, request, "party");
+            if (request.get("pm_content").trim().isEmpty() && pictures.isEmpty()) {
+                return fail("请输入发表内容");
+            }
+            long id = store.insert("INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_type,"
+                    + " pm_content, push_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", request.getInt("school_id", 0),
+                    request.get("school_id") + "_2_" + request.get("pm_uid"), request.getInt("pm_utype", 2),
+                    request.getInt("pm_uid", 0), request.get("pm_sendusername"), request.get("pm_sendheadimg"),
+                    pictures.isEmpty() ? 1 : 2, request.get("pm_content"), LaunchCalls.now());
+            for (String picture : pictures) {
+                store.insert("INSERT INTO party_moment_img (pm_id, img_path) VALUES (?, ?)", id, picture);
+            }
+            return ok("发表成功", null);
+        });
+        server.on("Hub", "delPartyMoment", request -> {
+            for (String table : new String[] {"party_moment_img", "party_praise", "party_comment"}) {
+                store.update("DELETE FROM " + table + " WHERE pm_id = ?", request.get("pm_id"));
+            }
+            return store.update("DELETE FROM party_moment WHERE pm_id = ?", request.get("pm_id")) > 0
+                    ? ok("删除成功", null) : fail("该动态已删除");
+        });
+        server.on("Hub", "praisePartyMoment", request -> {
+            if (store.row("SELECT 1 FROM party_moment WHERE pm_id = ?", request.get("pm_id")) == null) {
+                return fail("该动态已删除");
+            }
+            if (store.update("DELETE FROM party_praise WHERE pm_id = ? AND school_id = ? AND u_name = ?", request.get("pm_id"),
+                    request.getInt("school_id", 0), request.get("u_name")) > 0) {
+                return ok("已取消", null);
+            }
+            store.insert("INSERT INTO party_praise (pm_id, school_id, u_name) VALUES (?, ?, ?)", request.get("pm_id"),
+                    request.getInt("school_id", 0), request.get("u_name"));
+            return ok("点赞成功", null);
+        });
+        server.on("Hub", "sendMoment", request -> {
+            if (request.get("pmc_content").trim().isEmpty()) {
+                return fail("评论内容不能为空");
+            }
+            if (store.row("SELECT 1 FROM party_moment WHERE pm_id = ?", request.get("pm_id")) == null) {
+                return fail("该动态已删除");
+            }
+            store.insert("INSERT INTO party_comment (pm_id, su_id, u_name, pmc_content) VALUES (?, ?, ?, ?)",
+                    request.get("pm_id"), request.get("school_id") + "_2_" + request.get("p_id"), request.get("u_name"),
+                    request.get("pmc_content"));
+            return ok("评论成功", null);
+        });
+        server.on("Hub", "delComment", request -> store.update("DELETE FROM party_comment WHERE pmc_id = (SELECT MIN(pmc_id)"
+                + " FROM party_comment WHERE pm_id = ? AND su_id = ? AND u_name = ? AND pmc_content = ?)", request.get("pm_id"),
+                request.get("s_id"), request.get("u_name"), request.get("pmc_content")) > 0
+                ? ok("删除成功", null) : fail("该评论已删除"));
+        server.on("Hub", "setUserInfo", request -> {
+            List<String> photo = save(server, request, "photo");
+            if (photo.isEmpty() || request.get("su_id").isEmpty()) {
+                return fail("没有上传图片");
+            }
+            store.update("MERGE INTO party_user (su_id, background_img) KEY (su_id) VALUES (?, ?)", request.get("su_id"),
+                    photo.get(0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("background_img", photo.get(0));
+            return ok("设置成功", data);
+        });
+        server.on("appMien", request -> {
+            List<String> pictures = save(server, request, "pic");
+            if (request.get("spt_name").trim().isEmpty() || request.get("spt_remark").trim().isEmpty() && pictures.isEmpty()) {
+                return fail("请输入标题和内容");
+            }
+            long id = store.insert("INSERT INTO mien (c_id, spt_name, spt_remark, spt_time) VALUES (?, ?, ?, ?)",
+                    request.getInt("c_id", 0), request.get("spt_name"), request.get("spt_remark"), LaunchCalls.now());
+            for (String picture : pictures) {
+                store.insert("INSERT INTO mien_photo (spt_id, spi_imgurl, spi_imgurl_thumb) VALUES (?, ?, ?)", id, picture,
+                        picture);
+            }
+            return ok("发布成功", null);
+        });
+    }
+
+    /** Stores the uploaded files whose part names start with {@code prefix}, in their order; gives their paths. */
+    private static List<String> save(SchoolServer server, SchoolServer.Request request, String prefix) throws IOException {
+        List<String> paths = new ArrayList<>();
+        for (Map.Entry<String, SchoolServer.Upload> part : new TreeMap<>(request.files).entrySet()) {
+            if (part.getKey().startsWith(prefix)) {
+                String path = "/Uploads/party/" + UUID.randomUUID()
+                        + part.getValue().fileName.replaceFirst("^.*?(\\.[A-Za-z0-9]+)?$", "$1");
+                Path file = server.uploads.resolve(path.substring(1));
+                Files.createDirectories(file.getParent());
+                Files.write(file, part.getValue().bytes);
+                paths.add(path);
+            }
+        }
+        return paths;
+    }
+
+    /** A stored path as the address the app loads it from. */
+    private static String url(SchoolServer server, String path) {
+        return path != null && path.startsWith("/") ? server.url() + path : path;
+    }
+}
