@@ -3,6 +3,7 @@ package com.yq008.partyschool.base.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import standin.school.SchoolServer;
 import standin.school.Store;
@@ -46,6 +52,10 @@ public class SocialJobsTest {
     public void startApp() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
+        // The app keeps the hub's address for the process; each test's stand-in has another one.
+        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
+        hub.setAccessible(true);
+        hub.set(null, null);
     }
 
     @After
@@ -57,12 +67,7 @@ public class SocialJobsTest {
     @Test
     public void thePartyCircleIsBrowsedLikedCommentedAndPruned() throws Exception {
         logIn("13900000001", "teacher123", "2");
-        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
-        row(main, "春季主体班开班。");
-        refreshed(main);
-        // On its tab the party circle loads its posts again.
-        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(3);
-        refreshed(main);
+        Activity main = partyCircle();
         assertEquals(View.VISIBLE, row(main, "春季主体班开班。").findViewById(R.id.btn_delete).getVisibility());
         View theirs = row(main, "支部主题党日活动圆满结束。");
         assertEquals(View.GONE, theirs.findViewById(R.id.btn_delete).getVisibility());
@@ -87,6 +92,52 @@ public class SocialJobsTest {
         row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
         assertNull(gone(main, "春季主体班开班。"));
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
+    }
+
+    /** J69: a text post written behind the party circle's "+" is published and shows in the circle. */
+    @Test
+    public void aTextPostIsPublishedToThePartyCircle() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        ((AppActivity) main).titleBar.getRightImageView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_publishText).performClick();
+        Activity publish = open(shadowOf(main).getNextStartedActivity());
+        ((EditText) publish.findViewById(R.id.et_content)).setText("学习贯彻全会精神");
+        ((AppActivity) publish).titleBar.getRightTextView().performClick();
+        assertTrue(finished(publish));
+        assertNotNull(row(main, "学习贯彻全会精神"));
+        assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_2_1' AND pm_type = 1 AND u_name = '王老师'"
+                + " AND pm_content = '学习贯彻全会精神'"));
+    }
+
+    /** J69: a student's titled style post, written behind the student style list's "+", is kept for the class. */
+    @Test
+    public void aStudentPublishesAStylePost() throws Exception {
+        logIn("13800000001", "student123", "1");
+        // The party circle's answer tells whether the student may post.
+        refreshed(open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class)));
+        Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
+        ((AppActivity) style).titleBar.getRightImageView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_publishText).performClick();
+        Activity publish = open(shadowOf(style).getNextStartedActivity());
+        ((EditText) publish.findViewById(R.id.et_title)).setText("结业合影");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("春季主体班顺利结业。");
+        ((AppActivity) publish).titleBar.getRightTextView().performClick();
+        assertTrue(finished(publish));
+        assertNotNull(store.row("SELECT 1 FROM mien WHERE c_id = 1 AND spt_name = '结业合影' AND spt_remark = '春季主体班顺利结业。'"));
+    }
+
+    /** The main screen on the party circle's tab, with its posts loaded. */
+    private Activity partyCircle() throws Exception {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "春季主体班开班。");
+        refreshed(main);
+        // On its tab the party circle loads its posts again.
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(3);
+        refreshed(main);
+        return main;
     }
 
     private void logIn(String phone, String password, String type) throws Exception {
@@ -117,6 +168,15 @@ public class SocialJobsTest {
             item = (View) item.getParent();
         }
         return item != null && item.getParent() instanceof RecyclerView ? item : view;
+    }
+
+    /** Whether the screen closes within five seconds. */
+    private static boolean finished(Activity activity) throws InterruptedException {
+        for (int round = 0; round < 50 && !activity.isFinishing(); round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.isFinishing();
     }
 
     /** Waits until the lists' refreshes are over and their answers shown. */
