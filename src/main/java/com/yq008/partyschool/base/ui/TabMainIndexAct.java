@@ -404,6 +404,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
     //页面跳转
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 2002 || requestCode == 2000) {
                 //  相册二维码

@@ -20,6 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.basepro.applib.AppActivity;
+import com.yq008.basepro.applib.imagepicker.ImagePicker;
+import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.User;
@@ -37,6 +39,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 import standin.school.SchoolServer;
 import standin.school.Store;
@@ -92,6 +100,22 @@ public class SocialJobsTest {
         row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
         assertNull(gone(main, "春季主体班开班。"));
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
+    }
+
+    /** J68: a picture picked for the party circle's cover is sent to the hub as my cover. */
+    @Test
+    public void myPartyCircleCoverIsChanged() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        main.findViewById(R.id.iv_avatarBg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_pic).performClick();
+        ImageItem picture = new ImageItem();
+        picture.path = Paths.get("stubs/standin/school/www/Uploads/photo/staff1.png").toAbsolutePath().toString();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_ITEMS, new ArrayList<>(Collections.singletonList(picture))));
+        Map<String, Object> cover = stored("SELECT background_img FROM party_user WHERE su_id = '1_2_1'");
+        assertEquals(200, ((HttpURLConnection) new URL(server.url() + cover.get("background_img")).openConnection())
+                .getResponseCode());
     }
 
     /** J69: a text post written behind the party circle's "+" is published and shows in the circle. */
@@ -168,6 +192,17 @@ public class SocialJobsTest {
             item = (View) item.getParent();
         }
         return item != null && item.getParent() instanceof RecyclerView ? item : view;
+    }
+
+    /** The first row of a query once the store has it (or null after five seconds). */
+    private Map<String, Object> stored(String sql) throws Exception {
+        Map<String, Object> row = store.row(sql);
+        for (int round = 0; row == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = store.row(sql);
+        }
+        return row;
     }
 
     /** Whether the screen closes within five seconds. */
