@@ -153,6 +153,24 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM mien WHERE c_id = 1 AND spt_name = '结业合影' AND spt_remark = '春季主体班顺利结业。'"));
     }
 
+    /** J70: the student style posts are listed and liked; a post's comments open, and my comment joins them. */
+    @Test
+    public void stylePostsAreLikedAndCommented() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
+        row(style, "现场教学").findViewById(R.id.cb_praise).performClick();
+        assertNotNull(stored("SELECT 1 FROM mien_prise WHERE spt_id = 2 AND user_type = 2 AND user_id = 1"));
+        row(style, "开班典礼").findViewById(R.id.ll_comments).performClick();
+        Activity comments = open(shadowOf(style).getNextStartedActivity());
+        assertNotNull(row(comments, "很受鼓舞！"));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("向优秀学员学习");
+        comments.findViewById(R.id.tv_send).performClick();
+        assertNotNull(row(comments, "向优秀学员学习"));
+        assertEquals("评论 2", ((TextView) comments.findViewById(R.id.tv_comments)).getText().toString());
+        assertNotNull(store.row("SELECT 1 FROM mien_comment WHERE spt_id = 1 AND user_type = 2 AND user_id = 1"
+                + " AND context = '向优秀学员学习'"));
+    }
+
     /** The main screen on the party circle's tab, with its posts loaded. */
     private Activity partyCircle() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -259,7 +277,8 @@ public class SocialJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
             return view;
         }
         if (view instanceof RecyclerView && view.isShown()) {
