@@ -171,6 +171,19 @@ public class SocialJobsTest {
                 + " AND context = '向优秀学员学习'"));
     }
 
+    /** J50: the contacts tab lists the assistant's conversation; it opens the messages, and my reply reaches it. */
+    @Test
+    public void anAssistantMessageIsReadAndAnswered() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "党校小助手").performClick();
+        Activity messages = open(shadowOf(main).getNextStartedActivity());
+        assertNotNull(row(messages, "明天上午有《党的建设》课程。"));
+        ((EditText) messages.findViewById(R.id.et_content)).setText("收到，准时参加");
+        messages.findViewById(R.id.tv_send).performClick();
+        assertNotNull(stored("SELECT 1 FROM assistant_reply WHERE u_type = 1 AND u_id = 1 AND content = '收到，准时参加'"));
+    }
+
     /** The main screen on the party circle's tab, with its posts loaded. */
     private Activity partyCircle() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
