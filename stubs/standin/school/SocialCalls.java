@@ -143,6 +143,33 @@ final class SocialCalls {
             }
             return ok("发布成功", null);
         });
+        registerContacts(server);
+    }
+
+    /** A class's head teacher and classmates, and a person's card (api.md 9.13). */
+    private static void registerContacts(SchoolServer server) {
+        Store store = server.store;
+        server.on("getClassPersons", request -> ok("1".equals(request.get("style"))
+                ? store.rows("SELECT CAST(s.p_id AS VARCHAR) AS p_id, s.p_name, s.p_photourl, s.p_title, s.phone AS p_phone,"
+                        + " CAST(s.chat_id AS VARCHAR) AS chat_id FROM school_class c JOIN staff s ON s.p_id = c.head_p_id"
+                        + " WHERE c.c_id = ?", request.getInt("c_id", 0))
+                : store.rows("SELECT CAST(t.s_id AS VARCHAR) AS s_id, t.s_name, t.s_pic, t.s_duties, t.s_unit, t.s_tel,"
+                        + " CAST(t.chat_id AS VARCHAR) AS chat_id FROM class_member m JOIN student t ON t.s_id = m.s_id"
+                        + " WHERE m.c_id = ? AND m.s_id <> ? ORDER BY t.s_id", request.getInt("c_id", 0),
+                        request.getInt("s_id", 0))));
+        server.on("getPersonInfo", request -> {
+            Map<String, Object> person = "1".equals(request.get("type"))
+                    ? store.row("SELECT t.s_id AS p_id, t.s_name AS name, t.s_pic AS pic, COALESCE((SELECT c.c_name FROM"
+                            + " class_member m JOIN school_class c ON c.c_id = m.c_id WHERE m.s_id = t.s_id ORDER BY m.joined"
+                            + " DESC LIMIT 1), '') AS de_name, '' AS s_name, t.s_duties AS duties, t.s_tel AS phone, '' AS p_tel,"
+                            + " t.s_unit AS unit, 1 AS type, CAST(t.chat_id AS VARCHAR) AS chat_id FROM student t WHERE t.s_id = ?",
+                            request.getInt("id", 0))
+                    : store.row("SELECT s.p_id, s.p_name AS name, s.p_photourl AS pic, COALESCE(d.de_name, '') AS de_name,"
+                            + " '' AS s_name, s.p_zw AS duties, s.phone, '' AS p_tel, '' AS unit, CASE WHEN s.p_isadmin = 1"
+                            + " THEN 3 ELSE 2 END AS type, CAST(s.chat_id AS VARCHAR) AS chat_id FROM staff s LEFT JOIN"
+                            + " department d ON d.de_id = s.de_id WHERE s.p_id = ?", request.getInt("id", 0));
+            return person == null ? fail("该人员不存在") : ok(person);
+        });
     }
 
     /** Stores the uploaded files whose part names start with {@code prefix}, in their order; gives their paths. */

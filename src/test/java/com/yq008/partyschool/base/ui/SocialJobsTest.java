@@ -184,6 +184,23 @@ public class SocialJobsTest {
         assertNotNull(stored("SELECT 1 FROM assistant_reply WHERE u_type = 1 AND u_id = 1 AND content = '收到，准时参加'"));
     }
 
+    /** J51: a student finds the class's head teacher and opens the card, and the classmates but not oneself. */
+    @Test
+    public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        main.findViewById(R.id.tv_headteacher).performClick();
+        Activity teachers = open(shadowOf(main).getNextStartedActivity());
+        row(teachers, "姓名：王老师").performClick();
+        Activity card = open(shadowOf(teachers).getNextStartedActivity());
+        assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
+        assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
+        main.findViewById(R.id.tv_classmate).performClick();
+        Activity classmates = open(shadowOf(main).getNextStartedActivity());
+        assertNotNull(row(classmates, "姓名：刘学员"));
+        assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
+    }
+
     /** The main screen on the party circle's tab, with its posts loaded. */
     private Activity partyCircle() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
