@@ -126,6 +126,7 @@ public class SchoolServer {
         StudentJobCalls.register(this);
         ContactCalls.register(this);
         StudentLifeCalls.register(this);
+        SocialCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */
