@@ -615,8 +615,9 @@ final class WorkbenchCalls {
         server.on("Teacher", "getSurveyCustom", request -> {
             String value = request.get("values/home/value").isEmpty() ? request.get("value") : request.get("values/home/value");
             return ok(store.rows("SELECT custom_text AS sc_content, CAST(COUNT(*) AS VARCHAR) AS count FROM survey_answer"
-                    + " WHERE spo_id = ? AND sui_id = ? AND sk_value = ? AND custom_text <> '' GROUP BY custom_text"
-                    + " ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"), request.get("sui_id"),
+                    + " WHERE (? = '' OR CAST(spo_id AS VARCHAR) = ?) AND sui_id = ? AND sk_value = ? AND custom_text <> ''"
+                    + " GROUP BY custom_text ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"),
+                    request.get("spo_id"), request.get("sui_id"),
                     value, PAGE_SIZE, offset(request, "page")));
         });
     }

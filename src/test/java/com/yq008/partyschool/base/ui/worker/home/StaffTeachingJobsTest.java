@@ -1,0 +1,306 @@
+package com.yq008.partyschool.base.ui.worker.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.constant.Act;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
+import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
+import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
+import com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTabAct;
+import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The staff's teaching jobs on the workbench, for the logged-in staff member 王老师, with the stand-in's seeded school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class StaffTeachingJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStaffMember() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J71: the course calendar, stepped back to the month of the lessons, opens a morning's lesson. */
+    @Test
+    public void theCourseCalendarOpensADaysLessons() throws Exception {
+        Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), Act.CourseIndexAct));
+        for (int month = 0; month < 48 && !((TextView) calendar.findViewById(R.id.tv_date)).getText().toString().equals("2026年3月"); month++) {
+            calendar.findViewById(R.id.iv_last).performClick();
+            settle();
+        }
+        row(calendar, "课").performClick();
+        Activity lessons = open(shadowOf(calendar).getNextStartedActivity());
+        assertNotNull(shown(lessons, "党的建设"));
+        assertNull(find(lessons.getWindow().getDecorView(), "党史专题"));
+    }
+
+    /** J72: a class's evaluated lessons are listed with their verdicts, and a lesson's comments open from its row. */
+    @Test
+    public void aClassesLessonEvaluationsAndCommentsAreRead() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeEvaluationClassAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity lessons = open(shadowOf(classes).getNextStartedActivity());
+        ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
+        lessons.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertNotNull(shown(lessons, "好评(1)"));
+        assertNotNull(shown(lessons, "一般(1)"));
+        row(lessons, "党的建设").findViewById(R.id.tv_lookAll).performClick();
+        Activity comments = open(shadowOf(lessons).getNextStartedActivity());
+        assertNotNull(shown(comments, "讲得深入浅出，收获很大。"));
+    }
+
+    /** J73: the classes are listed with their attendance, and a class opens its attendance record page. */
+    @Test
+    public void aClassesAttendanceRecordOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeAttendanceClassListAct.class));
+        View spring = row(classes, "2026年春季主体班");
+        assertEquals("33%", ((TextView) spring.findViewById(R.id.tv_classRate)).getText().toString());
+        spring.performClick();
+        Activity record = open(shadowOf(classes).getNextStartedActivity());
+        WebView page = (WebView) first(record.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("checkingList&c_id=1/order/0"));
+    }
+
+    /** J74: a late student of a class's lesson is marked present after confirming, and the store holds it. */
+    @Test
+    public void aLessonsAttendanceIsCorrected() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeAttendanceClassListByDeductionAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity lessons = open(shadowOf(classes).getNextStartedActivity());
+        ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
+        lessons.findViewById(R.id.tv_search).performClick();
+        row(lessons, "党的建设").performClick();
+        Activity students = open(shadowOf(lessons).getNextStartedActivity());
+        row(students, "姓名：刘学员").findViewById(R.id.tv_courseFinish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        settle();
+        assertEquals("6", store.row("SELECT cw_workstatus FROM lesson_attendance WHERE lpc_id = 1 AND s_id = 2").get("cw_workstatus"));
+        assertEquals(students.getString(R.string.style_course_finish),
+                ((TextView) row(students, "姓名：刘学员").findViewById(R.id.tv_style)).getText().toString());
+    }
+
+    /** J75: a questionnaire shows how often each option was answered, and the answers written under "other". */
+    @Test
+    public void aQuestionnairesAnswersAreCounted() throws Exception {
+        Activity surveys = open(new Intent(RuntimeEnvironment.getApplication(), Act.HomeQuestionnaireListAct));
+        row(surveys, "春季主体班教学满意度调查").findViewById(R.id.rl_parent).performClick();
+        Activity details = open(shadowOf(surveys).getNextStartedActivity());
+        assertEquals("(1)", ((TextView) row(details, "A.满意").findViewById(R.id.tv_count1)).getText().toString());
+        View other = row(details, "C.其他");
+        assertEquals("(1)", ((TextView) other.findViewById(R.id.tv_count1)).getText().toString());
+        other.findViewById(R.id.tv_details).performClick();
+        Activity written = open(shadowOf(details).getNextStartedActivity());
+        assertNotNull(shown(written, "红色教育基地参观"));
+    }
+
+    /** J76: the library's teachers open their profile, and from it the courses they teach. */
+    @Test
+    public void theLibrarysTeacherShowsTheirCourses() throws Exception {
+        Activity library = open(new Intent(RuntimeEnvironment.getApplication(), HomeMaterialTabAct.class));
+        row(library, "陈教授").performClick();
+        Activity teacher = open(shadowOf(library).getNextStartedActivity());
+        assertNotNull(shown(teacher, "研究基层治理。"));
+        teacher.findViewById(R.id.tv_teacher_course).performClick();
+        Activity courses = open(shadowOf(teacher).getNextStartedActivity());
+        assertNotNull(shown(courses, "基层治理现代化"));
+        assertNull(find(courses.getWindow().getDecorView(), "中国共产党历史专题"));
+    }
+
+    /** J77: the meal calendar counts a day's booked meals, and the day lists who eats which. */
+    @Test
+    public void aDaysMealBookingsAreListed() throws Exception {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        store.insert("INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES (1, 1, ?, '0,1'), (2, 1, ?, '0')",
+                tomorrow, tomorrow);
+        Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), EatingIndexAct.class));
+        clickable(shown(calendar, "早餐：2人")).performClick();
+        Activity day = open(shadowOf(calendar).getNextStartedActivity());
+        assertEquals("用餐：早餐、午餐", ((TextView) row(day, "姓名：张学员").findViewById(R.id.tv_eatingTime)).getText().toString());
+        assertEquals("用餐：早餐", ((TextView) row(day, "姓名：刘学员").findViewById(R.id.tv_eatingTime)).getText().toString());
+    }
+
+    /** J78: a student's booked stay is given a room from the day's list, and the store holds it. */
+    @Test
+    public void aBookedStayIsGivenARoom() throws Exception {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        store.insert("INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id) VALUES (1, 1, ?, 0), (2, 1, ?, 0)",
+                tomorrow, tomorrow);
+        Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
+        clickable(shown(calendar, "未:2人")).performClick();
+        Activity day = open(shadowOf(calendar).getNextStartedActivity());
+        row(day, "刘学员").findViewById(R.id.tv_roomNum).performClick();
+        settle();
+        Dialog rooms = shownDialog(StayDetailAllocationRoomListDialog.class);
+        View room = find(rooms.getWindow().getDecorView(), "1号楼102");
+        while (!(room.getParent() instanceof RecyclerView)) {
+            room = (View) room.getParent();
+        }
+        room.performClick();
+        rooms.findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertEquals(2, ((Number) store.row("SELECT sr_id FROM stay_order WHERE s_id = 2 AND stay_orderday = ?", tomorrow)
+                .get("sr_id")).intValue());
+        assertEquals("房间：1号楼102", ((TextView) row(day, "刘学员").findViewById(R.id.tv_roomNum)).getText().toString());
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The view showing the given text once it is shown; failing, says what the screen shows instead. */
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (round >= 5) {
+                scroll(activity.getWindow().getDecorView());
+            }
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        List<String> texts = new ArrayList<>();
+        if (view == null) {
+            texts(activity.getWindow().getDecorView(), texts);
+        }
+        assertTrue(text + " is not among " + texts, view != null);
+        return view;
+    }
+
+    /** The list row that shows the given text once it is shown. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = shown(activity, text);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof RecyclerView ? view : shown(activity, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shownDialog(Class<? extends Dialog> kind) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (kind.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        throw new AssertionError(kind.getSimpleName() + " is not shown");
+    }
+
+    /** Swipes each list of the screen on by its height, as a user looks further down. */
+    private static void scroll(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, Math.max(view.getHeight(), 1));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The view, or the nearest of its parents, that takes taps. */
+    private static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View first(View view, Class<? extends View> kind) {
+        if (kind.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof RecyclerView) {
+            texts.add("RV" + ((RecyclerView) view).getAdapter().getItemCount() + "/" + ((RecyclerView) view).getChildCount() + "/" + view.getHeight());
+        }
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
