@@ -1045,3 +1045,39 @@ CREATE TABLE class_credit (
   c_id INT PRIMARY KEY,
   need_credit INT NOT NULL
 );
+
+-- Students' comments on the online classroom's videos (staff read them beside the player).
+CREATE TABLE video_comment (
+  vc_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_id INT NOT NULL,
+  s_id INT NOT NULL,
+  vc_content VARCHAR(500) NOT NULL,
+  vc_time BIGINT NOT NULL
+);
+
+-- The big-data systems menu (大数据): groups of pages the school's web backend shows.
+CREATE TABLE big_data_group (
+  sc_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_title VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE big_data_item (
+  si_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_id INT NOT NULL,
+  si_title VARCHAR(100) NOT NULL,
+  si_h5_address VARCHAR(300) NOT NULL -- after the school's domain
+);
+
+-- The service desk the staff's 个人中心 calls, and the pages it links to.
+CREATE TABLE service_desk (
+  se_platform_url VARCHAR(300) NOT NULL,
+  se_complaint_url VARCHAR(300) NOT NULL,
+  se_about_url VARCHAR(300) NOT NULL
+);
+
+CREATE TABLE service_person (
+  se_id INT AUTO_INCREMENT PRIMARY KEY,
+  se_name VARCHAR(50) NOT NULL,
+  se_phone VARCHAR(30) NOT NULL,
+  se_pic VARCHAR(200) DEFAULT '' NOT NULL
+);

@@ -496,3 +496,20 @@ INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
 
 INSERT INTO class_credit (c_id, need_credit) VALUES
 (1, 10);
+
+INSERT INTO video_comment (v_id, s_id, vc_content, vc_time) VALUES
+(1, 1, '第一讲讲得很透彻', 1772420400);
+
+INSERT INTO big_data_group (sc_title) VALUES
+('教学数据'),
+('学员数据');
+
+INSERT INTO big_data_item (sc_id, si_title, si_h5_address) VALUES
+(1, '课程统计', '/index.php?m=Teacher&c=H5&a=courseData'),
+(2, '学员分布', '/index.php?m=Teacher&c=H5&a=studentData');
+
+INSERT INTO service_desk (se_platform_url, se_complaint_url, se_about_url) VALUES
+('', '/index.php?m=Home&c=H5&a=complaint', '/index.php?m=Home&c=H5&a=about');
+
+INSERT INTO service_person (se_name, se_phone, se_pic) VALUES
+('技术服务', '023-60000002', '');

@@ -23,11 +23,16 @@ import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
+import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.course.adapter.ScoreCheckStudentListAdapter;
+import com.yq008.partyschool.base.ui.worker.home.courselibrary.HomeCourseLibraryAct;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
 import com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTabAct;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassAct;
 import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
+import com.yq008.partyschool.base.ui.worker.my.MySignAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -191,6 +196,63 @@ public class StaffTeachingJobsTest {
         assertEquals("房间：1号楼102", ((TextView) row(day, "刘学员").findViewById(R.id.tv_roomNum)).getText().toString());
     }
 
+    /** J79: the course library lists the school's courses with their teachers, found by name. */
+    @Test
+    public void theCourseLibraryIsSearched() throws Exception {
+        Activity library = open(new Intent(RuntimeEnvironment.getApplication(), HomeCourseLibraryAct.class));
+        ((EditText) library.findViewById(R.id.et_search)).setText("党史");
+        library.findViewById(R.id.tv_search).performClick();
+        assertNotNull(shown(library, "党史专题"));
+        assertNull(find(library.getWindow().getDecorView(), "公共管理"));
+    }
+
+    /** J80: an online course's video plays from the list, counts the view, and shows the students' comments. */
+    @Test
+    public void anOnlineCoursesVideoPlaysWithItsComments() throws Exception {
+        int hits = ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue();
+        Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeOnlineClassAct.class));
+        row(courses, "党的建设").performClick();
+        Activity player = open(shadowOf(courses).getNextStartedActivity());
+        assertNotNull(shown(player, "第一讲讲得很透彻"));
+        assertEquals("1", ((TextView) player.findViewById(R.id.tv_commentCount)).getText().toString());
+        assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
+    }
+
+    /** J82: a class picked from all classes shows its students' best exam scores. */
+    @Test
+    public void aClassesExamStatisticsAreShown() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct));
+        row(classes, "2026年春季主体班").performClick();
+        Activity statistics = open(shadowOf(classes).getNextStartedActivity());
+        assertEquals("最高分：92分", ((TextView) row(statistics, "张学员").findViewById(R.id.tv_describe)).getText().toString());
+        assertEquals("最高分：81分", ((TextView) row(statistics, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
+    }
+
+    /** J83: a class's students are ranked by their points, and the first one's points are read item by item. */
+    @Test
+    public void aStudentsQuantitativeAssessmentIsRead() throws Exception {
+        Activity scores = open(new Intent(RuntimeEnvironment.getApplication(), ScoreCheckIndexAct.class));
+        row(scores, "2026年春季主体班").performClick();
+        settle();
+        assertNotNull(shown(scores, "学习"));
+        list(scores.getWindow().getDecorView(), ScoreCheckStudentListAdapter.class).getChildAt(0).performClick();
+        settle();
+        assertNotNull(shown(scores, "课堂发言"));
+        assertNull(find(scores.getWindow().getDecorView(), "提交学习心得"));
+    }
+
+    /** J115: the staff member signs in for the day, which counts in the ranking, once a day. */
+    @Test
+    public void theDailySignInCountsInTheRanking() throws Exception {
+        Activity sign = open(new Intent(RuntimeEnvironment.getApplication(), MySignAct.class));
+        assertEquals("已签到1天", ((TextView) row(sign, "王老师").findViewById(R.id.tv_describe)).getText().toString());
+        sign.findViewById(R.id.llSign).performClick();
+        settle();
+        assertEquals(sign.getString(R.string.signed_in_today), ((TextView) sign.findViewById(R.id.tvSign)).getText().toString());
+        assertEquals("已签到2天", ((TextView) row(sign, "王老师").findViewById(R.id.tv_describe)).getText().toString());
+        assertNotNull(store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND u_id = 1 AND sign_day = ?", LocalDate.now()));
+    }
+
     /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
     private Activity open(Intent screen) throws Exception {
         Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
@@ -275,6 +337,20 @@ public class StaffTeachingJobsTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The shown list whose adapter is of the given kind, or null. */
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View first(View view, Class<? extends View> kind) {

@@ -1,0 +1,121 @@
+// Stand-in school server: the staff's teaching jobs that WorkbenchCalls leaves open (api.md 9.9, 9.10, 9.14): a video's
+// comments and hits as staff watch it, per-class statistics, quantitative assessment scores, daily sign-in and its
+// ranking, the big-data systems menu and the service desk.
+package standin.school;
+
+import static standin.school.SchoolServer.fail;
+import static standin.school.SchoolServer.ok;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TeachingCalls {
+    private static final int PAGE_SIZE = 10;
+
+    private TeachingCalls() {
+    }
+
+    static void register(SchoolServer server) {
+        Store store = server.store;
+        server.on("Teacher", "getVideoPart", request -> {
+            store.update("UPDATE video_part SET vp_hit_count = vp_hit_count + 1 WHERE vp_id = ?", request.get("vp_id"));
+            return ok(store.row("SELECT vp_path FROM video_part WHERE vp_id = ?", request.get("vp_id")));
+        });
+        server.on("getMediaCommentList", request -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("comment_count", store.row("SELECT CAST(COUNT(*) AS VARCHAR) AS n FROM video_comment WHERE v_id = ?",
+                    request.get("target_id")).get("n"));
+            page.put("comment_list", dated(store.rows("SELECT s.s_name, s.s_pic, c.vc_content, c.vc_time FROM video_comment c"
+                    + " JOIN student s ON s.s_id = c.s_id WHERE c.v_id = ? ORDER BY c.vc_time DESC, c.vc_id DESC LIMIT ? OFFSET ?",
+                    request.get("target_id"), size(request), from(request, "page_no")), "vc_time", "date"));
+            return ok(page);
+        });
+        server.on("Teacher", "notLimitClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin,"
+                + " COALESCE((SELECT r.cr_name FROM lesson l JOIN classroom r ON r.cr_id = l.cr_id WHERE l.c_id = c.c_id"
+                + " ORDER BY l.lpc_schoolday LIMIT 1), '') AS cr_name FROM school_class c WHERE c.c_name LIKE ?"
+                + " ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?", "%" + request.get("search") + "%", PAGE_SIZE,
+                from(request, "page"))));
+        server.on("Teacher", "classDataAnalysis", request -> ok((Object) (server.url() + "/index.php/Teacher/H5/classData")));
+        // Each student of the class with their best finished attempt at the class's exams (or at the one asked).
+        server.on("Teacher", "examCount", request -> ok(store.rows("SELECT s.s_name, s.s_pic, CAST(MAX(a.score) AS VARCHAR) AS score"
+                + " FROM class_member m JOIN student s ON s.s_id = m.s_id JOIN exam_attempt a ON a.s_id = m.s_id AND a.finished > 0"
+                + " AND a.qa_id IN (SELECT qa_id FROM exam_arrangement_class WHERE c_id = m.c_id) AND (? = ''"
+                + " OR CAST(a.qa_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name, s.s_pic ORDER BY MAX(a.score) DESC,"
+                + " s.s_id", request.get("qa_id"), request.get("qa_id"), request.get("c_id"))));
+        server.on("getAppraiseItem", request -> ok(store.rows("SELECT sc_id, sc_name FROM score_scheme WHERE c_id = ? ORDER BY sc_id",
+                request.get("c_id"))));
+        server.on("getStudentAppraise", request -> {
+            // Before a scheme is picked (sc_id ""), the students are ranked by all their points.
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("student", store.rows("SELECT s.s_id, s.s_name, s.s_pic, CAST(COALESCE(SUM(e.score), 0) AS VARCHAR) AS score"
+                    + " FROM class_member m JOIN student s ON s.s_id = m.s_id LEFT JOIN appraisal_entry e ON e.c_id = m.c_id"
+                    + " AND e.s_id = m.s_id AND (? = '' OR CAST(e.sc_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name,"
+                    + " s.s_pic ORDER BY COALESCE(SUM(e.score), 0) DESC, s.s_id LIMIT ? OFFSET ?", request.get("sc_id"),
+                    request.get("sc_id"), request.get("c_id"),
+                    PAGE_SIZE, from(request, "page")));
+            return ok(page);
+        });
+        server.on("Teacher", "getPersonAppraise", request -> {
+            String entries = "SELECT item AS name, CAST(score AS VARCHAR) AS score, time FROM appraisal_entry WHERE c_id = ?"
+                    + " AND s_id = ? AND score ";
+            Map<String, Object> appraisal = new LinkedHashMap<>();
+            appraisal.put("total", store.row("SELECT CAST(COALESCE(SUM(score), 0) AS VARCHAR) AS total FROM appraisal_entry"
+                    + " WHERE c_id = ? AND s_id = ?", request.get("c_id"), request.get("s_id")).get("total"));
+            appraisal.put("add", dated(store.rows(entries + ">= 0 ORDER BY time, ae_id", request.get("c_id"), request.get("s_id")),
+                    "time", "time"));
+            appraisal.put("subtract", dated(store.rows(entries + "< 0 ORDER BY time, ae_id", request.get("c_id"),
+                    request.get("s_id")), "time", "time"));
+            return ok(appraisal);
+        });
+        server.on("Teacher", "sign", request -> {
+            if (store.row("SELECT 1 FROM staff WHERE CAST(p_id AS VARCHAR) = ?", request.get("p_id")) == null) {
+                return fail("没有这个用户");
+            }
+            if (store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND CAST(u_id AS VARCHAR) = ? AND sign_day = ?",
+                    request.get("p_id"), LocalDate.now()) != null) {
+                return fail("今天已经签到过了");
+            }
+            store.update("INSERT INTO daily_sign (u_type, u_id, sign_day) VALUES (2, ?, ?)", request.get("p_id"), LocalDate.now());
+            store.update("UPDATE staff SET p_score = p_score + 1 WHERE CAST(p_id AS VARCHAR) = ?", request.get("p_id"));
+            return ok("签到成功", 1);
+        });
+        server.on("Teacher", "signRank", request -> ok(store.rows("SELECT p.p_name, p.p_photourl, CAST(COUNT(d.sign_day) AS VARCHAR)"
+                + " AS count FROM staff p LEFT JOIN daily_sign d ON d.u_type = 2 AND d.u_id = p.p_id GROUP BY p.p_id, p.p_name,"
+                + " p.p_photourl ORDER BY COUNT(d.sign_day) DESC, p.p_id")));
+        server.on("Teacher", "systemList", request -> {
+            List<Map<String, Object>> groups = store.rows("SELECT sc_id, sc_title FROM big_data_group ORDER BY sc_id");
+            for (Map<String, Object> group : groups) {
+                group.put("item", store.rows("SELECT si_id, si_title, si_h5_address FROM big_data_item WHERE sc_id = ? ORDER BY si_id",
+                        group.get("sc_id")));
+            }
+            return ok(groups);
+        });
+        server.on("servicePersonList", request -> {
+            Map<String, Object> desk = store.row("SELECT se_platform_url, 0 AS isred, se_complaint_url, se_about_url FROM service_desk");
+            desk.put("sp_list", store.rows("SELECT se_name, se_phone, se_pic FROM service_person ORDER BY se_id"));
+            return ok(desk);
+        });
+    }
+
+    /** Moves each row's unix-seconds column {@code from} to {@code to} as yyyy-MM-dd. */
+    private static List<Map<String, Object>> dated(List<Map<String, Object>> rows, String from, String to) {
+        for (Map<String, Object> row : rows) {
+            row.put(to, LocalDate.ofInstant(Instant.ofEpochSecond(((Number) row.remove(from)).longValue()), ZoneId.systemDefault())
+                    .toString());
+        }
+        return rows;
+    }
+
+    private static int size(SchoolServer.Request request) {
+        return Math.max(request.getInt("page_size", PAGE_SIZE), 1);
+    }
+
+    /** The first row of the page asked in {@code key} (counting from 1). */
+    private static int from(SchoolServer.Request request, String key) {
+        return (Math.max(request.getInt(key, 1), 1) - 1) * size(request);
+    }
+}
