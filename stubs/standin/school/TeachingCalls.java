@@ -1,6 +1,7 @@
-// Stand-in school server: the staff's teaching jobs that WorkbenchCalls leaves open (api.md 9.9, 9.10, 9.14): a video's
-// comments and hits as staff watch it, per-class statistics, quantitative assessment scores, daily sign-in and its
-// ranking, the big-data systems menu and the service desk.
+// Stand-in school server: the staff's teaching jobs that WorkbenchCalls leaves open (api.md 9.9-9.11, 9.14): a video's
+// and a classical course's comments and a video's hits as staff watch them, per-class statistics, a student's marked
+// exam, quantitative assessment scores, daily sign-in and its ranking, the students' suggestions to staff, the big-data
+// systems menu and the service desk.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -34,6 +35,13 @@ final class TeachingCalls {
                     request.get("target_id"), size(request), from(request, "page_no")), "vc_time", "date"));
             return ok(page);
         });
+        server.on("Hub", "getCommentList", request -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("comment_list", dated(store.rows("SELECT u_name, u_pic, c_content, c_time FROM hub_comment WHERE target_id = ?"
+                    + " ORDER BY c_time DESC, c_id DESC LIMIT ? OFFSET ?", request.get("target_id"), size(request),
+                    from(request, "page_no")), "c_time", "date"));
+            return ok(page);
+        });
         server.on("Teacher", "notLimitClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin,"
                 + " COALESCE((SELECT r.cr_name FROM lesson l JOIN classroom r ON r.cr_id = l.cr_id WHERE l.c_id = c.c_id"
                 + " ORDER BY l.lpc_schoolday LIMIT 1), '') AS cr_name FROM school_class c WHERE c.c_name LIKE ?"
@@ -46,6 +54,25 @@ final class TeachingCalls {
                 + " AND a.qa_id IN (SELECT qa_id FROM exam_arrangement_class WHERE c_id = m.c_id) AND (? = ''"
                 + " OR CAST(a.qa_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name, s.s_pic ORDER BY MAX(a.score) DESC,"
                 + " s.s_id", request.get("qa_id"), request.get("qa_id"), request.get("c_id"))));
+        // A student's answer sheet of their best finished attempt at an exam set for classes: each option 2 when chosen
+        // and right, 3 when chosen and wrong, else 1.
+        server.on("Teacher", "getArrangeStudentDetails", request -> {
+            Map<String, Object> attempt = store.row("SELECT exam_num FROM exam_attempt WHERE qa_id = ? AND s_id = ? AND finished > 0"
+                    + " ORDER BY score DESC, finished DESC", request.get("qa_id"), request.get("s_id"));
+            if (attempt == null) {
+                return fail("该学员没有参加这次考试");
+            }
+            List<Map<String, Object>> sheet = store.rows("SELECT q.aq_id, q.title, q.right_key, COALESCE(a.answer, '') AS answer"
+                    + " FROM arrange_question q LEFT JOIN arrange_answer a ON a.aq_id = q.aq_id AND a.exam_num = ? WHERE q.qa_id = ?"
+                    + " ORDER BY q.aq_id", attempt.get("exam_num"), request.get("qa_id"));
+            for (Map<String, Object> question : sheet) {
+                question.put("keys", store.rows("SELECT key_name, CASE WHEN LOCATE(',' || key_val || ',', ',' || ? || ',') = 0 THEN 1"
+                        + " WHEN LOCATE(',' || key_val || ',', ',' || ? || ',') > 0 THEN 2 ELSE 3 END AS \"select\" FROM arrange_key"
+                        + " WHERE aq_id = ? ORDER BY key_val", question.remove("answer"), question.remove("right_key"),
+                        question.remove("aq_id")));
+            }
+            return ok(sheet);
+        });
         server.on("getAppraiseItem", request -> ok(store.rows("SELECT sc_id, sc_name FROM score_scheme WHERE c_id = ? ORDER BY sc_id",
                 request.get("c_id"))));
         server.on("getStudentAppraise", request -> {
@@ -71,6 +98,17 @@ final class TeachingCalls {
                     request.get("s_id")), "time", "time"));
             return ok(appraisal);
         });
+        // The suggestions of students (u_type 1) in the classes the staff member follows: all for an admin, else those
+        // they head or teach in.
+        server.on("Teacher", "getFeedbackList", request -> ok(store.rows("SELECT CAST(f.f_id AS VARCHAR) AS f_id, f.user_id,"
+                + " f.user_type, s.s_name AS user_name, s.s_pic AS user_pic, '学员' AS type_name, c.c_name AS class_name,"
+                + " CAST(f.f_time AS VARCHAR) AS f_time, f.f_content, COALESCE((SELECT fr_content FROM feedback_reply"
+                + " WHERE f_id = f.f_id ORDER BY fr_id DESC LIMIT 1), '') AS reply FROM feedback f JOIN student s"
+                + " ON s.s_id = f.user_id JOIN school_class c ON c.c_id = f.c_id WHERE CAST(f.user_type AS VARCHAR) = ?"
+                + " AND (? = 1 OR c.head_p_id = ? OR EXISTS (SELECT 1 FROM lesson WHERE c_id = c.c_id AND p_id = ?))"
+                + " ORDER BY f.f_time DESC, f.f_id DESC LIMIT ? OFFSET ?", request.get("u_type"),
+                HomeCalls.staffPower(store, request.get("u_id")), request.get("u_id"), request.get("u_id"), PAGE_SIZE,
+                from(request, "page"))));
         server.on("Teacher", "sign", request -> {
             if (store.row("SELECT 1 FROM staff WHERE CAST(p_id AS VARCHAR) = ?", request.get("p_id")) == null) {
                 return fail("没有这个用户");

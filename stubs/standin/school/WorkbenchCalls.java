@@ -837,12 +837,13 @@ final class WorkbenchCalls {
     }
 
     /**
-     * The figures of a report over the classes that `which` picks: students by sex and average age, lessons, the
+     * The figures of a report over the classes that `which` picks: students by sex in per cent and average age, lessons, the
      * attendance, late, leave and truant shares of all lesson places, and the students' scores.
      */
     private static Map<String, Object> report(Store store, String which, Object... args) throws SQLException {
-        Map<String, Object> report = store.row("SELECT SUM(CASE WHEN s.s_sex = '1' THEN 1 ELSE 0 END) AS man,"
-                + " SUM(CASE WHEN s.s_sex = '1' THEN 0 ELSE 1 END) AS woman,"
+        Map<String, Object> report = store.row("SELECT CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
+                + " THEN 1 ELSE 0 END) / COUNT(*) END AS man, CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
+                + " THEN 0 ELSE 1 END) / COUNT(*) END AS woman,"
                 + " CAST(COALESCE(AVG(? - s.birthday) / 31557600, 0) AS INT) AS age,"
                 + " CAST(COALESCE(ROUND(AVG(s.s_score), 1), 0) AS VARCHAR) AS average, CAST(COALESCE(MAX(s.s_score), 0) AS VARCHAR) AS top,"
                 + " CAST(COALESCE(MIN(s.s_score), 0) AS VARCHAR) AS lowest,"

@@ -1081,3 +1081,35 @@ CREATE TABLE service_person (
   se_phone VARCHAR(30) NOT NULL,
   se_pic VARCHAR(200) DEFAULT '' NOT NULL
 );
+
+-- Comments on the hub's classical courses (精品课), by who wrote them.
+CREATE TABLE hub_comment (
+  c_id INT AUTO_INCREMENT PRIMARY KEY,
+  target_id INT NOT NULL, -- ev_id
+  u_name VARCHAR(50) NOT NULL,
+  u_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  c_content VARCHAR(500) NOT NULL,
+  c_time BIGINT NOT NULL
+);
+
+-- The questions of the exams set for classes (exam_arrangement), their options and the answers of each attempt.
+CREATE TABLE arrange_question (
+  aq_id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_id INT NOT NULL,
+  title VARCHAR(500) NOT NULL,
+  right_key VARCHAR(20) NOT NULL -- e.g. A or A,B
+);
+
+CREATE TABLE arrange_key (
+  aq_id INT NOT NULL,
+  key_val VARCHAR(4) NOT NULL,
+  key_name VARCHAR(200) NOT NULL,
+  PRIMARY KEY (aq_id, key_val)
+);
+
+CREATE TABLE arrange_answer (
+  exam_num INT NOT NULL, -- exam_attempt
+  aq_id INT NOT NULL,
+  answer VARCHAR(20) NOT NULL,
+  PRIMARY KEY (exam_num, aq_id)
+);

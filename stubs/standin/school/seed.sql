@@ -513,3 +513,18 @@ INSERT INTO service_desk (se_platform_url, se_complaint_url, se_about_url) VALUE
 
 INSERT INTO service_person (se_name, se_phone, se_pic) VALUES
 ('技术服务', '023-60000002', '');
+
+INSERT INTO hub_comment (target_id, u_name, c_content, c_time) VALUES
+(1, '张学员', '理论联系实际，受益匪浅', 1772510400);
+
+INSERT INTO arrange_question (qa_id, title, right_key) VALUES
+(1, '党的根本宗旨是什么', 'A');
+
+INSERT INTO arrange_key (aq_id, key_val, key_name) VALUES
+(1, 'A', '全心全意为人民服务'),
+(1, 'B', '实现共产主义');
+
+INSERT INTO arrange_answer (exam_num, aq_id, answer) VALUES
+(1, 1, 'A'),
+(2, 1, 'B'),
+(3, 1, 'B');

@@ -28,11 +28,19 @@ import com.yq008.partyschool.base.ui.worker.home.course.adapter.ScoreCheckStuden
 import com.yq008.partyschool.base.ui.worker.home.courselibrary.HomeCourseLibraryAct;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
+import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
+import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.Person_Adapter;
 import com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTabAct;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeClassicalCourseAct;
 import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassAct;
+import com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct;
+import com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct;
+import com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct;
 import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.score.ScoreManagerAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
+import com.yq008.partyschool.base.ui.worker.my.feedback.MyFeedBackListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -218,6 +226,19 @@ public class StaffTeachingJobsTest {
         assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
     }
 
+    /** J81: a classical course plays from the list with its comments, and the courses are ranked by views. */
+    @Test
+    public void aClassicalCoursePlaysAndTheCoursesAreRanked() throws Exception {
+        Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeClassicalCourseAct.class));
+        row(courses, "新时代党的创新理论").performClick();
+        Activity player = open(shadowOf(courses).getNextStartedActivity());
+        assertNotNull(shown(player, "理论联系实际，受益匪浅"));
+        courses.findViewById(R.id.tv_rank).performClick();
+        Activity rank = open(shadowOf(courses).getNextStartedActivity());
+        View first = row(rank, "新时代党的创新理论");
+        assertEquals(0, ((RecyclerView) first.getParent()).getChildAdapterPosition(first));
+    }
+
     /** J82: a class picked from all classes shows its students' best exam scores. */
     @Test
     public void aClassesExamStatisticsAreShown() throws Exception {
@@ -239,6 +260,87 @@ public class StaffTeachingJobsTest {
         settle();
         assertNotNull(shown(scores, "课堂发言"));
         assertNull(find(scores.getWindow().getDecorView(), "提交学习心得"));
+    }
+
+    /** J84: a class's student opens from the appraisal's class list with their assessment. */
+    @Test
+    public void aStudentsAppraisalOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        list(students.getWindow().getDecorView(), Person_Adapter.class).getChildAt(0).performClick();
+        Activity appraisal = open(shadowOf(students).getNextStartedActivity());
+        assertNotNull(shown(appraisal, "所属班级：2026年春季主体班"));
+    }
+
+    /** J85: a student's archive opens from their class, with what they were given in it. */
+    @Test
+    public void aStudentsArchiveOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeRecordClassListAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        row(students, "张学员").performClick();
+        Activity archive = open(shadowOf(students).getNextStartedActivity());
+        assertNotNull(shown(archive, "优秀学员"));
+    }
+
+    /** J86: a class's report opens from the class list with its figures, and from it all its students. */
+    @Test
+    public void aClassesReportOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeReportClassListAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity report = open(shadowOf(classes).getNextStartedActivity());
+        assertNotNull(shown(report, "2026-03-01-2026-04-01"));
+        assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
+        assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
+        report.findViewById(R.id.tv_all_student).performClick();
+        Activity students = open(shadowOf(report).getNextStartedActivity());
+        assertNotNull(shown(students, "刘学员"));
+    }
+
+    /** J87: the year's report counts the year's classes and students, its men in per cent of them, and their scores. */
+    @Test
+    public void theAnnualReportCountsTheYear() throws Exception {
+        Activity report = open(new Intent(RuntimeEnvironment.getApplication(), HomeReportYearAct.class));
+        assertNotNull(shown(report, "2026年"));
+        assertEquals("4", ((TextView) report.findViewById(R.id.tv_student_num)).getText().toString());
+        assertEquals("外培 1", ((TextView) report.findViewById(R.id.tv_train_external)).getText().toString());
+        assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
+        assertEquals("42.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
+    }
+
+    /** J89: a student's suggestion in the staff member's class is answered, and the answer shows in its details. */
+    @Test
+    public void aStudentsSuggestionIsAnswered() throws Exception {
+        Activity suggestions = open(new Intent(RuntimeEnvironment.getApplication(), MyFeedBackListAct.class));
+        View suggestion = row(suggestions, "来自2026年春季主体班");
+        assertEquals("张学员", ((TextView) suggestion.findViewById(R.id.tv_name)).getText().toString());
+        suggestion.findViewById(R.id.tv_reply_click).performClick();
+        Activity reply = open(shadowOf(suggestions).getNextStartedActivity());
+        ((EditText) reply.findViewById(R.id.et_content)).setText("下学期增加案例教学");
+        reply.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals(2, ((Number) store.row("SELECT user_type FROM feedback_reply WHERE fr_content = '下学期增加案例教学'")
+                .get("user_type")).intValue());
+        row(suggestions, "来自2026年春季主体班").performClick();
+        Activity details = open(shadowOf(suggestions).getNextStartedActivity());
+        assertNotNull(shown(details, "下学期增加案例教学"));
+    }
+
+    /** J90: an exam's class opens its students by score, and a student's answer sheet shows the wrong choice. */
+    @Test
+    public void aStudentsMarkedExamIsRead() throws Exception {
+        Activity exams = open(new Intent(RuntimeEnvironment.getApplication(), ScoreManagerAct.class));
+        row(exams, "党的建设结业考试").performClick();
+        Activity classes = open(shadowOf(exams).getNextStartedActivity());
+        row(classes, "2026年春季主体班").performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        row(students, "刘学员").performClick();
+        Activity sheet = open(shadowOf(students).getNextStartedActivity());
+        assertNotNull(shown(sheet, "1.题目：党的根本宗旨是什么"));
+        assertEquals(sheet.getResources().getColor(R.color.red), ((TextView) shown(sheet, "B.实现共产主义")).getCurrentTextColor());
+        assertEquals(sheet.getResources().getColor(R.color.text_gray6), ((TextView) shown(sheet, "A.全心全意为人民服务"))
+                .getCurrentTextColor());
     }
 
     /** J115: the staff member signs in for the day, which counts in the ranking, once a day. */
