@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.home;
 
+import com.yq008.basepro.applib.AppActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -160,7 +161,7 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject,DataHomeFunctio
                                 WebAct.actionStart(activity, ConvertTools.convertToString(item.sa_name,""),ConvertTools.convertToString(item.sa_h5url,""));
                         }
                     }else if(item.aClass==MySystemOnlyTextAct.class) {
-                        onSystemList();
+                        onSystemList(activity);
                     }else {
                         // The tile can be shown when only hasClassicalCourseIcon is set. The
                         // access permission is therefore checked again on click, and its message
@@ -349,8 +350,8 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject,DataHomeFunctio
      * at the same index. For example, categories with 3 and 1 items give list1 of size 2 and list2
      * = [[3 items], [1 item]].
      */
-    private void onSystemList() {
-        sendBeanPost(DataSystemList.class, new ParamsString("systemList"), getString(R.string.loading), new HttpCallBack<DataSystemList>() {
+    static void onSystemList(AppActivity activity) {
+        activity.sendBeanPost(DataSystemList.class, new ParamsString("systemList"), activity.getString(R.string.loading), new HttpCallBack<DataSystemList>() {
             @Override
             public void onSucceed(int what, DataSystemList data) {
                 if (data.isSuccess()) {
@@ -378,7 +379,7 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject,DataHomeFunctio
                     }
                     model.list1 = list1;
                     model.list2 = list2;
-                    MySystemOnlyTextAct.actionStart(activity, getString(R.string.tea_zhxydsjtjjcxt), model, false, 0);
+                    MySystemOnlyTextAct.actionStart(activity, activity.getString(R.string.tea_zhxydsjtjjcxt), model, false, 0);
                 } else MyToast.showError(data.msg);
             }
         });

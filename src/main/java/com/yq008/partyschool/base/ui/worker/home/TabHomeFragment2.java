@@ -560,6 +560,8 @@ public class TabHomeFragment2 extends AbListFragment<TabHomeBean2, TabHomeBean2.
                     WebJsAct.actionStart(activity, ConvertTools.convertToString(item.pa_name, ""), ConvertTools.convertToString(item.pa_h5url, ""));
                     break;
             }
+        } else if (item.aClass == MySystemOnlyTextAct.class) {
+            TabHomeFragment.onSystemList(activity);
         } else {
             // Classic-course on demand is the only native item gated by a permission; without it
             // the server's message is shown and nothing opens.

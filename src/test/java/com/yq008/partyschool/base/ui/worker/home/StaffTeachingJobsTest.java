@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
 import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
@@ -40,6 +45,7 @@ import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.score.ScoreManagerAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
+import com.yq008.partyschool.base.ui.worker.my.MySystemGroupAct;
 import com.yq008.partyschool.base.ui.worker.my.feedback.MyFeedBackListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -53,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +78,10 @@ public class StaffTeachingJobsTest {
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
+        // The app keeps the hub's address once read; each test's hub is a new stand-in.
+        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
+        hub.setAccessible(true);
+        hub.set(null, null);
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
     }
@@ -309,6 +320,23 @@ public class StaffTeachingJobsTest {
         assertEquals("42.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
     }
 
+    /** J88: the workbench's statistics tile lists the big-data systems by group, and a system's page opens. */
+    @Test
+    public void theStatisticsTileOpensTheBigDataSystems() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
+        row(main, "统计数据").performClick();
+        settle();
+        Activity groups = open(shadowOf(main).getNextStartedActivity());
+        row(groups, "学员数据").performClick();
+        Activity systems = open(shadowOf(groups).getNextStartedActivity());
+        row(systems, "学员分布").performClick();
+        Intent page = shadowOf(systems).getNextStartedActivity();
+        assertEquals(server.url() + "/index.php?m=Teacher&c=H5&a=studentData", page.getStringExtra("url"));
+    }
+
     /** J89: a student's suggestion in the staff member's class is answered, and the answer shows in its details. */
     @Test
     public void aStudentsSuggestionIsAnswered() throws Exception {
@@ -353,6 +381,37 @@ public class StaffTeachingJobsTest {
         assertEquals(sign.getString(R.string.signed_in_today), ((TextView) sign.findViewById(R.id.tvSign)).getText().toString());
         assertEquals("已签到2天", ((TextView) row(sign, "王老师").findViewById(R.id.tv_describe)).getText().toString());
         assertNotNull(store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND u_id = 1 AND sign_day = ?", LocalDate.now()));
+    }
+
+    /** J116: the staff's 个人中心 lists the service desk's people, and one is dialled from it. */
+    @Test
+    public void theServiceDeskIsCalled() throws Exception {
+        ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        app.metaData.putString("HOME_DOMAIN", server.url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        View desk = (View) shown(main, "技术服务").getParent();
+        assertEquals("023-60000002", ((TextView) desk.findViewById(R.id.tv_service_phone)).getText().toString());
+        desk.findViewById(R.id.fl_service).performClick();
+        settle();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:023-60000002", dial.getDataString());
+    }
+
+    /** J117: the teaching system's group opens its screens, as the 个人中心's entry opens it (when shown). */
+    @Test
+    public void theTeachingSystemGroupOpensItsScreens() throws Exception {
+        Activity group = open(new Intent(RuntimeEnvironment.getApplication(), MySystemGroupAct.class)
+                .putExtra("title", "智慧校园教学系统").putExtra("loadWhere", 1));
+        clickable(shown(group, "考勤扣分")).performClick();
+        assertEquals(HomeAttendanceClassListByDeductionAct.class.getName(),
+                shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+        clickable(shown(group, "课程安排")).performClick();
+        assertEquals(Act.CourseIndexAct.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
