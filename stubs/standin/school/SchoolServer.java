@@ -127,6 +127,7 @@ public class SchoolServer {
         ContactCalls.register(this);
         StudentLifeCalls.register(this);
         SocialCalls.register(this);
+        TeachingCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

@@ -615,8 +615,9 @@ final class WorkbenchCalls {
         server.on("Teacher", "getSurveyCustom", request -> {
             String value = request.get("values/home/value").isEmpty() ? request.get("value") : request.get("values/home/value");
             return ok(store.rows("SELECT custom_text AS sc_content, CAST(COUNT(*) AS VARCHAR) AS count FROM survey_answer"
-                    + " WHERE spo_id = ? AND sui_id = ? AND sk_value = ? AND custom_text <> '' GROUP BY custom_text"
-                    + " ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"), request.get("sui_id"),
+                    + " WHERE (? = '' OR CAST(spo_id AS VARCHAR) = ?) AND sui_id = ? AND sk_value = ? AND custom_text <> ''"
+                    + " GROUP BY custom_text ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"),
+                    request.get("spo_id"), request.get("sui_id"),
                     value, PAGE_SIZE, offset(request, "page")));
         });
     }
@@ -836,12 +837,13 @@ final class WorkbenchCalls {
     }
 
     /**
-     * The figures of a report over the classes that `which` picks: students by sex and average age, lessons, the
+     * The figures of a report over the classes that `which` picks: students by sex in per cent and average age, lessons, the
      * attendance, late, leave and truant shares of all lesson places, and the students' scores.
      */
     private static Map<String, Object> report(Store store, String which, Object... args) throws SQLException {
-        Map<String, Object> report = store.row("SELECT SUM(CASE WHEN s.s_sex = '1' THEN 1 ELSE 0 END) AS man,"
-                + " SUM(CASE WHEN s.s_sex = '1' THEN 0 ELSE 1 END) AS woman,"
+        Map<String, Object> report = store.row("SELECT CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
+                + " THEN 1 ELSE 0 END) / COUNT(*) END AS man, CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
+                + " THEN 0 ELSE 1 END) / COUNT(*) END AS woman,"
                 + " CAST(COALESCE(AVG(? - s.birthday) / 31557600, 0) AS INT) AS age,"
                 + " CAST(COALESCE(ROUND(AVG(s.s_score), 1), 0) AS VARCHAR) AS average, CAST(COALESCE(MAX(s.s_score), 0) AS VARCHAR) AS top,"
                 + " CAST(COALESCE(MIN(s.s_score), 0) AS VARCHAR) AS lowest,"

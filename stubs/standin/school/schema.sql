@@ -1104,3 +1104,71 @@ CREATE TABLE party_comment (
   u_name VARCHAR(50) NOT NULL,
   pmc_content VARCHAR(1000) NOT NULL
 );
+
+-- Students' comments on the online classroom's videos (staff read them beside the player).
+CREATE TABLE video_comment (
+  vc_id INT AUTO_INCREMENT PRIMARY KEY,
+  v_id INT NOT NULL,
+  s_id INT NOT NULL,
+  vc_content VARCHAR(500) NOT NULL,
+  vc_time BIGINT NOT NULL
+);
+
+-- The big-data systems menu (大数据): groups of pages the school's web backend shows.
+CREATE TABLE big_data_group (
+  sc_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_title VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE big_data_item (
+  si_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_id INT NOT NULL,
+  si_title VARCHAR(100) NOT NULL,
+  si_h5_address VARCHAR(300) NOT NULL -- after the school's domain
+);
+
+-- The service desk the staff's 个人中心 calls, and the pages it links to.
+CREATE TABLE service_desk (
+  se_platform_url VARCHAR(300) NOT NULL,
+  se_complaint_url VARCHAR(300) NOT NULL,
+  se_about_url VARCHAR(300) NOT NULL
+);
+
+CREATE TABLE service_person (
+  se_id INT AUTO_INCREMENT PRIMARY KEY,
+  se_name VARCHAR(50) NOT NULL,
+  se_phone VARCHAR(30) NOT NULL,
+  se_pic VARCHAR(200) DEFAULT '' NOT NULL
+);
+
+-- Comments on the hub's classical courses (精品课), by who wrote them.
+CREATE TABLE hub_comment (
+  c_id INT AUTO_INCREMENT PRIMARY KEY,
+  target_id INT NOT NULL, -- ev_id
+  u_name VARCHAR(50) NOT NULL,
+  u_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  c_content VARCHAR(500) NOT NULL,
+  c_time BIGINT NOT NULL
+);
+
+-- The questions of the exams set for classes (exam_arrangement), their options and the answers of each attempt.
+CREATE TABLE arrange_question (
+  aq_id INT AUTO_INCREMENT PRIMARY KEY,
+  qa_id INT NOT NULL,
+  title VARCHAR(500) NOT NULL,
+  right_key VARCHAR(20) NOT NULL -- e.g. A or A,B
+);
+
+CREATE TABLE arrange_key (
+  aq_id INT NOT NULL,
+  key_val VARCHAR(4) NOT NULL,
+  key_name VARCHAR(200) NOT NULL,
+  PRIMARY KEY (aq_id, key_val)
+);
+
+CREATE TABLE arrange_answer (
+  exam_num INT NOT NULL, -- exam_attempt
+  aq_id INT NOT NULL,
+  answer VARCHAR(20) NOT NULL,
+  PRIMARY KEY (exam_num, aq_id)
+);

@@ -511,3 +511,35 @@ INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_
 INSERT INTO party_moment_img (pm_id, img_path) VALUES (2, '/Uploads/carousel/s1.png');
 INSERT INTO party_praise (pm_id, school_id, u_name) VALUES (2, 1, '李干事');
 INSERT INTO party_comment (pm_id, su_id, u_name, pmc_content) VALUES (1, '1_2_1', '王老师', '辛苦了！');
+
+INSERT INTO video_comment (v_id, s_id, vc_content, vc_time) VALUES
+(1, 1, '第一讲讲得很透彻', 1772420400);
+
+INSERT INTO big_data_group (sc_title) VALUES
+('教学数据'),
+('学员数据');
+
+INSERT INTO big_data_item (sc_id, si_title, si_h5_address) VALUES
+(1, '课程统计', '/index.php?m=Teacher&c=H5&a=courseData'),
+(2, '学员分布', '/index.php?m=Teacher&c=H5&a=studentData');
+
+INSERT INTO service_desk (se_platform_url, se_complaint_url, se_about_url) VALUES
+('', '/index.php?m=Home&c=H5&a=complaint', '/index.php?m=Home&c=H5&a=about');
+
+INSERT INTO service_person (se_name, se_phone, se_pic) VALUES
+('技术服务', '023-60000002', '');
+
+INSERT INTO hub_comment (target_id, u_name, c_content, c_time) VALUES
+(1, '张学员', '理论联系实际，受益匪浅', 1772510400);
+
+INSERT INTO arrange_question (qa_id, title, right_key) VALUES
+(1, '党的根本宗旨是什么', 'A');
+
+INSERT INTO arrange_key (aq_id, key_val, key_name) VALUES
+(1, 'A', '全心全意为人民服务'),
+(1, 'B', '实现共产主义');
+
+INSERT INTO arrange_answer (exam_num, aq_id, answer) VALUES
+(1, 1, 'A'),
+(2, 1, 'B'),
+(3, 1, 'B');
