@@ -1,0 +1,133 @@
+package com.yq.moduleoffice.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The office module's jobs, for the logged-in staff member 王老师, with the stand-in's seeded office items. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class OfficeJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStaffMember() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        // ARouter keeps the application that it was started with; each test's app is a new one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J107: the seal application waiting on 王老师 is agreed with an advice; the flow finishes it and the screen closes. */
+    @Test
+    public void aSealApplicationIsApproved() throws Exception {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
+                .putExtra("id", "1").putExtra("type", "12").putExtra("typeFlag", "1"));
+        View form = row(detail, "提交");
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        ((EditText) form.findViewById(R.id.edt)).setText("同意用章");
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        Map<String, Object> task = store.row("SELECT status, result, advice FROM office_task WHERE item_id = 1 AND p_id = 1");
+        assertEquals(3, task.get("result"));
+        assertEquals("同意用章", task.get("advice"));
+        assertEquals(2, store.row("SELECT status FROM office_item WHERE id = 1").get("status"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
+    private static void confirm() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        settle();
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
