@@ -81,8 +81,9 @@ final class OfficeCalls {
             args.add(offset(request));
             return ok(store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type, CAST(i.type_flag AS"
                     + " VARCHAR) AS \"typeFlag\", ty.name AS \"typeName\", i.title, CAST(i.time AS VARCHAR) AS time,"
-                    + " CASE WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND t.view_flag = 1) THEN '1'"
-                    + " ELSE '0' END AS is_look" + where + " AND i.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?",
+                    + " CASE WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND t.result = 2) THEN '4'"
+                    + " WHEN i.status = 2 THEN '3' WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND"
+                    + " t.view_flag = 1) THEN '2' ELSE '0' END AS is_look" + where + " AND i.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?",
                     args.toArray()));
         });
         server.on("noticeList", request -> {

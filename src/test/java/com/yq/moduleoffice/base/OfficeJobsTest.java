@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
+import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -79,6 +82,34 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** J106: the to-do list shows what waits on 王老师; an approval opens its sign detail, a notice its notice detail. */
+    @Test
+    public void theToDoListOpensEachItem() throws Exception {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 99));
+        row(list, "[ 用章申请 ] 办公室用章申请").performClick();
+        Intent sign = shadowOf(list).getNextStartedActivity();
+        assertEquals(OfficeSignDetailAct.class.getName(), sign.getComponent().getClassName());
+        assertEquals("1", sign.getStringExtra("id"));
+        row(list, "[ 会议通知 ] 年终工作会议").performClick();
+        Intent notice = shadowOf(list).getNextStartedActivity();
+        assertEquals(OfficeNoticeDetailAct.class.getName(), notice.getComponent().getClassName());
+        assertEquals("2", notice.getStringExtra("id"));
+    }
+
+    /** J105: 王老师's finished leave shows as passed among his applications and opens as his own application. */
+    @Test
+    public void myFinishedApplicationShowsItsResult() throws Exception {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeQueryListAct.class));
+        ((RadioGroup) list.findViewById(R.id.radio)).getChildAt(1).performClick();
+        View leave = row(list, "请假申请事假");
+        assertEquals("已通过", ((TextView) leave.findViewById(R.id.tv_is_look)).getText().toString());
+        leave.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("id"));
+        assertTrue(detail.getBooleanExtra("isMyOffice", false));
+    }
+
     /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
     private static void confirm() throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -116,6 +147,7 @@ public class OfficeJobsTest {
         return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
     }
 
+    static void dump(View v) { if (v instanceof TextView) System.out.println("TV: " + ((TextView) v).getText() + " shown=" + v.isShown()); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i)); }
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;
