@@ -110,6 +110,22 @@ public class OfficeJobsTest {
         assertTrue(detail.getBooleanExtra("isMyOffice", false));
     }
 
+    /** J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. */
+    @Test
+    public void aMeetingNoticeIsAnsweredAttending() throws Exception {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class)
+                .putExtra("id", "2").putExtra("type", "1").putExtra("typeFlag", "2"));
+        detail.findViewById(R.id.tv_contact).performClick();
+        Activity people = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(row(people, "王老师"));
+        View form = row(detail, "参会");
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        assertEquals(3, store.row("SELECT result FROM office_task WHERE item_id = 2 AND p_id = 1").get("result"));
+        assertTrue(detail.isFinishing());
+    }
+
     /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
     private static void confirm() throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -88,6 +88,11 @@ public class ItemOfficeContentParticipateBindingImpl extends ItemOfficeContentPa
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The choice labels of the row: agree/refuse for approvals, attend/leave for meeting notices.
+        if (mData instanceof com.yq.moduleoffice.base.bean.ContentBean) {
+            ((android.widget.TextView) radio.getChildAt(0)).setText(((com.yq.moduleoffice.base.bean.ContentBean) mData).radiotext1);
+            ((android.widget.TextView) radio.getChildAt(2)).setText(((com.yq.moduleoffice.base.bean.ContentBean) mData).radiotext2);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
