@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.SealApplyForAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
 import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
 import com.yq008.partyschool.base.db.bean.User;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -124,6 +127,54 @@ public class OfficeJobsTest {
         confirm();
         assertEquals(3, store.row("SELECT result FROM office_task WHERE item_id = 2 AND p_id = 1").get("result"));
         assertTrue(detail.isFinishing());
+    }
+
+    /** J109: a seal type added in the seal list is chosen, the form is filled and sent to the seal flow's approver. */
+    @Test
+    public void aSealUseIsAppliedForWithANewSealType() throws Exception {
+        Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), SealApplyForAct.class));
+        apply.findViewById(R.id.tv_type).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        Activity seals = open(pick.intent);
+        row(seals, "添加印章").findViewById(R.id.tv_add).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_content)).setText("财务章");
+        add.findViewById(R.id.btn_confirm).performClick();
+        row(seals, "财务章").findViewById(R.id.ll_parent).performClick();
+        row(seals, "确认选择").performClick();
+        assertEquals("财务章", shadowOf(seals).getResultIntent().getStringExtra("st_name"));
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
+        ((EditText) apply.findViewById(R.id.etName)).setText("合同盖章");
+        ((EditText) apply.findViewById(R.id.etNumber)).setText("2");
+        ((EditText) apply.findViewById(R.id.etSealName)).setText("李干事");
+        apply.findViewById(R.id.tv_way).performClick();
+        choose(1);
+        apply.findViewById(R.id.btn_commit).performClick();
+        choose(0);
+        assertEquals(1, store.row("SELECT t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id WHERE i.type = 12"
+                + " AND i.title = '合同盖章' AND i.p_id = 1").get("p_id"));
+        assertTrue(apply.isFinishing());
+    }
+
+    /** Turns the wheel of the picker shown last to the given item and submits it. */
+    private static void choose(int item) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) first(picker, NumberPicker.class)).setValue(item);
+        find(picker, "确定").performClick();
+        settle();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the confirming button of the dialog shown last, and lets its call be answered. */

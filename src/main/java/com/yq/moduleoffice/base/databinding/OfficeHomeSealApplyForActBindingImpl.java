@@ -102,6 +102,12 @@ public class OfficeHomeSealApplyForActBindingImpl extends OfficeHomeSealApplyFor
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // android:onClick="@{act::onClick}" on the seal, way and submit views.
+        final com.yq.moduleoffice.base.ui.home.SealApplyForAct act = mAct;
+        android.view.View.OnClickListener actOnClick = act == null ? null : act::onClick;
+        this.btnCommit.setOnClickListener(actOnClick);
+        this.tvType.setOnClickListener(actOnClick);
+        this.tvWay.setOnClickListener(actOnClick);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
