@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.LeaveAct;
 import com.yq.moduleoffice.base.ui.home.SealApplyForAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
 import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
@@ -154,6 +155,34 @@ public class OfficeJobsTest {
         assertEquals(1, store.row("SELECT t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id WHERE i.type = 12"
                 + " AND i.title = '合同盖章' AND i.p_id = 1").get("p_id"));
         assertTrue(apply.isFinishing());
+    }
+
+    /** J110: a leave-Chongqing report with its times picked goes to the report flow's approver. */
+    @Test
+    public void aLeaveReportIsSentToItsFlow() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveAct.class));
+        ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("回乡探亲");
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("春节回乡");
+        leave.findViewById(R.id.tv_start_time).performClick();
+        laterYear(1);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        laterYear(2);
+        leave.findViewById(R.id.btn_commit).performClick();
+        choose(0);
+        Map<String, Object> item = store.row("SELECT i.content, t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id"
+                + " WHERE i.type = 4 AND i.title = '回乡探亲'");
+        assertEquals("春节回乡", item.get("content"));
+        assertEquals(2, item.get("p_id"));
+        assertTrue(leave.isFinishing());
+    }
+
+    /** Submits the time picker shown last with its year wheel turned the given years on. */
+    private static void laterYear(int years) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = (NumberPicker) first(picker, NumberPicker.class);
+        year.setValue(year.getValue() + years);
+        find(picker, "确定").performClick();
+        settle();
     }
 
     /** Turns the wheel of the picker shown last to the given item and submits it. */

@@ -104,6 +104,13 @@ public class OfficeHomeLeaveActBindingImpl extends OfficeHomeLeaveActBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // android:onClick="@{act::onClick}" on the time, person and submit views.
+        final com.yq.moduleoffice.base.ui.home.LeaveAct act = mAct;
+        android.view.View.OnClickListener actOnClick = act == null ? null : act::onClick;
+        this.btnCommit.setOnClickListener(actOnClick);
+        this.ivName.setOnClickListener(actOnClick);
+        this.tvEndTime.setOnClickListener(actOnClick);
+        this.tvStartTime.setOnClickListener(actOnClick);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
