@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveAct;
+import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.SealApplyForAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
 import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
@@ -172,6 +173,33 @@ public class OfficeJobsTest {
         Map<String, Object> item = store.row("SELECT i.content, t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id"
                 + " WHERE i.type = 4 AND i.title = '回乡探亲'");
         assertEquals("春节回乡", item.get("content"));
+        assertEquals(2, item.get("p_id"));
+        assertTrue(leave.isFinishing());
+    }
+
+    /** J111: a sick leave of some days gets the long-leave flow from its times and goes to that flow's approver. */
+    @Test
+    public void aLeaveIsAppliedForUnderTheRuleItsDaysFit() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
+        ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("住院治疗");
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("手术");
+        leave.findViewById(R.id.etLeaveType).performClick();
+        settle();
+        View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View sick = find(kinds, "病假");
+        while (!(sick.getParent() instanceof RecyclerView)) {
+            sick = (View) sick.getParent();
+        }
+        sick.performClick();
+        leave.findViewById(R.id.tv_start_time).performClick();
+        laterYear(1);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        laterYear(2);
+        leave.findViewById(R.id.btn_commit).performClick();
+        settle();
+        Map<String, Object> item = store.row("SELECT r.r_name, t.p_id FROM office_item i JOIN office_rule r ON r.r_id = i.r_id"
+                + " JOIN office_task t ON t.item_id = i.id WHERE i.type = 29 AND i.title = '住院治疗'");
+        assertEquals("长假审批", item.get("r_name"));
         assertEquals(2, item.get("p_id"));
         assertTrue(leave.isFinishing());
     }

@@ -110,6 +110,15 @@ public class OfficeLeaveApplyActBindingImpl extends OfficeLeaveApplyActBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // android:onClick="@{act::onClick}" on the time, person, file and submit views; the kind opens its list.
+        final com.yq.moduleoffice.base.ui.home.LeaveApplyAct act = mAct;
+        android.view.View.OnClickListener actOnClick = act == null ? null : act::onClick;
+        this.btnCommit.setOnClickListener(actOnClick);
+        this.ivName.setOnClickListener(actOnClick);
+        this.tvAddFile.setOnClickListener(actOnClick);
+        this.tvEndTime.setOnClickListener(actOnClick);
+        this.tvStartTime.setOnClickListener(actOnClick);
+        this.etLeaveType.setOnClickListener(act == null ? null : act::chooseType);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
