@@ -24,6 +24,7 @@ import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.SealApplyForAct;
+import com.yq.moduleoffice.base.ui.home.WorkDateAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
 import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
 import com.yq008.partyschool.base.db.bean.User;
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
 import java.util.Map;
 
 import standin.school.SchoolServer;
@@ -213,6 +217,26 @@ public class OfficeJobsTest {
         settle();
     }
 
+    /** J104: the day picked from the title shows 王老师's schedule of that day (under the month, on a phone's height). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theScheduleOfAPickedDayIsListed() throws Exception {
+        Activity schedule = open(new Intent(RuntimeEnvironment.getApplication(), WorkDateAct.class));
+        View title = row(schedule, "我的日程(" + LocalDate.now().getYear() + "年" + LocalDate.now().getMonthValue() + "月"
+                + LocalDate.now().getDayOfMonth() + "日)");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] day = {2025, 12, 20};
+        for (int wheel = 0; wheel < 3; wheel++) {
+            ((NumberPicker) ((ViewGroup) first(picker, NumberPicker.class).getParent()).getChildAt(wheel)).setValue(day[wheel]);
+        }
+        find(picker, "确定").performClick();
+        assertNotNull(row(schedule, "年终工作会议  三楼会议室  " + new SimpleDateFormat("HH:mm").format(new Date(1766192400000L))));
+    }
+
     /** Turns the wheel of the picker shown last to the given item and submits it. */
     private static void choose(int item) throws InterruptedException {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -271,7 +295,6 @@ public class OfficeJobsTest {
         return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
     }
 
-    static void dump(View v) { if (v instanceof TextView) System.out.println("TV: " + ((TextView) v).getText() + " shown=" + v.isShown()); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i)); }
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;

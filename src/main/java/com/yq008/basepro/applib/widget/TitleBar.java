@@ -37,8 +37,12 @@ public class TitleBar extends LinearLayout {
         rightTextView = findViewById(R.id.tv_title_right);
     }
 
+    /** A title set on the bar shows the bar, as screens that start untitled set theirs later. */
     public void setTitle(String title) {
         titleView.setText(title);
+        if (title != null) {
+            setVisibility(VISIBLE);
+        }
     }
 
     public void setTitleColor(int color) {
