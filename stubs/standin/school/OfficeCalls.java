@@ -138,7 +138,7 @@ final class OfficeCalls {
                 row.put("savepath", path);
                 saved.add(row);
             }
-            return saved.isEmpty() ? fail("没有上传文件") : ok("上传成功", saved);
+            return ok("上传成功", saved);
         });
         server.on("examine", request -> {
             int result = "1".equals(request.get("status")) ? 3 : "2".equals(request.get("status")) ? 2 : 0;
@@ -333,7 +333,7 @@ final class OfficeCalls {
     }
 
     /** Starts an application of a type: the item, waiting on the chosen people or else on its flow's approver. */
-    private static SchoolServer.Reply apply(Store store, SchoolServer.Request request, int type, String content, String from,
+    static SchoolServer.Reply apply(Store store, SchoolServer.Request request, int type, String content, String from,
             String to) throws SQLException {
         if (request.get("title").trim().isEmpty()) {
             return fail("请输入标题");

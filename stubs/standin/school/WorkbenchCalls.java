@@ -222,7 +222,7 @@ final class WorkbenchCalls {
         });
         server.on("Team", "hyApplyPage", request -> {
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("rule", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'hy' ORDER BY r_id"));
+            page.put("rule", store.rows("SELECT r_id, r_name FROM office_rule WHERE type = 1 ORDER BY r_id"));
             page.put("room", store.rows("SELECT cr_id, cr_name FROM classroom ORDER BY cr_id"));
             page.put("leave", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'leave' ORDER BY r_id"));
             return ok(page);

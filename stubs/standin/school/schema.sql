@@ -1045,3 +1045,12 @@ CREATE TABLE class_credit (
   c_id INT PRIMARY KEY,
   need_credit INT NOT NULL
 );
+
+-- The rooms that applied-for meetings (office items of type 1) hold, and when.
+CREATE TABLE room_use (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  cr_id INT NOT NULL,
+  start_time BIGINT NOT NULL,
+  end_time BIGINT NOT NULL
+);

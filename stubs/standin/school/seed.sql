@@ -496,3 +496,7 @@ INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
 
 INSERT INTO class_credit (c_id, need_credit) VALUES
 (1, 10);
+
+-- Meeting applications (office type 1) are approved by 王老师.
+INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
+('会议审批', 1, 1, 0);

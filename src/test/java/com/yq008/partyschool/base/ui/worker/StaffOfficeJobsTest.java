@@ -1,0 +1,177 @@
+package com.yq008.partyschool.base.ui.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The staff's office jobs of the workbench, for the logged-in staff member 王老师, with the stand-in's seeded school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class StaffOfficeJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStaffMember() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J95: a meeting in the lecture hall goes to the meeting flow's approver; the hall is then taken for that time. */
+    @Test
+    public void aMeetingIsAppliedForAndHoldsItsRoom() throws Exception {
+        applyForAMeeting("党委会");
+        assertEquals(1, store.row("SELECT t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id WHERE i.type = 1"
+                + " AND i.title = '党委会'").get("p_id"));
+        Activity again = applyForAMeeting("支委会");
+        assertTrue(ShadowToast.showedToast("当前教室已经被使用,请重新选择"));
+        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM room_use WHERE cr_id = 3").get("n"));
+        assertTrue(again.isFinishing());
+    }
+
+    /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
+    private Activity applyForAMeeting(String title) throws Exception {
+        Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), MyApplyAct.class));
+        ((EditText) apply.findViewById(R.id.et_conference_name)).setText(title);
+        apply.findViewById(R.id.tv_time_begin).performClick();
+        laterYear(1);
+        apply.findViewById(R.id.tv_end_time).performClick();
+        laterYear(2);
+        apply.findViewById(R.id.tv_location1).performClick();
+        settle();
+        View hall = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "报告厅");
+        while (!(hall.getParent() instanceof RecyclerView)) {
+            hall = (View) hall.getParent();
+        }
+        hall.performClick();
+        settle();
+        apply.findViewById(R.id.tv_conference_rule).performClick();
+        choose(0);
+        apply.findViewById(R.id.tv_send).performClick();
+        settle();
+        return apply;
+    }
+
+    /** Submits the time picker shown last with its year wheel turned the given years on. */
+    private static void laterYear(int years) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = (NumberPicker) first(picker, NumberPicker.class);
+        year.setValue(year.getValue() + years);
+        find(picker, "确定").performClick();
+        settle();
+    }
+
+    /** Turns the wheel of the picker shown last to the given item and submits it. */
+    private static void choose(int item) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) first(picker, NumberPicker.class)).setValue(item);
+        find(picker, "确定").performClick();
+        settle();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
+    private static void confirm() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        settle();
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in school server: the office work calls that the staff's jobs make beside OfficeCalls (api.md 9.16): applying
+// for a meeting and its rooms, launching a notice, and the steps of an item's approval and meeting follow-up.
+package standin.school;
+
+import static standin.school.SchoolServer.fail;
+import static standin.school.SchoolServer.ok;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.sql.SQLException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Map;
+
+final class OfficeWorkCalls {
+
+    private OfficeWorkCalls() {
+    }
+
+    static void register(SchoolServer server) {
+        Store store = server.store;
+        server.on("checkRoomUsed", request -> {
+            long start = seconds(request.get("hya_starttime"));
+            long end = seconds(request.get("hya_endtime"));
+            if (start == 0 || end <= start) {
+                return fail("请先选择会议时间");
+            }
+            return roomUsed(store, request.get("cr_id"), start, end) ? fail("当前教室已经被使用") : ok("教室可用", "");
+        });
+        server.on("hyApplyData", request -> {
+            String[][] slots = {{request.get("cr_id"), request.get("stime"), request.get("etime")},
+                {request.get("cr_id1"), request.get("stime1"), request.get("etime1")}};
+            for (String[] slot : slots) {
+                if (!slot[0].isEmpty() && roomUsed(store, slot[0], seconds(slot[1]), seconds(slot[2]))) {
+                    return fail("当前教室已经被使用,请重新选择");
+                }
+            }
+            SchoolServer.Reply reply = OfficeCalls.apply(store, request, 1, request.get("content"), request.get("stime"),
+                    request.get("etime"));
+            if (reply.status != 1) {
+                return reply;
+            }
+            Object id = store.row("SELECT MAX(id) AS id FROM office_item WHERE p_id = ? AND type = 1", request.get("p_id")).get("id");
+            for (String[] slot : slots) {
+                if (!slot[0].isEmpty()) {
+                    store.insert("INSERT INTO room_use (item_id, cr_id, start_time, end_time) VALUES (?, ?, ?, ?)", id, slot[0],
+                            seconds(slot[1]), seconds(slot[2]));
+                }
+            }
+            addFiles(store, id, request.get("file"));
+            return reply;
+        });
+    }
+
+    /** Whether a room is taken by a meeting that overlaps the given time. */
+    private static boolean roomUsed(Store store, String room, long start, long end) throws SQLException {
+        return store.row("SELECT 1 FROM room_use WHERE cr_id = ? AND start_time < ? AND end_time > ?", room, end, start) != null;
+    }
+
+    /** Files uploaded for an item, sent as [{name, path}], become its main files. */
+    static void addFiles(Store store, Object itemId, String files) throws SQLException {
+        if (files.trim().startsWith("[")) {
+            for (JsonElement file : JsonParser.parseString(files).getAsJsonArray()) {
+                store.insert("INSERT INTO office_file (item_id, f_name, f_url) VALUES (?, ?, ?)", itemId,
+                        file.getAsJsonObject().get("name").getAsString(), file.getAsJsonObject().get("path").getAsString());
+            }
+        }
+    }
+
+    /** Unix seconds of a "yyyy-MM-dd HH:mm" time, or 0. */
+    static long seconds(String time) {
+        try {
+            return time.isEmpty() ? 0 : new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+}
