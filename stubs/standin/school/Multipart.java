@@ -33,7 +33,8 @@ final class Multipart {
             if (name.find()) {
                 Matcher fileName = FILE_NAME.matcher(headers);
                 if (fileName.find()) {
-                    files.put(name.group(1), new SchoolServer.Upload(fileName.group(1), content));
+                    files.put(name.group(1), new SchoolServer.Upload(new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1),
+                            StandardCharsets.UTF_8), content));
                 } else {
                     fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

@@ -47,8 +47,22 @@ final class OfficeWorkCalls {
                             seconds(slot[1]), seconds(slot[2]));
                 }
             }
-            addFiles(store, id, request.get("file"));
+            addFiles(store, id, request.get("file"), 1);
             return reply;
+        });
+        server.on("noticeApplySubmit", request -> {
+            if (request.get("title").trim().isEmpty()) {
+                return fail("请输入标题");
+            }
+            long id = store.insert("INSERT INTO office_item (type, type_flag, title, p_id, time) VALUES (0, 2, ?, ?, ?)",
+                    request.get("title").trim(), request.get("p_id"), LaunchCalls.now());
+            // Range 0: the whole staff; 2: the people picked (range_id, comma separated).
+            String readers = "2".equals(request.get("range_type")) ? request.get("range_id") : "";
+            store.update("INSERT INTO office_task (item_id, p_id) SELECT ?, p_id FROM staff WHERE p_id <> ? AND (? = ''"
+                    + " OR POSITION(',' || p_id || ',' IN ',' || ? || ',') > 0)", id, request.get("p_id"), readers, readers);
+            addFiles(store, id, request.get("main_file"), 1);
+            addFiles(store, id, request.get("other_file"), 0);
+            return ok("发布成功", "");
         });
     }
 
@@ -57,12 +71,12 @@ final class OfficeWorkCalls {
         return store.row("SELECT 1 FROM room_use WHERE cr_id = ? AND start_time < ? AND end_time > ?", room, end, start) != null;
     }
 
-    /** Files uploaded for an item, sent as [{name, path}], become its main files. */
-    static void addFiles(Store store, Object itemId, String files) throws SQLException {
+    /** Files uploaded for an item, sent as [{name, path}], become its main (1) or other (0) files. */
+    static void addFiles(Store store, Object itemId, String files, int main) throws SQLException {
         if (files.trim().startsWith("[")) {
             for (JsonElement file : JsonParser.parseString(files).getAsJsonArray()) {
-                store.insert("INSERT INTO office_file (item_id, f_name, f_url) VALUES (?, ?, ?)", itemId,
-                        file.getAsJsonObject().get("name").getAsString(), file.getAsJsonObject().get("path").getAsString());
+                store.insert("INSERT INTO office_file (item_id, f_name, f_url, main) VALUES (?, ?, ?, ?)", itemId,
+                        file.getAsJsonObject().get("name").getAsString(), file.getAsJsonObject().get("path").getAsString(), main);
             }
         }
     }

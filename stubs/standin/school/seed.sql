@@ -500,3 +500,6 @@ INSERT INTO class_credit (c_id, need_credit) VALUES
 -- Meeting applications (office type 1) are approved by 王老师.
 INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
 ('会议审批', 1, 1, 0);
+
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(0, '通知公告', 2, '/Uploads/icon/hysq.png');

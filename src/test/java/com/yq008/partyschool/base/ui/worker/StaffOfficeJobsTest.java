@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.ui.worker.home.notice.NoticeAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -30,9 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 import standin.school.SchoolServer;
@@ -68,6 +74,26 @@ public class StaffOfficeJobsTest {
         assertTrue(ShadowToast.showedToast("当前教室已经被使用,请重新选择"));
         assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM room_use WHERE cr_id = 3").get("n"));
         assertTrue(again.isFinishing());
+    }
+
+    /** J98: a notice with a main file goes out to the whole staff but its sender, the file kept with it. */
+    @Test
+    public void aNoticeWithAFileIsLaunchedToTheStaff() throws Exception {
+        Activity notice = open(new Intent(RuntimeEnvironment.getApplication(), NoticeAct.class));
+        ((EditText) notice.findViewById(R.id.et_title_name)).setText("放假通知");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        notice.findViewById(R.id.tv_add_main).performClick();
+        settle();
+        ShadowActivity.IntentForResult scan = shadowOf(notice).getNextStartedActivityForResult();
+        File file = File.createTempFile("放假安排", ".pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        shadowOf(notice).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("pdfResult", file.getPath()));
+        notice.findViewById(R.id.tv_send).performClick();
+        settle();
+        Object id = store.row("SELECT id FROM office_item WHERE type = 0 AND title = '放假通知' AND p_id = 1").get("id");
+        assertEquals(2L, store.row("SELECT COUNT(*) AS n FROM office_task WHERE item_id = ? AND p_id IN (2, 3)", id).get("n"));
+        assertEquals(file.getName(), store.row("SELECT f_name FROM office_file WHERE item_id = ? AND main = 1", id).get("f_name"));
+        assertTrue(notice.isFinishing());
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
