@@ -64,6 +64,24 @@ final class OfficeWorkCalls {
             addFiles(store, id, request.get("other_file"), 0);
             return ok("发布成功", "");
         });
+        // An important matter (api.md 9.16, zya_) as its editing form reads it, with the rooms and staff to choose from.
+        server.on("zyUpdatePage", request -> {
+            Map<String, Object> info = store.row("SELECT CAST(m.zya_id AS VARCHAR) AS zya_id, CAST(m.p_id AS VARCHAR) AS p_id,"
+                    + " m.stime AS zya_start_time, m.etime AS zya_end_time, CAST(m.type AS VARCHAR) AS zya_type, CAST(m.cr_id AS"
+                    + " VARCHAR) AS cr_id, c.cr_name, m.content AS zya_content, m.leader AS zya_leader, m.remark AS zya_remark,"
+                    + " m.teaching AS zya_teaching, m.teaching_about AS zya_teaching_about, m.de_id, s.p_name, d.de_name,"
+                    + " d.de_name AS department, l.p_name AS person_name FROM important_matter m JOIN staff s ON s.p_id = m.p_id"
+                    + " LEFT JOIN classroom c ON c.cr_id = m.cr_id LEFT JOIN department d ON CAST(d.de_id AS VARCHAR) = m.de_id"
+                    + " LEFT JOIN staff l ON CAST(l.p_id AS VARCHAR) = m.leader WHERE m.zya_id = ?", request.get("zya_id"));
+            if (info == null) {
+                return fail("没有这个事项");
+            }
+            Map<String, Object> page = new java.util.LinkedHashMap<>();
+            page.put("info", info);
+            page.put("room", store.rows("SELECT CAST(cr_id AS VARCHAR) AS cr_id, cr_name FROM classroom ORDER BY cr_id"));
+            page.put("person", store.rows("SELECT CAST(p_id AS VARCHAR) AS p_id, p_name, phone AS p_phone FROM staff ORDER BY p_id"));
+            return ok(page);
+        });
     }
 
     /** Whether a room is taken by a meeting that overlaps the given time. */

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
+import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
@@ -94,6 +96,28 @@ public class StaffOfficeJobsTest {
         assertEquals(2L, store.row("SELECT COUNT(*) AS n FROM office_task WHERE item_id = ? AND p_id IN (2, 3)", id).get("n"));
         assertEquals(file.getName(), store.row("SELECT f_name FROM office_file WHERE item_id = ? AND main = 1", id).get("f_name"));
         assertTrue(notice.isFinishing());
+    }
+
+    /** J97: a reported important matter is re-opened from its office page, changed and sent again. */
+    @Test
+    public void anImportantMatterIsChangedFromItsOfficePage() throws Exception {
+        DataOfficeSignDetail.Data.PointDetail matter = new DataOfficeSignDetail.Data().new PointDetail();
+        matter.p_id = "1";
+        matter.zya_id = "1";
+        matter.zya_type = "1";
+        matter.status = "1";
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(), OfficePointAct.class).putExtra("PointDetail", matter)
+                .putExtra("zyem_progress", "1").putExtra("status", "1"));
+        page.findViewById(com.yq.moduleoffice.base.R.id.tv_exchange).performClick();
+        settle();
+        Activity form = open(shadowOf(page).getNextStartedActivity());
+        EditText content = form.findViewById(R.id.et_content);
+        assertEquals("春季主体班开班工作会", content.getText().toString());
+        content.setText("春季主体班开班动员会");
+        form.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertEquals("春季主体班开班动员会", store.row("SELECT content FROM important_matter WHERE zya_id = 1").get("content"));
+        assertTrue(form.isFinishing());
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
