@@ -376,7 +376,7 @@ final class OfficeCalls {
     }
 
     /** The filters that the list screens send: type, kind (1 approvals, 2 notices), words of the title, a date range. */
-    private static String filter(SchoolServer.Request request, List<Object> args) {
+    static String filter(SchoolServer.Request request, List<Object> args) {
         StringBuilder where = new StringBuilder();
         if (!request.get("type").isEmpty()) {
             where.append(" AND i.type = ?");
@@ -416,7 +416,7 @@ final class OfficeCalls {
         return ok(form);
     }
 
-    private static List<Map<String, Object>> files(Store store, Object itemId, int main) throws SQLException {
+    static List<Map<String, Object>> files(Store store, Object itemId, int main) throws SQLException {
         return store.rows("SELECT CAST(f_id AS VARCHAR) AS f_id, f_name, f_url FROM office_file WHERE item_id = ? AND main = ?"
                 + " ORDER BY f_id", itemId, main);
     }
@@ -425,7 +425,7 @@ final class OfficeCalls {
         return ((Number) store.row("SELECT COUNT(*) AS n" + where, args.toArray()).get("n")).longValue();
     }
 
-    private static int offset(SchoolServer.Request request) {
+    static int offset(SchoolServer.Request request) {
         return (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE;
     }
 

@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class OfficeWorkCalls {
@@ -81,6 +83,35 @@ final class OfficeWorkCalls {
             page.put("room", store.rows("SELECT CAST(cr_id AS VARCHAR) AS cr_id, cr_name FROM classroom ORDER BY cr_id"));
             page.put("person", store.rows("SELECT CAST(p_id AS VARCHAR) AS p_id, p_name, phone AS p_phone FROM staff ORDER BY p_id"));
             return ok(page);
+        });
+        // The items sent to a staff member, notices only for kind 2, newest first, with the sender and the files.
+        SchoolServer.Call received = request -> {
+            List<Object> args = new ArrayList<>();
+            args.add(request.get("p_id"));
+            String where = OfficeCalls.filter(request, args);
+            if (!request.get("name").isEmpty()) {
+                where += " AND s.p_name LIKE ?";
+                args.add("%" + request.get("name") + "%");
+            }
+            args.add(10);
+            args.add(OfficeCalls.offset(request));
+            List<Map<String, Object>> items = store.rows("SELECT CAST(i.id AS VARCHAR) AS id, i.title, s.p_name, d.de_name,"
+                    + " CAST(i.time AS VARCHAR) AS n_time, s.p_photourl AS p_localurl, CAST(t.view_flag AS VARCHAR) AS \"viewFlag\","
+                    + " CAST(t.status AS VARCHAR) AS n_status FROM office_task t JOIN office_item i ON i.id = t.item_id JOIN staff s"
+                    + " ON s.p_id = i.p_id LEFT JOIN department d ON d.de_id = s.de_id WHERE t.p_id = ?" + where
+                    + " ORDER BY i.time DESC LIMIT ? OFFSET ?", args.toArray());
+            for (Map<String, Object> item : items) {
+                item.put("main_file", OfficeCalls.files(store, item.get("id"), 1));
+                item.put("other_file", OfficeCalls.files(store, item.get("id"), 0));
+            }
+            return ok(items);
+        };
+        server.on("publicNoticeView", received);
+        server.on("officalView", received);
+        server.on("updateNoticeSatus", request -> {
+            store.update("UPDATE office_task SET view_flag = 1 WHERE p_id = ? AND item_id = ?", request.get("p_id"),
+                    request.get("id"));
+            return ok("");
         });
     }
 

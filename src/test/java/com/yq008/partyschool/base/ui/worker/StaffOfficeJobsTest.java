@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
+import com.yq008.partyschool.base.ui.worker.office.OfficeAgency;
 import com.yq008.partyschool.base.ui.worker.home.notice.NoticeAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -118,6 +121,20 @@ public class StaffOfficeJobsTest {
         settle();
         assertEquals("春季主体班开班动员会", store.row("SELECT content FROM important_matter WHERE zya_id = 1").get("content"));
         assertTrue(form.isFinishing());
+    }
+
+    /** J99: the meeting notice waits unread among the notices; opening it marks it read and lists its files. */
+    @Test
+    public void aPendingNoticeIsOpenedAndMarkedRead() throws Exception {
+        Activity pending = open(new Intent(RuntimeEnvironment.getApplication(), OfficeAgency.class));
+        View notice = row(pending, "年终工作会议");
+        assertTrue(((CompoundButton) notice.findViewById(R.id.img_title)).isChecked());
+        notice.performClick();
+        settle();
+        Intent files = shadowOf(pending).getNextStartedActivity();
+        assertEquals(ListDataAct.class.getName(), files.getComponent().getClassName());
+        assertEquals("2", files.getStringExtra("n_id"));
+        assertEquals(1, store.row("SELECT view_flag FROM office_task WHERE item_id = 2 AND p_id = 1").get("view_flag"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
