@@ -95,7 +95,9 @@ final class OfficeWorkCalls {
             }
             args.add(10);
             args.add(OfficeCalls.offset(request));
-            List<Map<String, Object>> items = store.rows("SELECT CAST(i.id AS VARCHAR) AS id, i.title, s.p_name, d.de_name,"
+            List<Map<String, Object>> items = store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type,"
+                    + " CAST(i.type_flag AS VARCHAR) AS \"typeFlag\", i.title, s.p_name, s.p_name AS name, d.de_name,"
+                    + " CAST(i.time AS VARCHAR) AS time,"
                     + " CAST(i.time AS VARCHAR) AS n_time, s.p_photourl AS p_localurl, CAST(t.view_flag AS VARCHAR) AS \"viewFlag\","
                     + " CAST(t.status AS VARCHAR) AS n_status FROM office_task t JOIN office_item i ON i.id = t.item_id JOIN staff s"
                     + " ON s.p_id = i.p_id LEFT JOIN department d ON d.de_id = s.de_id WHERE t.p_id = ?" + where
@@ -108,6 +110,22 @@ final class OfficeWorkCalls {
         };
         server.on("publicNoticeView", received);
         server.on("officalView", received);
+        server.on("meetingFile", request -> {
+            request.data.put("type", "1");
+            return received.answer(request);
+        });
+        server.on("xwMeetList", request -> {
+            Map<String, Object> list = new java.util.LinkedHashMap<>();
+            list.put("list", received.answer(request).data);
+            return ok(list);
+        });
+        // The leaders' plan: the main files of the newest week plan (type 15) sent out.
+        server.on("leaderPlan", request -> {
+            Map<String, Object> plan = store.row("SELECT id FROM office_item WHERE type = 15 ORDER BY time DESC LIMIT 1");
+            Map<String, Object> apply = new java.util.LinkedHashMap<>();
+            apply.put("main_file", plan == null ? new ArrayList<>() : OfficeCalls.files(store, plan.get("id"), 1));
+            return ok(Map.of("apply_info", apply));
+        });
         server.on("updateNoticeSatus", request -> {
             store.update("UPDATE office_task SET view_flag = 1 WHERE p_id = ? AND item_id = ?", request.get("p_id"),
                     request.get("id"));

@@ -503,3 +503,11 @@ INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
 
 INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
 (0, '通知公告', 2, '/Uploads/icon/hysq.png');
+
+-- The leaders' week plan (type 15) with its file.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(15, '周预报', 2, '/Uploads/icon/gwgl.png');
+INSERT INTO office_item (type, type_flag, title, p_id, status, time) VALUES
+(15, 2, '领导周安排', 2, 2, 1765900000);
+INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '领导周安排.pdf', '/Uploads/office/plan.pdf' FROM office_item
+WHERE type = 15;

@@ -25,6 +25,8 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
+import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
+import com.yq008.partyschool.base.ui.worker.office.fileManage.LeaderPlanFragment;
 import com.yq008.partyschool.base.ui.worker.office.OfficeAgency;
 import com.yq008.partyschool.base.ui.worker.home.notice.NoticeAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
@@ -135,6 +137,18 @@ public class StaffOfficeJobsTest {
         assertEquals(ListDataAct.class.getName(), files.getComponent().getClassName());
         assertEquals("2", files.getStringExtra("n_id"));
         assertEquals(1, store.row("SELECT view_flag FROM office_task WHERE item_id = 2 AND p_id = 1").get("view_flag"));
+    }
+
+    /** J100: the file manager's meeting files list the meeting notice sent to 王老师, and its leaders' plan the plan's file. */
+    @Test
+    public void theFileManagerListsMeetingFilesAndTheLeadersPlan() throws Exception {
+        FileManageAct files = (FileManageAct) open(new Intent(RuntimeEnvironment.getApplication(), FileManageAct.class));
+        files.findViewById(R.id.rb_hy_file).performClick();
+        assertNotNull(row(files, "年终工作会议"));
+        files.findViewById(R.id.rb_leader_plan).performClick();
+        settle();
+        LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
+        assertEquals("领导周安排.pdf", plan.adapter.getData().get(0).f_name);
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
