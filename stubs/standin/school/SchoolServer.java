@@ -128,6 +128,7 @@ public class SchoolServer {
         StudentLifeCalls.register(this);
         SocialCalls.register(this);
         TeachingCalls.register(this);
+        OfficeWorkCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

@@ -1172,3 +1172,12 @@ CREATE TABLE arrange_answer (
   answer VARCHAR(20) NOT NULL,
   PRIMARY KEY (exam_num, aq_id)
 );
+
+-- The rooms that applied-for meetings (office items of type 1) hold, and when.
+CREATE TABLE room_use (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  cr_id INT NOT NULL,
+  start_time BIGINT NOT NULL,
+  end_time BIGINT NOT NULL
+);

@@ -543,3 +543,18 @@ INSERT INTO arrange_answer (exam_num, aq_id, answer) VALUES
 (1, 1, 'A'),
 (2, 1, 'B'),
 (3, 1, 'B');
+
+-- Meeting applications (office type 1) are approved by 王老师.
+INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
+('会议审批', 1, 1, 0);
+
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(0, '通知公告', 2, '/Uploads/icon/hysq.png');
+
+-- The leaders' week plan (type 15) with its file.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(15, '周预报', 2, '/Uploads/icon/gwgl.png');
+INSERT INTO office_item (type, type_flag, title, p_id, status, time) VALUES
+(15, 2, '领导周安排', 2, 2, 1765900000);
+INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '领导周安排.pdf', '/Uploads/office/plan.pdf' FROM office_item
+WHERE type = 15;
