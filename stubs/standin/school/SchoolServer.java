@@ -125,6 +125,7 @@ public class SchoolServer {
         OfficeCalls.register(this);
         StudentJobCalls.register(this);
         ContactCalls.register(this);
+        WorkSuiteCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */

@@ -1045,3 +1045,74 @@ CREATE TABLE class_credit (
   c_id INT PRIMARY KEY,
   need_credit INT NOT NULL
 );
+
+-- The work suite: meetings booked in a room (status 1 pending / 2 approved / 3 rejected), who is invited and what
+-- logistics they need; office-supply requests and repair requests (status 1 pending / 2 done / 3 refused).
+CREATE TABLE meeting (
+  m_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  m_time BIGINT NOT NULL,
+  cr_id INT NOT NULL,
+  m_title VARCHAR(100) NOT NULL,
+  m_content VARCHAR(1000) DEFAULT '' NOT NULL,
+  m_status INT DEFAULT 1 NOT NULL,
+  m_add_time BIGINT NOT NULL,
+  m_verify_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE meeting_member (
+  m_id INT NOT NULL,
+  p_id INT NOT NULL,
+  is_attend INT DEFAULT 0 NOT NULL,
+  todo_done INT DEFAULT 0 NOT NULL, -- struck off the member's to-do list
+  PRIMARY KEY (m_id, p_id)
+);
+
+CREATE TABLE support_category (
+  sc_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE support_item (
+  si_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_id INT NOT NULL,
+  si_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE meeting_support (
+  m_id INT NOT NULL,
+  si_id INT NOT NULL
+);
+
+CREATE TABLE office_supply (
+  os_id INT AUTO_INCREMENT PRIMARY KEY,
+  os_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE office_apply (
+  osa_id INT AUTO_INCREMENT PRIMARY KEY,
+  os_id INT NOT NULL,
+  p_id INT NOT NULL,
+  osa_number INT NOT NULL,
+  osa_content VARCHAR(500) DEFAULT '' NOT NULL,
+  osa_status INT DEFAULT 1 NOT NULL,
+  osa_remind INT DEFAULT 0 NOT NULL,
+  osa_add_time BIGINT NOT NULL,
+  osa_verify_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE repair_item (
+  ri_id INT AUTO_INCREMENT PRIMARY KEY,
+  ri_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE repair_apply (
+  ra_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  ri_id INT NOT NULL,
+  ra_content VARCHAR(500) DEFAULT '' NOT NULL,
+  ra_status INT DEFAULT 1 NOT NULL,
+  ra_remind INT DEFAULT 0 NOT NULL,
+  repair_p_id INT DEFAULT 0 NOT NULL, -- the staff member sent to mend it
+  ra_add_time BIGINT NOT NULL
+);

@@ -496,3 +496,18 @@ INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
 
 INSERT INTO class_credit (c_id, need_credit) VALUES
 (1, 10);
+
+INSERT INTO meeting (p_id, m_time, cr_id, m_title, m_content, m_status, m_add_time, m_verify_time) VALUES
+(2, 1799571600, 3, '年度教学工作会', '总结本年度教学工作', 2, 1796119200, 1796893200),
+(1, 1799764200, 1, '教研室例会', '讨论春季课程安排', 1, 1797350400, 0);
+INSERT INTO meeting_member (m_id, p_id) VALUES (1, 1), (1, 2), (2, 2);
+
+INSERT INTO support_category (sc_name) VALUES ('会场布置'), ('茶水服务');
+INSERT INTO support_item (sc_id, si_name) VALUES (1, '投影仪'), (1, '话筒'), (2, '茶水');
+
+INSERT INTO office_supply (os_name) VALUES ('签字笔'), ('打印纸'), ('文件夹');
+INSERT INTO office_apply (os_id, p_id, osa_number, osa_content, osa_add_time) VALUES (2, 1, 5, '打印教案', 1797350400);
+
+INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
+INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
+(1, 1, '第一教室空调不制冷', 2, 2, 1796893200);

@@ -14,6 +14,7 @@ public class DataGetRepairItemList extends BaseBean {
 
         public static class RepairItemListBean {
 
+            public String ri_id;
             public String ri_name;
         }
     }

@@ -74,7 +74,7 @@ public class WorkRepairItemListAct extends AbBackBindingActivity<TeaWorkMeetingR
                                 DataGetRepairItemList.DataBean.RepairItemListBean item = (DataGetRepairItemList.DataBean.RepairItemListBean) adapter.getItem(pos);
                                 Intent intent = new Intent();
                                 intent.putExtra(WorkRepairApplicationFragment.REPAIR_NAME, ConvertTools.convertToString(item.ri_name, ""));
-                                intent.putExtra(WorkRepairApplicationFragment.REPAIR_ID, ConvertTools.convertToString(item, ""));
+                                intent.putExtra(WorkRepairApplicationFragment.REPAIR_ID, ConvertTools.convertToString(item.ri_id, ""));
                                 // Hands the choice back through the Rx bus to
                                 // WorkRepairApplicationFragment, which subscribes to
                                 // RESULT_REPAIR, then closes this screen.

@@ -1,0 +1,193 @@
+package com.yq008.partyschool.base.ui.worker.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingApplyAct;
+import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingManagementAct;
+import com.yq008.partyschool.base.ui.worker.work.office.WorkOfficeAct;
+import com.yq008.partyschool.base.ui.worker.work.repair.WorkRepairAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import standin.school.SchoolServer;
+
+/** The staff's work suite (协同办公): meetings, office supplies, repairs and the to-do list, against the stand-in school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class WorkSuiteJobsTest {
+    private SchoolServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SchoolLogin.startApp();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J123: a meeting booked with its time, room, logistics, title, content and people waits in my applications. */
+    @Test
+    public void aMeetingIsBookedAndWaitsForApproval() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingApplyAct.class));
+        ViewGroup fields = apply.findViewById(R.id.ll_main);
+        fields.getChildAt(0).performClick();
+        AlertDialog time = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) find(time.getWindow().getDecorView(), DatePicker.class)).updateDate(2027, 0, 20);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        fields.getChildAt(1).performClick();
+        Activity room = child(apply);
+        row(room, "报告厅").performClick();
+        back(apply, room);
+        fields.getChildAt(2).performClick();
+        Activity logistics = child(apply);
+        row(logistics, "投影仪").performClick();
+        ((ViewGroup) logistics.findViewById(R.id.rv_logistics).getParent()).getChildAt(0).performClick();
+        back(apply, logistics);
+        fields.getChildAt(3).performClick();
+        edit(apply, "党建工作推进会");
+        fields.getChildAt(4).performClick();
+        edit(apply, "部署下季度党建工作");
+        fields.getChildAt(5).performClick();
+        Activity people = open(shadowOf(apply).getNextStartedActivity());
+        row(people, "教务处(1)").findViewById(R.id.cb_check).performClick();
+        people.findViewById(R.id.btn_sure).performClick();
+        settle();
+        apply.findViewById(R.id.tv_sure).performClick();
+        settle();
+        Map<String, Object> meeting = SchoolLogin.store(server).row("SELECT m.m_id, m.m_status, r.cr_name, m.m_content FROM meeting m"
+                + " JOIN classroom r ON r.cr_id = m.cr_id WHERE m.m_title = ?", "党建工作推进会");
+        assertEquals("报告厅", meeting.get("cr_name"));
+        assertEquals(1, meeting.get("m_status"));
+        assertNotNull(SchoolLogin.store(server).row("SELECT * FROM meeting_member m JOIN staff s ON s.p_id = m.p_id"
+                + " WHERE m.m_id = ? AND s.p_name = '王老师'", meeting.get("m_id")));
+        assertNotNull(SchoolLogin.store(server).row("SELECT * FROM meeting_support m JOIN support_item i ON i.si_id = m.si_id"
+                + " WHERE m.m_id = ? AND i.si_name = '投影仪'", meeting.get("m_id")));
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingManagementAct.class));
+        list.findViewById(R.id.tv_mine).performClick();
+        assertNotNull(row(list, "党建工作推进会"));
+    }
+
+    /** J123: the meeting admin approves a pending meeting; then it is among the invitee's meetings, who joins it. */
+    @Test
+    public void theAdminApprovesAMeetingAndItsInviteeJoins() throws Exception {
+        logIn("13900000002", "staff123");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingManagementAct.class));
+        assertNull(find(list.getWindow().getDecorView(), "教研室例会"));
+        list.findViewById(R.id.tv_exam).performClick();
+        row(list, "教研室例会").findViewById(R.id.ll_join).performClick();
+        settle();
+        assertEquals(2, SchoolLogin.store(server).row("SELECT m_status FROM meeting WHERE m_title = '教研室例会'").get("m_status"));
+        list.findViewById(R.id.tv_meet).performClick();
+        settle();
+        ((RecyclerView) list.findViewById(R.id.rv_list)).scrollToPosition(1);
+        row(list, "教研室例会").findViewById(R.id.ll_join).performClick();
+        settle();
+        assertEquals("已参加", ((TextView) row(list, "教研室例会").findViewById(R.id.tv_left)).getText().toString());
+        assertEquals(1, SchoolLogin.store(server).row("SELECT u.is_attend FROM meeting_member u JOIN meeting m ON m.m_id = u.m_id"
+                + " WHERE m.m_title = '教研室例会' AND u.p_id = 2").get("is_attend"));
+    }
+
+    private void logIn(String phone, String password) throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, phone, password), null, "2"));
+    }
+
+    /** On the title or content screen the parent opened for a result, types the text and confirms it. */
+    private void edit(Activity parent, String text) throws Exception {
+        Activity edit = child(parent);
+        ((EditText) edit.findViewById(R.id.et_content)).setText(text);
+        edit.findViewById(R.id.tv_sure).performClick();
+        back(parent, edit);
+    }
+
+    /** The screen the parent opened for a result, opened. */
+    private Activity child(Activity parent) throws Exception {
+        return open(shadowOf(parent).peekNextStartedActivityForResult().intent);
+    }
+
+    /** Hands the finished child's result back to the parent that opened it. */
+    private static void back(Activity parent, Activity child) throws InterruptedException {
+        ShadowActivity.IntentForResult sent = shadowOf(parent).getNextStartedActivityForResult();
+        shadowOf(parent).receiveResult(sent.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, Object textOrType) {
+        if (textOrType instanceof Class ? ((Class<?>) textOrType).isInstance(view) : view instanceof TextView
+                && textOrType.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), textOrType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
