@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -119,6 +118,72 @@ public class WorkSuiteJobsTest {
         assertEquals("已参加", ((TextView) row(list, "教研室例会").findViewById(R.id.tv_left)).getText().toString());
         assertEquals(1, SchoolLogin.store(server).row("SELECT u.is_attend FROM meeting_member u JOIN meeting m ON m.m_id = u.m_id"
                 + " WHERE m.m_title = '教研室例会' AND u.p_id = 2").get("is_attend"));
+    }
+
+    /** J124: an office supply is requested and reminded of; the office admin approves the request. */
+    @Test
+    public void officeSuppliesAreRequestedAndApproved() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity office = open(new Intent(RuntimeEnvironment.getApplication(), WorkOfficeAct.class));
+        row(office, "打印纸").findViewById(R.id.tv_applicationMineRemind).performClick();
+        settle();
+        assertEquals(1, SchoolLogin.store(server).row("SELECT osa_remind FROM office_apply WHERE osa_id = 1").get("osa_remind"));
+        office.findViewById(R.id.tvApplicationOffice).performClick();
+        settle();
+        office.findViewById(R.id.tvOfficeSuppliesName).performClick();
+        Activity supplies = open(shadowOf(office).getNextStartedActivity());
+        row(supplies, "签字笔").performClick();
+        settle();
+        ((EditText) office.findViewById(R.id.etApplicationAmount)).setText("10");
+        ((EditText) office.findViewById(R.id.etApplicationReason)).setText("新学期备课");
+        ((ViewGroup) office.findViewById(R.id.etApplicationReason).getParent()).getChildAt(3).performClick();
+        settle();
+        assertEquals(10, SchoolLogin.store(server).row("SELECT a.osa_number FROM office_apply a JOIN office_supply o"
+                + " ON o.os_id = a.os_id WHERE o.os_name = '签字笔' AND a.osa_content = '新学期备课'").get("osa_number"));
+        logIn("13900000002", "staff123");
+        Activity verify = open(new Intent(RuntimeEnvironment.getApplication(), WorkOfficeAct.class));
+        verify.findViewById(R.id.tvApplicationVerify).performClick();
+        row(verify, "签字笔").findViewById(R.id.ll_pass).performClick();
+        settle();
+        assertEquals(2, SchoolLogin.store(server).row("SELECT osa_status FROM office_apply WHERE osa_content = '新学期备课'")
+                .get("osa_status"));
+        assertNull(find(verify.getWindow().getDecorView(), "签字笔"));
+    }
+
+    /** J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded. */
+    @Test
+    public void aRepairIsReportedAndItsMenderReminded() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity repair = open(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
+        assertNotNull(row(repair, "维修人员：李干事"));
+        row(repair, "报修项：空调").findViewById(R.id.ll_remind).performClick();
+        settle();
+        assertEquals(1, SchoolLogin.store(server).row("SELECT ra_remind FROM repair_apply WHERE ra_id = 1").get("ra_remind"));
+        repair.findViewById(R.id.tvRepairApplication).performClick();
+        settle();
+        repair.findViewById(R.id.tvRepairName).performClick();
+        Activity items = open(shadowOf(repair).getNextStartedActivity());
+        row(items, "门锁").performClick();
+        settle();
+        ((EditText) repair.findViewById(R.id.etRepairReason)).setText("办公室门锁坏了");
+        ((ViewGroup) repair.findViewById(R.id.etRepairReason).getParent()).getChildAt(2).performClick();
+        settle();
+        assertEquals("门锁", SchoolLogin.store(server).row("SELECT i.ri_name FROM repair_apply a JOIN repair_item i"
+                + " ON i.ri_id = a.ri_id WHERE a.ra_content = '办公室门锁坏了'").get("ri_name"));
+        repair.findViewById(R.id.tvRepairMine).performClick();
+        assertNotNull(row(repair, "报修项：门锁"));
+    }
+
+    /** J126: my to-do list holds the approved meetings I am invited to; one struck off leaves it. */
+    @Test
+    public void aToDoIsStruckOff() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity todo = open(new Intent(RuntimeEnvironment.getApplication(), WorkToBeDoneAct.class));
+        row(todo, "年度教学工作会").findViewById(R.id.iv_delete).performClick();
+        settle();
+        assertNull(find(todo.getWindow().getDecorView(), "年度教学工作会"));
+        assertEquals(1, SchoolLogin.store(server).row("SELECT todo_done FROM meeting_member WHERE m_id = 1 AND p_id = 1")
+                .get("todo_done"));
     }
 
     private void logIn(String phone, String password) throws Exception {
