@@ -1,0 +1,217 @@
+package com.yq008.partyschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.network.http.HttpRestHelper;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.common.ui.assistant.AssistantIndexAct;
+import com.yq008.partyschool.base.ui.dialog.WebDialog;
+import com.yq008.partyschool.base.ui.launch.SplashAct;
+import com.yq008.partyschool.base.ui.login.LoginIndexAct;
+import com.yq008.partyschool.base.ui.MsgDialogAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+
+import imserver.ChatServer;
+import imserver.RestServer;
+import net.x52im.mobileimsdk.server.protocal.Protocal;
+import standin.school.SchoolServer;
+
+/** The account jobs of both roles, from the launcher on, against the stand-in school and IM servers in this process. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class AccountJobsTest {
+    private static SchoolServer school;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        if (System.getProperty("rainbowchat.im_server_port") == null) {
+            ChatServer chat = new ChatServer();
+            System.setProperty("rainbowchat.im_server_port", String.valueOf(chat.serveIm(0)));
+            RestServer rest = new RestServer(chat, Files.createTempDirectory("imserver").toString());
+            System.setProperty("rainbowchat.http_server_port", String.valueOf(rest.serve(0).getAddress().getPort()));
+        }
+        school = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
+    }
+
+    /** Launches the app with the hub at the stand-in, goes past the guide and logs in on the login screen. */
+    private static Activity login(String phone, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("HOME_DOMAIN", school.url());
+        Activity guide = Start.follow(Start.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
+                SplashAct.class);
+        Activity screen = Start.follow(Start.closeGuide(guide), LoginIndexAct.class);
+        ((TextView) screen.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) screen.findViewById(R.id.et_pwd)).setText(password);
+        screen.findViewById(R.id.btn_login).performClick();
+        return Start.follow(screen, TabMainIndexAct.class);
+    }
+
+    /** The main screen's tab of the index given, shown. */
+    private static void showTab(Activity main, int index) {
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J11: the same staff member logging in on another phone signs this one out, to the login screen. */
+    @Test
+    public void loggingInElsewhereSignsThisPhoneOut() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        JsonObject account = new JsonObject();
+        com.eva.framework.dto.LoginInfo2 info = new com.eva.framework.dto.LoginInfo2();
+        info.setLoginName("200001");
+        info.setLoginPsw("13900000001");
+        String authed = JsonParser.parseString((String) HttpRestHelper.submitLoginToServer(info).getReturnValue())
+                .getAsJsonObject().get("authed_info").getAsString();
+        account.addProperty("loginUserId", "200001");
+        account.addProperty("loginToken", HttpRestHelper.parseLoginFromServer(authed).getToken());
+        try (Socket otherPhone = new Socket("127.0.0.1", com.renvovan.rainbowchat.MyApplication.IM_SERVER_PORT)) {
+            Writer out = new OutputStreamWriter(otherPhone.getOutputStream(), StandardCharsets.UTF_8);
+            out.write(new Protocal(Protocal.LOGIN, account.toString(), "200001", "0", false, null, 0).toLine() + "\n");
+            out.flush();
+            Activity notice = Start.follow(main, MsgDialogAct.class);
+            assertEquals("您的帐号已在其它地方登录", ((TextView) notice.findViewById(R.id.tv_dialog_msg)).getText().toString());
+            notice.findViewById(R.id.btn_mid).performClick();
+            assertTrue(Start.follow(notice, LoginIndexAct.class) instanceof LoginIndexAct);
+        }
+    }
+
+    /** J12: a student logs out from the personal tab, after confirming it, to the login screen; the stay-logged-in is gone. */
+    @Test
+    public void aStudentLogsOut() throws Exception {
+        Activity main = login("13800000001", "student123");
+        showTab(main, 4);
+        main.findViewById(R.id.btn_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(Start.follow(main, LoginIndexAct.class) instanceof LoginIndexAct);
+        assertFalse(UserHelper.getInstance().get().isLogin);
+    }
+
+    /** J13: the update check says the app is the latest; once the school publishes a newer version it offers that one. */
+    @Test
+    public void theUpdateCheckOffersANewerVersion() throws Exception {
+        Activity main = login("13800000001", "student123");
+        showTab(main, 4);
+        main.findViewById(R.id.check).performClick();
+        settle();
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        SchoolLogin.store(school).insert("INSERT INTO app_version (s_id, plat, version_code, version_name, ed_link, \"mustUpdate\","
+                + " content) VALUES (1, 2, 58, '1.5.8', '/Uploads/app/partyschool-1.5.8.apk', '0', '新增会议管理。')");
+        try {
+            main.findViewById(R.id.check).performClick();
+            settle();
+            assertEquals("发现新版本1.5.8\n新增会议管理。",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hinttv)).getText().toString());
+        } finally {
+            SchoolLogin.store(school).update("DELETE FROM app_version WHERE version_code = 58");
+        }
+    }
+
+    /** J15: the school's pushed popup shows after login, and its details open in the web screen. */
+    @Test
+    public void thePushedPopupOpensItsDetails() throws Exception {
+        SchoolLogin.store(school).update("UPDATE push_dialog SET isshow = 1, url = ?, statistics_url = ? WHERE u_type = 2",
+                school.url() + "/about.html", school.url() + "/about.html");
+        try {
+            Activity main = login("13900000001", "teacher123");
+            settle();
+            Dialog popup = null;
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                popup = shown instanceof WebDialog ? shown : popup;
+            }
+            assertTrue(popup.isShowing());
+            findButton(popup, "查看详情").performClick();
+            Activity details = Start.follow(main, com.yq008.partyschool.base.ui.common.ui.web.WebJsAct.class);
+            assertEquals(school.url() + "/about.html", details.getIntent().getStringExtra("url"));
+            assertFalse(popup.isShowing());
+        } finally {
+            SchoolLogin.store(school).update("UPDATE push_dialog SET isshow = 0, url = '', statistics_url = ''");
+        }
+    }
+
+    /** J16: a tapped push notification of the assistant's messages opens them. */
+    @Test
+    public void aTappedNotificationOpensTheAssistantsMessages() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(main.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\",\"title\":\"党校小助手\"}"));
+        Activity messages = Start.follow(main, AssistantIndexAct.class);
+        assertEquals("党校小助手", ((AssistantIndexAct) messages).pageTitle);
+    }
+
+    /** J17: when the app goes to the background, the time it was used is reported to the school. */
+    @Test
+    public void theUsageTimeIsReportedInTheBackground() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(main.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        settle();
+        assertNotNull(SchoolLogin.store(school).row("SELECT * FROM active_stat WHERE u_id = '1' AND u_type = '2'"));
+    }
+
+    /** J19: a student holds the registered card to the phone and is signed in to the class. */
+    @Test
+    public void aStudentSignsInByCard() throws Exception {
+        Activity main = login("13800000001", "student123");
+        SchoolLogin.store(school).update("DELETE FROM class_sign WHERE s_id = 1");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_ID, new byte[] {(byte) 0xDE, (byte) 0xAD, (byte) 0xBE, (byte) 0xEF}));
+        settle();
+        assertEquals("签到成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("NFC", SchoolLogin.store(school).row("SELECT way FROM class_sign WHERE s_id = 1").get("way"));
+    }
+
+    private static android.view.View findButton(Dialog dialog, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 10; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
