@@ -27,7 +27,11 @@ import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.assistant.AssistantIndexAct;
 import com.yq008.partyschool.base.ui.dialog.WebDialog;
 import com.yq008.partyschool.base.ui.launch.SplashAct;
+import com.yq008.partyschool.base.constant.WebUrl;
+import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
+import com.yq008.partyschool.base.ui.login.LoginClassListAct;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
+import com.yq008.partyschool.base.ui.login.LoginInformationEntryAct;
 import com.yq008.partyschool.base.ui.MsgDialogAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -71,14 +75,22 @@ public class AccountJobsTest {
         school = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
     }
 
-    /** Launches the app with the hub at the stand-in, goes past the guide and logs in on the login screen. */
-    private static Activity login(String phone, String password) throws Exception {
+    /** Launches the app with the hub at the stand-in and goes past the guide to the login screen. */
+    private static Activity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("HOME_DOMAIN", school.url());
         Activity guide = Start.follow(Start.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
                 SplashAct.class);
-        Activity screen = Start.follow(Start.closeGuide(guide), LoginIndexAct.class);
+        return Start.follow(Start.closeGuide(guide), LoginIndexAct.class);
+    }
+
+    /** Logs in on the login screen, as a person does. */
+    private static Activity login(String phone, String password) throws Exception {
+        return login(open(), phone, password);
+    }
+
+    private static Activity login(Activity screen, String phone, String password) throws Exception {
         ((TextView) screen.findViewById(R.id.et_phone)).setText(phone);
         ((TextView) screen.findViewById(R.id.et_pwd)).setText(password);
         screen.findViewById(R.id.btn_login).performClick();
@@ -89,6 +101,43 @@ public class AccountJobsTest {
     private static void showTab(Activity main, int index) {
         ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J8: 忘记密码 on the login screen opens the school's password-reset page. */
+    @Test
+    public void aForgottenPasswordOpensTheResetPage() throws Exception {
+        Activity screen = open();
+        screen.findViewById(R.id.btn_changepass).performClick();
+        Activity reset = Start.follow(screen, WebJsAct.class);
+        assertEquals(WebUrl.WEB_FORGETPASSWORD, reset.getIntent().getStringExtra("url"));
+    }
+
+    /** J9: a student the school imported signs up with the texted code, confirms the data with a class, and logs in. */
+    @Test
+    public void anImportedStudentSignsUpAndLogsIn() throws Exception {
+        SchoolLogin.store(school).update("UPDATE student SET s_pic = '/Uploads/photo/student1.png' WHERE s_id = 3");
+        Activity screen = open();
+        screen.findViewById(R.id.btn_studentInputInfo).performClick();
+        Activity entry = Start.follow(screen, LoginInformationEntryAct.class);
+        ((TextView) entry.findViewById(R.id.et_phone)).setText("13800000003");
+        entry.findViewById(R.id.tv_verify).performClick();
+        settle();
+        ((TextView) entry.findViewById(R.id.et_verify)).setText((String) SchoolLogin.store(school)
+                .row("SELECT code FROM sms_code WHERE phone = '13800000003'").get("code"));
+        ((TextView) entry.findViewById(R.id.et_password)).setText("secret88");
+        ((TextView) entry.findViewById(R.id.et_password_twice)).setText("secret88");
+        entry.findViewById(R.id.btn_next).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mid).performClick();
+        settle();
+        assertEquals("赵学员", ((TextView) entry.findViewById(R.id.etName)).getText().toString());
+        entry.findViewById(R.id.tvClassroom).performClick();
+        Activity classes = Start.follow(entry, LoginClassListAct.class);
+        findText(classes, "2026年春季主体班").performClick();
+        entry = Start.follow(classes, LoginInformationEntryAct.class);
+        entry.findViewById(R.id.btn_submit).performClick();
+        screen = Start.follow(entry, LoginIndexAct.class);
+        assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
     }
 
     /** J11: the same staff member logging in on another phone signs this one out, to the login screen. */
@@ -159,7 +208,7 @@ public class AccountJobsTest {
             }
             assertTrue(popup.isShowing());
             findButton(popup, "查看详情").performClick();
-            Activity details = Start.follow(main, com.yq008.partyschool.base.ui.common.ui.web.WebJsAct.class);
+            Activity details = Start.follow(main, WebJsAct.class);
             assertEquals(school.url() + "/about.html", details.getIntent().getStringExtra("url"));
             assertFalse(popup.isShowing());
         } finally {
@@ -206,6 +255,16 @@ public class AccountJobsTest {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
+    }
+
+    private static android.view.View findText(Activity screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View view = found.get(0);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
     }
 
     private static void settle() throws InterruptedException {
