@@ -1,8 +1,10 @@
 package com.yq008.partyschool.base.ui.worker.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +19,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingApplyAct;
 import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingManagementAct;
 import com.yq008.partyschool.base.ui.worker.work.office.WorkOfficeAct;
@@ -120,6 +124,19 @@ public class WorkSuiteJobsTest {
                 + " WHERE m.m_title = '教研室例会' AND u.p_id = 2").get("is_attend"));
     }
 
+    /** J123: one who is no meeting admin has no review tab, and withdraws a pending application of theirs. */
+    @Test
+    public void aPendingApplicationIsWithdrawn() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingManagementAct.class));
+        assertFalse(list.findViewById(R.id.tv_exam).isShown());
+        list.findViewById(R.id.tv_mine).performClick();
+        row(list, "教研室例会").findViewById(R.id.iv_delete).performClick();
+        settle();
+        assertNull(find(list.getWindow().getDecorView(), "教研室例会"));
+        assertNull(SchoolLogin.store(server).row("SELECT m_id FROM meeting WHERE m_title = '教研室例会'"));
+    }
+
     /** J124: an office supply is requested and reminded of; the office admin approves the request. */
     @Test
     public void officeSuppliesAreRequestedAndApproved() throws Exception {
@@ -174,11 +191,18 @@ public class WorkSuiteJobsTest {
         assertNotNull(row(repair, "报修项：门锁"));
     }
 
-    /** J126: my to-do list holds the approved meetings I am invited to; one struck off leaves it. */
+    /** J126: my to-do list, from the personal tab's collaborative office, holds the approved meetings I am invited to; one struck off leaves it. */
     @Test
     public void aToDoIsStruckOff() throws Exception {
         logIn("13900000001", "teacher123");
-        Activity todo = open(new Intent(RuntimeEnvironment.getApplication(), WorkToBeDoneAct.class));
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(4);
+        settle();
+        assertTrue(main.findViewById(R.id.flSystemWork).isShown());
+        main.findViewById(R.id.flSystemWork).performClick();
+        Activity office = open(shadowOf(main).getNextStartedActivity());
+        row(office, "待办事项").performClick();
+        Activity todo = open(shadowOf(office).getNextStartedActivity());
         row(todo, "年度教学工作会").findViewById(R.id.iv_delete).performClick();
         settle();
         assertNull(find(todo.getWindow().getDecorView(), "年度教学工作会"));
