@@ -129,6 +129,7 @@ public class SchoolServer {
         SocialCalls.register(this);
         TeachingCalls.register(this);
         OfficeWorkCalls.register(this);
+        WorkSuiteCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */
