@@ -63,11 +63,11 @@ import java.util.function.BooleanSupplier;
 @Config(application = Application.class)
 public class ChatMessagingTest {
 
-    private Activity activity;
-    private IMClientManager im;
+    Activity activity;
+    IMClientManager im;
 
     /** Starts the stand-in servers once per JVM and points the app's settings at them. */
-    private static synchronized void startServers() throws Exception {
+    static synchronized void startServers() throws Exception {
         if (System.getProperty("rainbowchat.im_server_port") != null)
             return;
         ChatServer server = new ChatServer();
@@ -110,7 +110,7 @@ public class ChatMessagingTest {
         im.release();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -120,7 +120,7 @@ public class ChatMessagingTest {
     }
 
     /** Logs the app in as the school's login screens do. */
-    private void appLogin(String chatId, String phone) throws InterruptedException {
+    void appLogin(String chatId, String phone) throws InterruptedException {
         im.initMobileIMSDK();
         AtomicBoolean loggedIn = new AtomicBoolean();
         new LoginHelper.Login$CheckUpdateAsyc(activity, LoginHelper.constructLoginInfo(activity, chatId, phone),
@@ -130,7 +130,7 @@ public class ChatMessagingTest {
     }
 
     /** A second user on its own link. */
-    private static class Peer implements AutoCloseable {
+    static class Peer implements AutoCloseable {
         final String uid;
         final Socket socket;
         final Writer out;

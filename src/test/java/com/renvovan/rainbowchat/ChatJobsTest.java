@@ -1,0 +1,156 @@
+package com.renvovan.rainbowchat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
+import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
+import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
+import com.renvovan.rainbowchat.utils.IntentFactory;
+
+import net.x52im.mobileimsdk.server.protocal.Protocal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The chat jobs through the chat screens, against the stand-in IM/REST server (set up as ChatMessagingTest does). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatJobsTest {
+    private final ChatMessagingTest chat = new ChatMessagingTest();
+
+    @Before
+    public void setUp() throws Exception {
+        chat.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        chat.tearDown();
+    }
+
+    /** J59: a picture, a voice recording and a file go up to the server's uploaders and reach the friend as messages. */
+    @Test
+    public void imageVoiceAndFileReachTheFriendThroughTheUploads() throws Exception {
+        chat.appLogin("5002", "13500000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("5001", "13500000001")) {
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "5001", "5002", "5001", null)).setup().get();
+            List<Message> sent = chat.im.getMessagesProvider().getMessages(chat.activity, "5001").getDataList();
+
+            // A picture chosen from the album through the "more" panel.
+            File picture = new File(screen.getCacheDir(), "album.jpg");
+            Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_photo).performClick();
+            Intent album = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+            shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            chat.await(() -> sent.size() == 1);
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), download(received(peer, 1)));
+
+            // A voice recording: tap to record, tap again to send.
+            shadowOf((Application) screen.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            screen.findViewById(R.id.chatting_list_view_voiceRecordBtn).performClick();
+            Dialog voice = ShadowDialog.getLatestDialog();
+            Button record = find(voice.getWindow().getDecorView(), screen.getString(R.string.send_voice_start));
+            record.performClick();
+            writeRecording(screen, "amr bytes");
+            record.performClick();
+            chat.await(() -> sent.size() == 2);
+            assertEquals("amr bytes", new String(download(received(peer, 2)), StandardCharsets.UTF_8));
+
+            // A file, as the file chooser hands back its path.
+            File doc = new File(screen.getCacheDir(), "plan.txt");
+            Files.write(doc.toPath(), "the term plan".getBytes(StandardCharsets.UTF_8));
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_file).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(doc.getPath()))));
+            chat.await(() -> sent.size() == 3);
+            JsonObject meta = JsonParser.parseString(new String(received(peer, 5), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals("plan.txt", meta.get("fileName").getAsString());
+            assertEquals("the term plan", new String(download(meta.get("fileMd5").getAsString()), StandardCharsets.UTF_8));
+            assertEquals(5, sent.get(2).getMsgType());
+            assertTrue(sent.get(2).isOutgoing());
+        }
+    }
+
+    /** The friend's next message: must be of type ty; returns its content (the uploaded name, or the file's meta). */
+    private static byte[] received(ChatMessagingTest.Peer peer, int ty) throws Exception {
+        Protocal got = peer.next(Protocal.DATA);
+        assertEquals(3, got.typeu);
+        MsgBodyRoot body = MsgBodyRoot.parseFromSender(got.dataContent);
+        assertEquals(ty, body.getTy());
+        return body.getM().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] download(byte[] name) throws Exception {
+        return download(new String(name, StandardCharsets.UTF_8));
+    }
+
+    private static byte[] download(String name) throws Exception {
+        try (InputStream in = new URL(MyApplication.BBONERAY_DOWNLOAD_CONTROLLER_URL_ROOT + "?file_name=" + name).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** What a device's recorder writes to the file it was given. */
+    private static void writeRecording(Activity screen, String content) throws Exception {
+        Field dialogField = FriendChattingActivity.class.getDeclaredField("sendVoiceDialog");
+        dialogField.setAccessible(true);
+        Object dialog = dialogField.get(screen);
+        Field recorderField = dialog.getClass().getDeclaredField("recorder");
+        recorderField.setAccessible(true);
+        String path = shadowOf((MediaRecorder) recorderField.get(dialog)).getOutputPath();
+        Files.write(new File(path).toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Button button(Activity screen, int label) {
+        return find(screen.getWindow().getDecorView(), screen.getString(label));
+    }
+
+    private static Button find(View view, String text) {
+        if (view instanceof Button && text.equals(((TextView) view).getText().toString()))
+            return (Button) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = find(((ViewGroup) view).getChildAt(i), text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+}
