@@ -15,11 +15,15 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
+import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.utils.IntentFactory;
@@ -106,6 +110,35 @@ public class ChatJobsTest {
             assertEquals(5, sent.get(2).getMsgType());
             assertTrue(sent.get(2).isOutgoing());
         }
+    }
+
+    /** J62: messages from a colleague show as one conversation with its unread count; opening it reads them. */
+    @Test
+    public void theConversationListShowsUnreadMessagesAndOpensTheChat() throws Exception {
+        chat.appLogin("6002", "13400000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("6001", "13400000001")) {
+            peer.sendText("6002", "first");
+            peer.sendText("6002", "second");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AlarmsFragment()).commitNow();
+            ListView list = host.findViewById(R.id.main_alarms_list_listView);
+            chat.await(() -> list.getAdapter().getCount() == 1 && chat.im.getAlarmsProvider().getTotalFlagNum() == 2);
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("6001", text(row, R.id.main_alarms_list_item_titleView));
+            assertEquals("second", text(row, R.id.main_alarms_list_item_msgView));
+            assertEquals("2", text(row, R.id.main_alarms_list_item_flagNumView));
+
+            list.performItemClick(row, 0, 0);
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals(FriendChattingActivity.class.getName(), opened.getComponent().getClassName());
+            Robolectric.buildActivity(FriendChattingActivity.class, opened).setup();
+            assertEquals(0, chat.im.getAlarmsProvider().getTotalFlagNum());
+            assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.main_alarms_list_item_flagNumView).getVisibility());
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The friend's next message: must be of type ty; returns its content (the uploaded name, or the file's meta). */
