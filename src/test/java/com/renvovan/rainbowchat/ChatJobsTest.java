@@ -25,7 +25,9 @@ import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
+import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
 
 import net.x52im.mobileimsdk.server.protocal.Protocal;
@@ -134,6 +136,29 @@ public class ChatJobsTest {
             Robolectric.buildActivity(FriendChattingActivity.class, opened).setup();
             assertEquals(0, chat.im.getAlarmsProvider().getTotalFlagNum());
             assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.main_alarms_list_item_flagNumView).getVisibility());
+        }
+    }
+
+    /** J63: the friend list shows each friend with whether they are online and opens a chat; my groups open theirs. */
+    @Test
+    public void theFriendListAndMyGroupsOpenTheirChats() throws Exception {
+        chat.appLogin("7002", "13300000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("7001", "13300000001")) {
+            peer.sendText("7002", "hello");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("7001"));
+            Activity friends = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+            ListView list = (ListView) ((ViewGroup) friends.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("7001  [在线]", list.getAdapter().getItem(0));
+            list.performItemClick(null, 0, 0);
+            Intent opened = shadowOf(friends).getNextStartedActivity();
+            assertEquals(FriendChattingActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("7001", opened.getStringExtra("__friendUID__"));
+
+            Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
+            ListView groupList = (ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("World", groupList.getAdapter().getItem(0));
+            groupList.performItemClick(null, 0, 0);
+            assertEquals("-1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));
         }
     }
 
