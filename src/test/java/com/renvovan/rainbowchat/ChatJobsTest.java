@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,9 +27,15 @@ import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
+import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
+import com.yq008.partyschool.base.ui.worker.contact.StaffContactsJobsTest;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
 
 import net.x52im.mobileimsdk.server.protocal.Protocal;
 
@@ -38,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +58,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.school.SchoolServer;
 
 /** The chat jobs through the chat screens, against the stand-in IM/REST server (set up as ChatMessagingTest does). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +121,40 @@ public class ChatJobsTest {
             assertEquals("the term plan", new String(download(meta.get("fileMd5").getAsString()), StandardCharsets.UTF_8));
             assertEquals(5, sent.get(2).getMsgType());
             assertTrue(sent.get(2).isOutgoing());
+        }
+    }
+
+    /** J60: a class's group chat opens from the staff's class list and reaches the class's members. */
+    @Test
+    @Config(application = com.yq008.partyschool.MyApp.class)
+    public void theClassGroupChatOpensFromTheClassList() throws Exception {
+        SchoolServer server = SchoolLogin.startApp();
+        try (ChatMessagingTest.Peer student = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                    SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+            chat.appLogin("200001", "13900000001");
+            // The stand-in IM server knows a class group's members once they have written to it.
+            student.sendGroupText("group_c1", "I am in class 1");
+            student.next(Protocal.ACK);
+
+            Activity classes = SchoolLogin.openDrawn(server, ContactsListAct.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ContactsListAct.class).putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(
+                    com.yq008.partyschool.base.R.string.trainee)));
+            StaffContactsJobsTest.row(classes, "2026年春季主体班").findViewById(com.yq008.partyschool.base.R.id.tv_classGroup).performClick();
+            Intent opened = shadowOf(classes).getNextStartedActivity();
+            assertEquals("group_c1", opened.getStringExtra("__gid__"));
+            Activity group = Robolectric.buildActivity(GroupChattingActivity.class, opened).setup().get();
+            ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("hi, this is 王老师");
+            group.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
+            MsgBodyRoot body = MsgBodyRoot.parseFromSender(student.next(Protocal.DATA).dataContent);
+            assertEquals("group_c1", body.getT());
+            assertEquals("hi, this is 王老师", body.getM());
+            student.sendGroupText("group_c1", "hello");
+            List<Message> inGroup = chat.im.getGroupsMessagesProvider().getMessages(group, "group_c1").getDataList();
+            chat.await(() -> inGroup.size() == 2);
+            assertEquals("hello", inGroup.get(1).getText());
+        } finally {
+            server.stop();
         }
     }
 

@@ -151,7 +151,7 @@ public class StaffContactsJobsTest {
     }
 
     /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
-    private static View row(Activity activity, String text) throws InterruptedException {
+    public static View row(Activity activity, String text) throws InterruptedException {
         View view = find(activity.getWindow().getDecorView(), text);
         for (int round = 0; view == null && round < 50; round++) {
             Thread.sleep(100);
