@@ -29,6 +29,8 @@ import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
+import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
+import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
 import com.yq008.partyschool.base.db.bean.User;
@@ -204,6 +206,54 @@ public class ChatJobsTest {
             groupList.performItemClick(null, 0, 0);
             assertEquals("-1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));
         }
+    }
+
+    /** J66: the friend's name in the chat opens their profile, the group's info button the group's, which then is in my groups. */
+    @Test
+    public void theFriendsAndTheGroupsProfilesOpenFromTheirChats() throws Exception {
+        chat.appLogin("8002", "13200000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("8001", "13200000001")) {
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "8001", "8002", "8001", null)).setup().get();
+            screen.findViewById(R.id.chatting_list_view_nickNameView).performClick();
+            Activity profile = Robolectric.buildActivity(FriendInfoActivity.class, nextStarted(screen)).setup().get();
+            assertEquals("8001\nID：8001 [在线]", firstText(profile.findViewById(android.R.id.content)));
+            button(profile, R.string.friend_info_chat).performClick();
+            assertEquals("8001", shadowOf(profile).getNextStartedActivity().getStringExtra("__friendUID__"));
+
+            peer.sendGroupText("party-group", "welcome");
+            peer.next(Protocal.ACK);
+            Activity group = Robolectric.buildActivity(GroupChattingActivity.class,
+                    IntentFactory.createGroupChatIntent(chat.activity, "party-group", "Party group")).setup().get();
+            ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("thanks");
+            group.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
+            peer.next(Protocal.DATA);
+            group.findViewById(R.id.widget_title_right_viewGroupInfoBtn).performClick();
+            Activity info = Robolectric.buildActivity(GroupInfoActivity.class, nextStarted(group)).setup().get();
+            assertEquals("party-group\n群ID：party-group\n成员：2人\n群主：8001", firstText(info.findViewById(android.R.id.content)));
+            Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
+            assertEquals("party-group", ((ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0))
+                    .getAdapter().getItem(1));
+        }
+    }
+
+    private static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        ChatMessagingTest.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The text of the first TextView (not a button) in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && !(view instanceof Button))
+            return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) view).getChildAt(i));
+                if (t != null)
+                    return t;
+            }
+        return null;
     }
 
     private static String text(View row, int id) {
