@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.view.View;
@@ -22,11 +23,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.lx.npsdk.ui.activity.NPMainActivity;
 import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallOutActivity;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -205,6 +210,38 @@ public class ChatJobsTest {
             assertEquals("World", groupList.getAdapter().getItem(0));
             groupList.performItemClick(null, 0, 0);
             assertEquals("-1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));
+        }
+    }
+
+    /** J65: a video call the friend accepts starts the call screen; their call, accepted here, starts it too. */
+    @Test
+    public void videoCallsGoOutAndComeInThroughTheCallScreens() throws Exception {
+        chat.appLogin("9002", "13100000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9001", "13100000001")) {
+            peer.sendText("9002", "call me");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("9001"));
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "9001", "9002", "9001", null)).setup().get();
+            shadowOf((Application) screen.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO);
+            ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_video_call).performClick();
+            Activity out = Robolectric.buildActivity(VideoCallOutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            assertEquals(17, peer.next(Protocal.DATA).typeu);
+            peer.send(new Protocal(Protocal.DATA, "9001", "9001", "9002", true, Protocal.genFingerPrint(), 19));
+            Intent call = nextStarted(out);
+            assertEquals(NPMainActivity.class.getName(), call.getComponent().getClassName());
+            assertEquals(9001L, call.getLongExtra("toAccount", 0));
+            assertTrue(out.isFinishing());
+
+            peer.send(new Protocal(Protocal.DATA, "9001", "9001", "9002", true, Protocal.genFingerPrint(), 17));
+            Activity come = Robolectric.buildActivity(VideoCallComeActivity.class, nextStarted(screen)).setup().get();
+            come.findViewById(R.id.video_call_come_acceptBtn).performClick();
+            call = nextStarted(come);
+            assertEquals(9001L, call.getLongExtra("toAccount", 0));
+            assertTrue(call.getBooleanExtra("receive", false));
+            assertEquals(19, peer.next(Protocal.DATA).typeu);
         }
     }
 
