@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -242,6 +244,34 @@ public class ChatJobsTest {
             assertEquals(9001L, call.getLongExtra("toAccount", 0));
             assertTrue(call.getBooleanExtra("receive", false));
             assertEquals(19, peer.next(Protocal.DATA).typeu);
+        }
+    }
+
+    /** J64: a friend's voice call shows the incoming-call prompt; their cancel closes it; answering starts the call. */
+    @Test
+    public void anIncomingVoiceCallIsPromptedAndAnswered() throws Exception {
+        chat.appLogin("9102", "13110000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9101", "13110000001")) {
+            peer.sendText("9102", "can we talk");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("9101"));
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "9101", "9102", "9101", null)).setup().get();
+
+            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("9101 邀请你语音通话", shadowOf(prompt).getMessage().toString());
+            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 32));
+            chat.await(() -> !prompt.isShowing());
+
+            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent call = nextStarted(screen);
+            assertEquals(NPMainActivity.class.getName(), call.getComponent().getClassName());
+            assertEquals(9101L, call.getLongExtra("toAccount", 0));
+            assertTrue(call.getBooleanExtra("receive", false));
+            assertEquals(33, peer.next(Protocal.DATA).typeu);
         }
     }
 
