@@ -2,15 +2,24 @@ package com.pelrofen.fireworkact;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.partyschool.base.R;
@@ -25,21 +34,31 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import javax.imageio.ImageIO;
+
+import config.PdfRootFolder;
 
 import preview.PreviewActivity;
 import standin.school.SchoolServer;
+import ui.image.ISFolderActivity;
+import ui.image.ISImageActivity;
 
 /** The scanning jobs of a logged-in staff member (王老师), with the stand-in's seeded school. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +105,92 @@ public class ScanJobsTest {
         List<Path> uploaded = uploads();
         assertEquals(1, uploaded.size());
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploaded.get(0)));
+    }
+
+    /** J120: from the scanner's history, a set is deleted, another renamed, one page left out and the rest made a PDF. */
+    @Test
+    public void scannedSetsAreManagedAndExportedAsAPdf() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File older = scanSet("20260301090000", 3);
+        File newer = scanSet("20260302090000", 1);
+        Activity scanner = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        scanner.findViewById(R.id.tvHistory).performClick();
+        Intent history = shadowOf(scanner).getNextStartedActivity();
+        Activity folders = Robolectric.buildActivity(ISFolderActivity.class, history).setup().get();
+        RecyclerView sets = folders.findViewById(R.id.recyclerView);
+        await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() == 2);
+        layout(sets);
+        sets.getChildAt(0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> !newer.exists() && sets.getAdapter().getItemCount() == 1);
+
+        layout(sets);
+        sets.getChildAt(0).performClick();
+        Intent setIntent = shadowOf(folders).getNextStartedActivity();
+        Activity pages = Robolectric.buildActivity(ISImageActivity.class, setIntent).setup().get();
+        RecyclerView grid = pages.findViewById(R.id.recyclerView);
+        layout(grid);
+        ((CheckBox) grid.getChildAt(1).findViewById(R.id.cb_selected)).setChecked(false);
+        assertEquals("2/3", ((CheckBox) pages.findViewById(R.id.cb_selectAll)).getText().toString());
+        button(pages, R.string.scan_rename).performClick();
+        android.app.AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(rename).getView()).setText("党课笔记");
+        rename.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(older.getParentFile(), "党课笔记").isDirectory());
+        assertFalse(older.exists());
+
+        button(pages, R.string.scan_make_pdf).performClick();
+        await(pages::isFinishing);
+        Intent made = shadowOf(pages).getResultIntent();
+        assertEquals(PdfRootFolder.getPdfFolder(app) + "党课笔记.pdf", made.getStringExtra("pdfResult"));
+        String pdf = new String(Files.readAllBytes(Paths.get(made.getStringExtra("pdfResult"))), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.contains("/Count 2"));
+
+        // The PDF goes back through the history to the scanner's caller.
+        shadowOf(folders).receiveResult(setIntent, Activity.RESULT_OK, made);
+        shadowOf(scanner).receiveResult(history, Activity.RESULT_OK, shadowOf(folders).getResultIntent());
+        assertEquals(made.getStringExtra("pdfResult"), shadowOf(scanner).getResultIntent().getStringExtra("pdfResult"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    /** A folder of scanned pages, as the scanner leaves them. */
+    private File scanSet(String name, int pages) throws Exception {
+        File set = new File(PdfRootFolder.getImageFolder(RuntimeEnvironment.getApplication()), name);
+        set.mkdirs();
+        for (int page = 1; page <= pages; page++)
+            ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", new File(set, "p" + page + ".jpg"));
+        return set;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static Button button(Activity screen, int label) {
+        return find(screen.getWindow().getDecorView(), screen.getString(label));
+    }
+
+    private static Button find(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString()))
+            return (Button) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = find(((ViewGroup) view).getChildAt(i), text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int round = 0; !condition.getAsBoolean(); round++) {
+            assertTrue("timed out", round < 100);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The files the stand-in holds as uploaded. */
