@@ -9,22 +9,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
+import com.yq008.basepro.applib.imagepicker.ui.ImageGridActivity;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.ImagePickerAdaper;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.student.partycircle.PartyCirclePublishPicAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -47,6 +59,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -154,6 +167,52 @@ public class ScanJobsTest {
         assertTrue(scanner.isFinishing());
     }
 
+    /** J122: pictures for a party-circle post are ticked in the picker among the device's pictures and shown for posting. */
+    @Test
+    public void picturesPickedFromTheDeviceAreShownForThePost() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            File picture = folder.newFile("DCIM" + i + ".jpg");
+            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            DevicePictures.rows.addRow(new Object[] {picture.getName(), picture.getPath(), picture.length(), 60, 40, "image/jpeg", 100 - i});
+        }
+        Robolectric.setupContentProvider(DevicePictures.class, MediaStore.AUTHORITY);
+        Activity post = SchoolLogin.openDrawn(server, PartyCirclePublishPicAct.class, new Intent(RuntimeEnvironment.getApplication(),
+                PartyCirclePublishPicAct.class).putExtra("publishType", 65281));
+        RecyclerView pictures = post.findViewById(R.id.rv_pics);
+        layout(pictures);
+        pictures.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pick).setup().get();
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        assertEquals(4, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        grid.performItemClick(null, 3, 3);
+        TextView done = findText(picker.getWindow().getDecorView(), "完成(2/9)");
+        done.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        layout(pictures);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        List<ImageItem> chosen = ((ImagePickerAdaper) pictures.getAdapter()).getSelectImages();
+        assertEquals(Arrays.asList("DCIM1.jpg", "DCIM3.jpg"), Arrays.asList(chosen.get(0).name, chosen.get(1).name));
+    }
+
+    /** The device's picture store, as the picker queries it. */
+    public static class DevicePictures extends ContentProvider {
+        static final MatrixCursor rows = new MatrixCursor(new String[] {MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.WIDTH,
+                MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_ADDED});
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return rows; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** A folder of scanned pages, as the scanner leaves them. */
     private File scanSet(String name, int pages) throws Exception {
         File set = new File(PdfRootFolder.getImageFolder(RuntimeEnvironment.getApplication()), name);
@@ -169,20 +228,32 @@ public class ScanJobsTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    private static Button button(Activity screen, int label) {
-        return find(screen.getWindow().getDecorView(), screen.getString(label));
-    }
-
-    private static Button find(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString()))
-            return (Button) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = find(((ViewGroup) view).getChildAt(i), text);
-                if (b != null)
-                    return b;
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
             }
         return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private static Button button(Activity screen, int label) {
+        return (Button) findText(screen.getWindow().getDecorView(), screen.getString(label));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
