@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,6 +35,7 @@ import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallOutActivity;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
+import com.renvovan.rainbowchat.logic.chat_root.sendfile.FileChooserActivity;
 import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
@@ -64,8 +66,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import standin.school.SchoolServer;
@@ -117,13 +117,18 @@ public class ChatJobsTest {
             chat.await(() -> sent.size() == 2);
             assertEquals("amr bytes", new String(download(received(peer, 2)), StandardCharsets.UTF_8));
 
-            // A file, as the file chooser hands back its path.
-            File doc = new File(screen.getCacheDir(), "plan.txt");
+            // A file picked in the file chooser, folder by folder.
+            File doc = new File(Environment.getExternalStorageDirectory(), "Download/plan.txt");
+            doc.getParentFile().mkdirs();
             Files.write(doc.toPath(), "the term plan".getBytes(StandardCharsets.UTF_8));
             screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
             button(screen, R.string.chat_more_file).performClick();
-            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(doc.getPath()))));
+            Intent choose = shadowOf(screen).getNextStartedActivity();
+            Activity chooser = Robolectric.buildActivity(FileChooserActivity.class, choose).setup().get();
+            ListView files = (ListView) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+            clickRow(files, "Download/");
+            clickRow(files, "plan.txt");
+            shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
             chat.await(() -> sent.size() == 3);
             JsonObject meta = JsonParser.parseString(new String(received(peer, 5), StandardCharsets.UTF_8)).getAsJsonObject();
             assertEquals("plan.txt", meta.get("fileName").getAsString());
@@ -321,6 +326,15 @@ public class ChatJobsTest {
                     return t;
             }
         return null;
+    }
+
+    private static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (text.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        throw new AssertionError("no row " + text);
     }
 
     private static String text(View row, int id) {
