@@ -105,6 +105,7 @@ public class SchoolServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, Call> gets = new HashMap<>();
+    private final Map<String, Call> paths = new HashMap<>();
     final Store store;
     final Path www;
     final Path uploads;
@@ -125,6 +126,7 @@ public class SchoolServer {
         OfficeCalls.register(this);
         StudentJobCalls.register(this);
         ContactCalls.register(this);
+        ChatCalls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */
@@ -140,6 +142,11 @@ public class SchoolServer {
     /** Handles the GET ?m=api&c={@code controller}&a={@code action} of the school domain (api.md section 7). */
     public void onGet(String controller, String action, Call call) {
         gets.put(controller + "." + action, call);
+    }
+
+    /** Handles a GET or POST to {@code path} whose fields come plain (query, form or multipart), as a file server's. */
+    public void onPath(String path, Call call) {
+        paths.put(path, call);
     }
 
     /** Starts serving at the given port of 127.0.0.1 (0: a free one). */
@@ -168,7 +175,14 @@ public class SchoolServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         try {
-            if ("POST".equals(exchange.getRequestMethod())) {
+            Call byPath = paths.get(exchange.getRequestURI().getPath());
+            if (byPath != null) {
+                Map<String, String> fields = decodeQuery(exchange.getRequestURI().getRawQuery());
+                Map<String, Upload> files = new HashMap<>();
+                readForm(exchange, fields, files);
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope(byPath.answer(
+                        new Request("File", exchange.getRequestURI().getPath(), fields, files)))).getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(exchange.getRequestMethod())) {
                 send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope(answer(exchange)))
                         .getBytes(StandardCharsets.UTF_8));
             } else {
@@ -197,16 +211,21 @@ public class SchoolServer {
         return body;
     }
 
-    private Reply answer(HttpExchange exchange) throws Exception {
+    /** Reads the request's body into its form fields and file parts. */
+    private static void readForm(HttpExchange exchange, Map<String, String> form, Map<String, Upload> files) throws IOException {
         byte[] body = exchange.getRequestBody().readAllBytes();
-        Map<String, String> form = new HashMap<>();
-        Map<String, Upload> files = new HashMap<>();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, form, files);
         } else {
             form.putAll(decodeQuery(new String(body, StandardCharsets.UTF_8)));
         }
+    }
+
+    private Reply answer(HttpExchange exchange) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        Map<String, Upload> files = new HashMap<>();
+        readForm(exchange, form, files);
         String params = form.get("params");
         if (params == null) {
             return fail("缺少参数 params");

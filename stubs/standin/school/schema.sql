@@ -1045,3 +1045,19 @@ CREATE TABLE class_credit (
   c_id INT PRIMARY KEY,
   need_credit INT NOT NULL
 );
+
+-- The file server of the file rules' QR codes (扫码传文件): signing codes handed to a staff member, each spent by one
+-- upload, and the files uploaded under a rule's sign.
+CREATE TABLE file_sign (
+  sign VARCHAR(40) PRIMARY KEY,
+  p_id INT NOT NULL,
+  used INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE rule_file (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  rule_sign VARCHAR(100) NOT NULL,
+  p_id INT NOT NULL,
+  file_name VARCHAR(200) NOT NULL,
+  savepath VARCHAR(200) NOT NULL,
+  other VARCHAR(1000) DEFAULT '' NOT NULL
+);

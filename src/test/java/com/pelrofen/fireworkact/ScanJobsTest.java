@@ -61,6 +61,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -96,6 +97,34 @@ public class ScanJobsTest {
     /** J119: a file rule's QR code, scanned from the office tab's menu, has the scanned document's PDF uploaded for it. */
     @Test
     public void aScannedDocumentIsUploadedForTheScannedRule() throws Exception {
+        File pdf = scanAndUpload("{\"ruleType\":\"2\",\"ruleSign\":\"rule-7\"}");
+        List<Path> uploaded = uploads();
+        assertEquals(1, uploaded.size());
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploaded.get(0)));
+    }
+
+    /** A rule whose QR code names a file server: the PDF goes there with a signing code got for the staff member. */
+    @Test
+    public void aRuleOnAFileServerTakesTheDocumentWithASigningCode() throws Exception {
+        File pdf = scanAndUpload("{\"ruleType\":\"2\",\"ruleSign\":\"rule-9\",\"signApi\":\"" + server.url()
+                + "\",\"uploadApi\":\"" + server.url() + "\"}");
+        await(() -> {
+            try {
+                return SchoolLogin.store(server).row("SELECT 1 FROM rule_file") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Map<String, Object> filed = SchoolLogin.store(server).row("SELECT r.rule_sign, r.p_id, r.savepath, f.used"
+                + " FROM rule_file r JOIN file_sign f ON f.p_id = r.p_id");
+        assertEquals("rule-9", filed.get("rule_sign"));
+        assertEquals(1, ((Number) filed.get("p_id")).intValue());
+        assertEquals(1, ((Number) filed.get("used")).intValue());
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploads().get(0)));
+    }
+
+    /** Scans the QR code from the office tab's menu and hands the scanner's PDF back; returns the PDF. */
+    private File scanAndUpload(String qr) throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TabMainIndexAct main = SchoolLogin.openDrawn(server, TabMainIndexAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -105,8 +134,7 @@ public class ScanJobsTest {
         PopupWindow menu = (PopupWindow) field(main, TabMainIndexAct.class, "popFileCutWindow");
         menu.getContentView().findViewById(R.id.tv_code).performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_type", 1)
-                .putExtra("result_string", "{\"ruleType\":\"2\",\"ruleSign\":\"rule-7\"}"));
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", qr));
 
         Intent scanner = shadowOf(main).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), scanner.getComponent().getClassName());
@@ -114,10 +142,7 @@ public class ScanJobsTest {
         Files.write(pdf.toPath(), "%PDF-1.4 scanned pages".getBytes(StandardCharsets.US_ASCII));
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("pdfResult", pdf.getPath()));
         settle();
-
-        List<Path> uploaded = uploads();
-        assertEquals(1, uploaded.size());
-        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploaded.get(0)));
+        return pdf;
     }
 
     /** J120: from the scanner's history, a set is deleted, another renamed, one page left out and the rest made a PDF. */

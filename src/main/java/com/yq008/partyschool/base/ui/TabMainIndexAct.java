@@ -584,7 +584,12 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                     m_strSignCode = bean.getData().sign;
                     if (m_strSignCode.length() > 16) {
 
-                        upLoadFileToServer(strPath, m_strUploadApi, m_strSignCode, m_strRuleSign, result);
+                        // The upload shows and dismisses its loading dialog, which belongs on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                upLoadFileToServer(strPath, m_strUploadApi, m_strSignCode, m_strRuleSign, result);
+                            }
+                        });
                     }else{
                         MyToast.showOk("未获取到授权信息！");
                     }
