@@ -225,10 +225,7 @@ public class ChatJobsTest {
     public void videoCallsGoOutAndComeInThroughTheCallScreens() throws Exception {
         chat.appLogin("9002", "13100000002");
         try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9001", "13100000001")) {
-            peer.sendText("9002", "call me");
-            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("9001"));
-            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
-                    IntentFactory.createChatIntent(chat.activity, "9001", "9002", "9001", null)).setup().get();
+            Activity screen = chatScreen(peer, "9002");
             shadowOf((Application) screen.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO);
             ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
@@ -257,10 +254,7 @@ public class ChatJobsTest {
     public void anIncomingVoiceCallIsPromptedAndAnswered() throws Exception {
         chat.appLogin("9102", "13110000002");
         try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9101", "13110000001")) {
-            peer.sendText("9102", "can we talk");
-            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("9101"));
-            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
-                    IntentFactory.createChatIntent(chat.activity, "9101", "9102", "9101", null)).setup().get();
+            Activity screen = chatScreen(peer, "9102");
 
             peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
             chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -285,8 +279,7 @@ public class ChatJobsTest {
     public void theFriendsAndTheGroupsProfilesOpenFromTheirChats() throws Exception {
         chat.appLogin("8002", "13200000002");
         try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("8001", "13200000001")) {
-            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
-                    IntentFactory.createChatIntent(chat.activity, "8001", "8002", "8001", null)).setup().get();
+            Activity screen = chatScreen(peer, "8002");
             screen.findViewById(R.id.chatting_list_view_nickNameView).performClick();
             Activity profile = Robolectric.buildActivity(FriendInfoActivity.class, nextStarted(screen)).setup().get();
             assertEquals("8001\nID：8001 [在线]", firstText(profile.findViewById(android.R.id.content)));
@@ -307,6 +300,14 @@ public class ChatJobsTest {
             assertEquals("party-group", ((ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0))
                     .getAdapter().getItem(1));
         }
+    }
+
+    /** The chat screen with the peer, once a message from them has made them known here. */
+    private Activity chatScreen(ChatMessagingTest.Peer peer, String me) throws Exception {
+        peer.sendText(me, "hello");
+        chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster(peer.uid));
+        return Robolectric.buildActivity(FriendChattingActivity.class,
+                IntentFactory.createChatIntent(chat.activity, peer.uid, me, peer.uid, null)).setup().get();
     }
 
     private static Intent nextStarted(Activity screen) throws InterruptedException {
