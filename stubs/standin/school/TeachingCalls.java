@@ -26,22 +26,6 @@ final class TeachingCalls {
             store.update("UPDATE video_part SET vp_hit_count = vp_hit_count + 1 WHERE vp_id = ?", request.get("vp_id"));
             return ok(store.row("SELECT vp_path FROM video_part WHERE vp_id = ?", request.get("vp_id")));
         });
-        server.on("getMediaCommentList", request -> {
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("comment_count", store.row("SELECT CAST(COUNT(*) AS VARCHAR) AS n FROM video_comment WHERE v_id = ?",
-                    request.get("target_id")).get("n"));
-            page.put("comment_list", dated(store.rows("SELECT s.s_name, s.s_pic, c.vc_content, c.vc_time FROM video_comment c"
-                    + " JOIN student s ON s.s_id = c.s_id WHERE c.v_id = ? ORDER BY c.vc_time DESC, c.vc_id DESC LIMIT ? OFFSET ?",
-                    request.get("target_id"), size(request), from(request, "page_no")), "vc_time", "date"));
-            return ok(page);
-        });
-        server.on("Hub", "getCommentList", request -> {
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("comment_list", dated(store.rows("SELECT u_name, u_pic, c_content, c_time FROM hub_comment WHERE target_id = ?"
-                    + " ORDER BY c_time DESC, c_id DESC LIMIT ? OFFSET ?", request.get("target_id"), size(request),
-                    from(request, "page_no")), "c_time", "date"));
-            return ok(page);
-        });
         server.on("Teacher", "notLimitClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin,"
                 + " COALESCE((SELECT r.cr_name FROM lesson l JOIN classroom r ON r.cr_id = l.cr_id WHERE l.c_id = c.c_id"
                 + " ORDER BY l.lpc_schoolday LIMIT 1), '') AS cr_name FROM school_class c WHERE c.c_name LIKE ?"

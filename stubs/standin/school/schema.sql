@@ -1106,14 +1106,6 @@ CREATE TABLE party_comment (
 );
 
 -- Students' comments on the online classroom's videos (staff read them beside the player).
-CREATE TABLE video_comment (
-  vc_id INT AUTO_INCREMENT PRIMARY KEY,
-  v_id INT NOT NULL,
-  s_id INT NOT NULL,
-  vc_content VARCHAR(500) NOT NULL,
-  vc_time BIGINT NOT NULL
-);
-
 -- The big-data systems menu (大数据): groups of pages the school's web backend shows.
 CREATE TABLE big_data_group (
   sc_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -1142,15 +1134,6 @@ CREATE TABLE service_person (
 );
 
 -- Comments on the hub's classical courses (精品课), by who wrote them.
-CREATE TABLE hub_comment (
-  c_id INT AUTO_INCREMENT PRIMARY KEY,
-  target_id INT NOT NULL, -- ev_id
-  u_name VARCHAR(50) NOT NULL,
-  u_pic VARCHAR(200) DEFAULT '' NOT NULL,
-  c_content VARCHAR(500) NOT NULL,
-  c_time BIGINT NOT NULL
-);
-
 -- The questions of the exams set for classes (exam_arrangement), their options and the answers of each attempt.
 CREATE TABLE arrange_question (
   aq_id INT AUTO_INCREMENT PRIMARY KEY,

@@ -512,9 +512,6 @@ INSERT INTO party_moment_img (pm_id, img_path) VALUES (2, '/Uploads/carousel/s1.
 INSERT INTO party_praise (pm_id, school_id, u_name) VALUES (2, 1, '李干事');
 INSERT INTO party_comment (pm_id, su_id, u_name, pmc_content) VALUES (1, '1_2_1', '王老师', '辛苦了！');
 
-INSERT INTO video_comment (v_id, s_id, vc_content, vc_time) VALUES
-(1, 1, '第一讲讲得很透彻', 1772420400);
-
 INSERT INTO big_data_group (sc_title) VALUES
 ('教学数据'),
 ('学员数据');
@@ -529,8 +526,8 @@ INSERT INTO service_desk (se_platform_url, se_complaint_url, se_about_url) VALUE
 INSERT INTO service_person (se_name, se_phone, se_pic) VALUES
 ('技术服务', '023-60000002', '');
 
-INSERT INTO hub_comment (target_id, u_name, c_content, c_time) VALUES
-(1, '张学员', '理论联系实际，受益匪浅', 1772510400);
+INSERT INTO hub_comment (target_id, target_type, su_id, c_content, c_time) VALUES
+(1, 0, 1, '理论联系实际，受益匪浅', 1772510400);
 
 INSERT INTO arrange_question (qa_id, title, right_key) VALUES
 (1, '党的根本宗旨是什么', 'A');

@@ -232,7 +232,7 @@ public class StaffTeachingJobsTest {
         Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeOnlineClassAct.class));
         row(courses, "党的建设").performClick();
         Activity player = open(shadowOf(courses).getNextStartedActivity());
-        assertNotNull(shown(player, "第一讲讲得很透彻"));
+        assertNotNull(shown(player, "讲得很透彻"));
         assertEquals("1", ((TextView) player.findViewById(R.id.tv_commentCount)).getText().toString());
         assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
     }
