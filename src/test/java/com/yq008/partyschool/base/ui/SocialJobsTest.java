@@ -1,0 +1,330 @@
+package com.yq008.partyschool.base.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.yq008.basepro.applib.AppActivity;
+import com.yq008.basepro.applib.imagepicker.ImagePicker;
+import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.bean.AppUrl;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The party circle, student style, messages and contacts jobs, against the stand-in's seeded school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class SocialJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void startApp() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        // The app keeps the hub's address for the process; each test's stand-in has another one.
+        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
+        hub.setAccessible(true);
+        hub.set(null, null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J67: the party circle lists the posts; a like, a comment, my comment's and my post's deletion reach the hub. */
+    @Test
+    public void thePartyCircleIsBrowsedLikedCommentedAndPruned() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        assertEquals(View.VISIBLE, row(main, "春季主体班开班。").findViewById(R.id.btn_delete).getVisibility());
+        View theirs = row(main, "支部主题党日活动圆满结束。");
+        assertEquals(View.GONE, theirs.findViewById(R.id.btn_delete).getVisibility());
+
+        theirs.findViewById(R.id.cb_praise).performClick();
+        settle();
+        row(main, "支部主题党日活动圆满结束。").findViewById(R.id.tv_comment).performClick();
+        ((EditText) main.findViewById(R.id.circleEt)).setText("收到");
+        main.findViewById(R.id.tv_send).performClick();
+        assertNotNull(shown(main, "王老师: 收到"));
+        assertNotNull(store.row("SELECT 1 FROM party_praise WHERE pm_id = 1 AND school_id = 1 AND u_name = '王老师'"));
+        assertNotNull(store.row("SELECT 1 FROM party_comment WHERE pm_id = 1 AND su_id = '1_2_1' AND pmc_content = '收到'"));
+
+        shown(main, "王老师: 辛苦了！").performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.deleteTv).getVisibility());
+        menu.findViewById(R.id.deleteTv).performClick();
+        settle();
+        assertNull(gone(main, "王老师: 辛苦了！"));
+        assertNull(store.row("SELECT 1 FROM party_comment WHERE pmc_content = '辛苦了！'"));
+
+        row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
+        assertNull(gone(main, "春季主体班开班。"));
+        assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
+    }
+
+    /** J68: a picture picked for the party circle's cover is sent to the hub as my cover. */
+    @Test
+    public void myPartyCircleCoverIsChanged() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        main.findViewById(R.id.iv_avatarBg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_pic).performClick();
+        ImageItem picture = new ImageItem();
+        picture.path = Paths.get("stubs/standin/school/www/Uploads/photo/staff1.png").toAbsolutePath().toString();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_ITEMS, new ArrayList<>(Collections.singletonList(picture))));
+        Map<String, Object> cover = stored("SELECT background_img FROM party_user WHERE su_id = '1_2_1'");
+        assertEquals(200, ((HttpURLConnection) new URL(server.url() + cover.get("background_img")).openConnection())
+                .getResponseCode());
+    }
+
+    /** J69: a text post written behind the party circle's "+" is published and shows in the circle. */
+    @Test
+    public void aTextPostIsPublishedToThePartyCircle() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        ((AppActivity) main).titleBar.getRightImageView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_publishText).performClick();
+        Activity publish = open(shadowOf(main).getNextStartedActivity());
+        ((EditText) publish.findViewById(R.id.et_content)).setText("学习贯彻全会精神");
+        ((AppActivity) publish).titleBar.getRightTextView().performClick();
+        assertTrue(finished(publish));
+        assertNotNull(row(main, "学习贯彻全会精神"));
+        assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_2_1' AND pm_type = 1 AND u_name = '王老师'"
+                + " AND pm_content = '学习贯彻全会精神'"));
+    }
+
+    /** J69: a student's titled style post, written behind the student style list's "+", is kept for the class. */
+    @Test
+    public void aStudentPublishesAStylePost() throws Exception {
+        logIn("13800000001", "student123", "1");
+        // The party circle's answer tells whether the student may post.
+        refreshed(open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class)));
+        Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
+        ((AppActivity) style).titleBar.getRightImageView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_publishText).performClick();
+        Activity publish = open(shadowOf(style).getNextStartedActivity());
+        ((EditText) publish.findViewById(R.id.et_title)).setText("结业合影");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("春季主体班顺利结业。");
+        ((AppActivity) publish).titleBar.getRightTextView().performClick();
+        assertTrue(finished(publish));
+        assertNotNull(store.row("SELECT 1 FROM mien WHERE c_id = 1 AND spt_name = '结业合影' AND spt_remark = '春季主体班顺利结业。'"));
+    }
+
+    /** J70: the student style posts are listed and liked; a post's comments open, and my comment joins them. */
+    @Test
+    public void stylePostsAreLikedAndCommented() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
+        row(style, "现场教学").findViewById(R.id.cb_praise).performClick();
+        assertNotNull(stored("SELECT 1 FROM mien_prise WHERE spt_id = 2 AND user_type = 2 AND user_id = 1"));
+        row(style, "开班典礼").findViewById(R.id.ll_comments).performClick();
+        Activity comments = open(shadowOf(style).getNextStartedActivity());
+        assertNotNull(row(comments, "很受鼓舞！"));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("向优秀学员学习");
+        comments.findViewById(R.id.tv_send).performClick();
+        assertNotNull(row(comments, "向优秀学员学习"));
+        assertEquals("评论 2", ((TextView) comments.findViewById(R.id.tv_comments)).getText().toString());
+        assertNotNull(store.row("SELECT 1 FROM mien_comment WHERE spt_id = 1 AND user_type = 2 AND user_id = 1"
+                + " AND context = '向优秀学员学习'"));
+    }
+
+    /** J50: the contacts tab lists the assistant's conversation; it opens the messages, and my reply reaches it. */
+    @Test
+    public void anAssistantMessageIsReadAndAnswered() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "党校小助手").performClick();
+        Activity messages = open(shadowOf(main).getNextStartedActivity());
+        assertNotNull(row(messages, "明天上午有《党的建设》课程。"));
+        ((EditText) messages.findViewById(R.id.et_content)).setText("收到，准时参加");
+        messages.findViewById(R.id.tv_send).performClick();
+        assertNotNull(stored("SELECT 1 FROM assistant_reply WHERE u_type = 1 AND u_id = 1 AND content = '收到，准时参加'"));
+    }
+
+    /** J51: a student finds the class's head teacher and opens the card, and the classmates but not oneself. */
+    @Test
+    public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        main.findViewById(R.id.tv_headteacher).performClick();
+        Activity teachers = open(shadowOf(main).getNextStartedActivity());
+        row(teachers, "姓名：王老师").performClick();
+        Activity card = open(shadowOf(teachers).getNextStartedActivity());
+        assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
+        assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
+        main.findViewById(R.id.tv_classmate).performClick();
+        Activity classmates = open(shadowOf(main).getNextStartedActivity());
+        assertNotNull(row(classmates, "姓名：刘学员"));
+        assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
+    }
+
+    /** The main screen on the party circle's tab, with its posts loaded. */
+    private Activity partyCircle() throws Exception {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "春季主体班开班。");
+        refreshed(main);
+        // On its tab the party circle loads its posts again.
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(3);
+        refreshed(main);
+        return main;
+    }
+
+    private void logIn(String phone, String password, String type) throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, phone, password), null, type));
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = shown(activity, text);
+        View item = view;
+        while (item != null && item.getParent() instanceof View && !(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item != null && item.getParent() instanceof RecyclerView ? item : view;
+    }
+
+    /** The first row of a query once the store has it (or null after five seconds). */
+    private Map<String, Object> stored(String sql) throws Exception {
+        Map<String, Object> row = store.row(sql);
+        for (int round = 0; row == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = store.row(sql);
+        }
+        return row;
+    }
+
+    /** Whether the screen closes within five seconds. */
+    private static boolean finished(Activity activity) throws InterruptedException {
+        for (int round = 0; round < 50 && !activity.isFinishing(); round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.isFinishing();
+    }
+
+    /** Waits until the lists' refreshes are over and their answers shown. */
+    private static void refreshed(Activity activity) throws InterruptedException {
+        settle();
+        for (int round = 0; round < 50 && refreshing(activity.getWindow().getDecorView()); round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle();
+    }
+
+    private static boolean refreshing(View view) {
+        if (view instanceof SwipeRefreshLayout) {
+            return ((SwipeRefreshLayout) view).isRefreshing();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view that shows the given text, once it is shown (or null after five seconds). */
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        return view;
+    }
+
+    /** The view that shows the given text, until it is no longer shown (null) or five seconds have passed. */
+    private static View gone(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view != null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof RecyclerView && view.isShown()) {
+            // A list lays out all its rows, as on a long screen.
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1000, 5000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
