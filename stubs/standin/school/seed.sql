@@ -497,12 +497,10 @@ INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
 INSERT INTO class_credit (c_id, need_credit) VALUES
 (1, 10);
 
--- Finishing 党的建设 gives 5 points; 刘学员 commented on it, and the school on the fine course 新时代党的创新理论.
+-- Finishing 党的建设 gives 5 points; 刘学员 commented on it.
 UPDATE video SET v_score = 5 WHERE v_id = 1;
 INSERT INTO video_comment (target_id, target_type, s_id, vc_content, vc_time) VALUES
 (1, 0, 2, '讲得很透彻', 1772409600);
-INSERT INTO hub_comment (target_id, target_type, su_id, c_content, c_time) VALUES
-(1, 0, 1, '值得反复学习', 1772409600);
 
 -- The party circle: a post of 李干事's with 王老师's comment, and a picture post of 王老师's that 李干事 likes.
 INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_type, pm_content, push_time) VALUES

@@ -276,7 +276,7 @@ public class StudentLifeJobsTest {
 
         row.performClick();
         StudyDibblingPlayAct play = open(StudyDibblingPlayAct.class, shadowOf(courses).getNextStartedActivity());
-        assertEquals(Arrays.asList("市委党校 值得反复学习"), said(comments(play.findViewById(R.id.rv_commnents))));
+        assertEquals(Arrays.asList("市委党校 理论联系实际，受益匪浅"), said(comments(play.findViewById(R.id.rv_commnents))));
         laidOut(play.findViewById(R.id.rv_video)).getChildAt(0).performClick();
         settle();
         assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM evp_history WHERE su_id = 1 AND evp_id = 1 AND ev_id = 1").get("n"));
