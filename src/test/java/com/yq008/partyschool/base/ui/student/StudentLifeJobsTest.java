@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBindingAdapter;
 
 import com.yq008.partyschool.base.R;
@@ -35,6 +37,7 @@ import com.yq008.partyschool.base.ui.login.LoginInfomationEthnicGroupAct;
 import com.yq008.partyschool.base.ui.student.home.comprehensiveresults.ComprehensiveResultsAct;
 import com.yq008.partyschool.base.ui.student.home.course.ScoreCheckIndexAct;
 import com.yq008.partyschool.base.ui.student.home.course.fragment.ScoreCheckStudentListFrgmt;
+import com.yq008.partyschool.base.ui.student.home.dynamic.HomeYbDynamicListAct;
 import com.yq008.partyschool.base.ui.student.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.student.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.student.my.MyInfoAct;
@@ -132,7 +135,7 @@ public class StudentLifeJobsTest {
                 NEXT_MONTH).get("sr_id"));
         store.update("UPDATE stay_order SET sr_id = 2 WHERE s_id = 1 AND stay_orderday = ?", NEXT_MONTH);
         stays = open(StayIndexAct.class, null);
-        assertEquals(true, ((CheckBox) day(stays, R.id.cb_day)).isChecked());
+        assertTrue(((CheckBox) day(stays, R.id.cb_day)).isChecked());
 
         day(stays, R.id.cb_day).performClick();
         Dialog cancelling = ShadowDialog.getLatestDialog();
@@ -141,6 +144,21 @@ public class StudentLifeJobsTest {
         cancelling.findViewById(R.id.btn_cancle).performClick();
         settle();
         assertNull(store.row("SELECT 1 FROM stay_order WHERE s_id = 1 AND stay_orderday = ?", NEXT_MONTH));
+    }
+
+    /** J27: the school's news are read by category, the latest first, and one opens as its web page. */
+    @Test
+    public void theSchoolsNewsAreReadByCategory() throws Exception {
+        HomeYbDynamicListAct news = open(HomeYbDynamicListAct.class, null);
+        settleUntil(() -> !news.adapter.getData().isEmpty()); // the list is asked for once the categories come
+        assertEquals("2026年春季主体班开班典礼举行", news.adapter.getData().get(0).pt_name);
+        TabLayout categories = news.findViewById(R.id.tab_list);
+        categories.getTabAt(1).select();
+        settle();
+        assertEquals("通知公告 关于寒假安排的通知 1", categories.getTabAt(1).getText() + " " + news.adapter.getData().get(0).pt_name
+                + " " + news.adapter.getData().size());
+        laidOut(news.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).performClick();
+        assertTrue(shadowOf(news).getNextStartedActivity().getStringExtra("url").endsWith("/index.php/Student/H5/schoolNew/pt_id/3"));
     }
 
     /** J29: the class's results rank its students by their points, in all schemes and then in the one picked. */
