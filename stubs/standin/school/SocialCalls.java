@@ -170,6 +170,24 @@ final class SocialCalls {
                             + " department d ON d.de_id = s.de_id WHERE s.p_id = ?", request.getInt("id", 0));
             return person == null ? fail("该人员不存在") : ok(person);
         });
+        server.on("Teacher", "getAllPost", request -> ok(store.rows("SELECT DISTINCT p_zw AS post, p_zw FROM staff"
+                + " WHERE p_zw <> '' ORDER BY p_zw")));
+        server.on("Teacher", "getAllDepartment", request -> {
+            List<Map<String, Object>> tops = store.rows("SELECT CAST(de_id AS VARCHAR) AS de_id, de_name FROM department"
+                    + " WHERE parent_id = 0 ORDER BY de_id");
+            for (Map<String, Object> top : tops) {
+                top.put("department_list", store.rows("SELECT CAST(de_id AS VARCHAR) AS de_id, de_name FROM department"
+                        + " WHERE parent_id = ? ORDER BY de_id", top.get("de_id")));
+            }
+            return ok(tops);
+        });
+        // "0" (or nothing) leaves a filter out; a department takes in its sub-departments; sex 1 men, 2 women.
+        server.on("Teacher", "advancedSearch", request -> ok(store.rows("SELECT s.p_id, s.p_name, s.p_zw, s.p_photourl,"
+                + " s.phone AS p_phone, COALESCE(d.de_name, '') AS de_name, s.de_id, s.chat_id FROM staff s LEFT JOIN"
+                + " department d ON d.de_id = s.de_id WHERE (? IN ('', '0') OR s.p_zw = ?) AND (? IN ('', '0') OR s.de_id = ?"
+                + " OR d.parent_id = ?) AND (? IN ('', '0') OR s.p_sex = CASE WHEN ? = '1' THEN '1' ELSE '0' END)"
+                + " ORDER BY s.p_id", request.get("p_zw"), request.get("p_zw"), request.get("de_id"), request.getInt("de_id", 0),
+                request.getInt("de_id", 0), request.get("sex"), request.get("sex"))));
     }
 
     /** Stores the uploaded files whose part names start with {@code prefix}, in their order; gives their paths. */

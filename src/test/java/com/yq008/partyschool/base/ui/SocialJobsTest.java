@@ -26,6 +26,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -201,6 +202,26 @@ public class SocialJobsTest {
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
     }
 
+    /** J54: staff found by the advanced search, here by a department with its sub-departments, join my group. */
+    @Test
+    public void staffFoundByAdvancedSearchJoinMyGroup() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity pick = open(new Intent(RuntimeEnvironment.getApplication(), ContactsWorkerSelectListAct.class)
+                .putExtra("EXTRA_STRING_GROUP_ID", "1"));
+        ((AppActivity) pick).titleBar.getRightTextView().performClick();
+        Activity search = open(shadowOf(pick).getNextStartedActivity());
+        assertNotNull(row(search, "借调干部"));
+        search.findViewById(R.id.fl_department).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教务处").performClick();
+        search.findViewById(R.id.btn_sure).performClick();
+        Activity found = open(shadowOf(search).getNextStartedActivity());
+        row(found, "王老师").findViewById(R.id.cb_check).performClick();
+        assertNull(find(found.getWindow().getDecorView(), "李干事"));
+        found.findViewById(R.id.btn_sure).performClick();
+        assertTrue(finished(found));
+        assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
+    }
+
     /** The main screen on the party circle's tab, with its posts loaded. */
     private Activity partyCircle() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -286,11 +307,15 @@ public class SocialJobsTest {
 
     /** The view that shows the given text, once it is shown (or null after five seconds). */
     private static View shown(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shown(View root, String text) throws InterruptedException {
+        View view = find(root, text);
         for (int round = 0; view == null && round < 50; round++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            view = find(activity.getWindow().getDecorView(), text);
+            view = find(root, text);
         }
         return view;
     }
