@@ -81,8 +81,9 @@ final class OfficeCalls {
             args.add(offset(request));
             return ok(store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type, CAST(i.type_flag AS"
                     + " VARCHAR) AS \"typeFlag\", ty.name AS \"typeName\", i.title, CAST(i.time AS VARCHAR) AS time,"
-                    + " CASE WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND t.view_flag = 1) THEN '1'"
-                    + " ELSE '0' END AS is_look" + where + " AND i.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?",
+                    + " CASE WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND t.result = 2) THEN '4'"
+                    + " WHEN i.status = 2 THEN '3' WHEN EXISTS (SELECT 1 FROM office_task t WHERE t.item_id = i.id AND"
+                    + " t.view_flag = 1) THEN '2' ELSE '0' END AS is_look" + where + " AND i.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?",
                     args.toArray()));
         });
         server.on("noticeList", request -> {
@@ -137,7 +138,7 @@ final class OfficeCalls {
                 row.put("savepath", path);
                 saved.add(row);
             }
-            return saved.isEmpty() ? fail("没有上传文件") : ok("上传成功", saved);
+            return ok("上传成功", saved);
         });
         server.on("examine", request -> {
             int result = "1".equals(request.get("status")) ? 3 : "2".equals(request.get("status")) ? 2 : 0;
@@ -332,7 +333,7 @@ final class OfficeCalls {
     }
 
     /** Starts an application of a type: the item, waiting on the chosen people or else on its flow's approver. */
-    private static SchoolServer.Reply apply(Store store, SchoolServer.Request request, int type, String content, String from,
+    static SchoolServer.Reply apply(Store store, SchoolServer.Request request, int type, String content, String from,
             String to) throws SQLException {
         if (request.get("title").trim().isEmpty()) {
             return fail("请输入标题");
@@ -375,7 +376,7 @@ final class OfficeCalls {
     }
 
     /** The filters that the list screens send: type, kind (1 approvals, 2 notices), words of the title, a date range. */
-    private static String filter(SchoolServer.Request request, List<Object> args) {
+    static String filter(SchoolServer.Request request, List<Object> args) {
         StringBuilder where = new StringBuilder();
         if (!request.get("type").isEmpty()) {
             where.append(" AND i.type = ?");
@@ -415,7 +416,7 @@ final class OfficeCalls {
         return ok(form);
     }
 
-    private static List<Map<String, Object>> files(Store store, Object itemId, int main) throws SQLException {
+    static List<Map<String, Object>> files(Store store, Object itemId, int main) throws SQLException {
         return store.rows("SELECT CAST(f_id AS VARCHAR) AS f_id, f_name, f_url FROM office_file WHERE item_id = ? AND main = ?"
                 + " ORDER BY f_id", itemId, main);
     }
@@ -424,7 +425,7 @@ final class OfficeCalls {
         return ((Number) store.row("SELECT COUNT(*) AS n" + where, args.toArray()).get("n")).longValue();
     }
 
-    private static int offset(SchoolServer.Request request) {
+    static int offset(SchoolServer.Request request) {
         return (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE;
     }
 

@@ -222,7 +222,7 @@ final class WorkbenchCalls {
         });
         server.on("Team", "hyApplyPage", request -> {
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("rule", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'hy' ORDER BY r_id"));
+            page.put("rule", store.rows("SELECT r_id, r_name FROM office_rule WHERE type = 1 ORDER BY r_id"));
             page.put("room", store.rows("SELECT cr_id, cr_name FROM classroom ORDER BY cr_id"));
             page.put("leave", store.rows("SELECT r_id, r_name FROM flow_rule WHERE r_business = 'leave' ORDER BY r_id"));
             return ok(page);
@@ -615,8 +615,9 @@ final class WorkbenchCalls {
         server.on("Teacher", "getSurveyCustom", request -> {
             String value = request.get("values/home/value").isEmpty() ? request.get("value") : request.get("values/home/value");
             return ok(store.rows("SELECT custom_text AS sc_content, CAST(COUNT(*) AS VARCHAR) AS count FROM survey_answer"
-                    + " WHERE spo_id = ? AND sui_id = ? AND sk_value = ? AND custom_text <> '' GROUP BY custom_text"
-                    + " ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"), request.get("sui_id"),
+                    + " WHERE (? = '' OR CAST(spo_id AS VARCHAR) = ?) AND sui_id = ? AND sk_value = ? AND custom_text <> ''"
+                    + " GROUP BY custom_text ORDER BY COUNT(*) DESC, custom_text LIMIT ? OFFSET ?", request.get("spo_id"),
+                    request.get("spo_id"), request.get("sui_id"),
                     value, PAGE_SIZE, offset(request, "page")));
         });
     }
@@ -768,7 +769,7 @@ final class WorkbenchCalls {
             report.replaceAll((key, value) -> value == null ? 0 : value);
             return ok(report);
         });
-        server.on("Teacher", "getStudentRecord", request -> {
+        server.on("getStudentRecord", request -> {
             List<Map<String, Object>> record = new ArrayList<>();
             for (Map<String, Object> row : store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin, c.c_traintimeend,"
                     + " COALESCE(p.p_name, '') AS teacher, m.s_class_duty AS duty, CAST(s.s_score AS VARCHAR) AS score,"
@@ -787,7 +788,7 @@ final class WorkbenchCalls {
                         + " (SELECT COUNT(*) FROM lesson_attendance WHERE c_id = ? AND s_id = ? AND cw_workstatus = '6') AS present",
                         row.get("c_id"), row.get("c_id"), request.get("s_id"));
                 long lessons = ((Number) check.get("lessons")).longValue();
-                row.put("check", lessons == 0 ? 0 : 100 * ((Number) check.get("present")).longValue() / lessons);
+                row.put("check", lessons == 0 ? 0 : Math.round(100.0 * ((Number) check.get("present")).longValue() / lessons) / 100.0);
                 row.remove("c_id");
                 entry.put("info", row);
                 record.add(entry);
@@ -836,12 +837,13 @@ final class WorkbenchCalls {
     }
 
     /**
-     * The figures of a report over the classes that `which` picks: students by sex and average age, lessons, the
+     * The figures of a report over the classes that `which` picks: students by sex in per cent and average age, lessons, the
      * attendance, late, leave and truant shares of all lesson places, and the students' scores.
      */
     private static Map<String, Object> report(Store store, String which, Object... args) throws SQLException {
-        Map<String, Object> report = store.row("SELECT SUM(CASE WHEN s.s_sex = '1' THEN 1 ELSE 0 END) AS man,"
-                + " SUM(CASE WHEN s.s_sex = '1' THEN 0 ELSE 1 END) AS woman,"
+        Map<String, Object> report = store.row("SELECT CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
+                + " THEN 1 ELSE 0 END) / COUNT(*) END AS man, CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
+                + " THEN 0 ELSE 1 END) / COUNT(*) END AS woman,"
                 + " CAST(COALESCE(AVG(? - s.birthday) / 31557600, 0) AS INT) AS age,"
                 + " CAST(COALESCE(ROUND(AVG(s.s_score), 1), 0) AS VARCHAR) AS average, CAST(COALESCE(MAX(s.s_score), 0) AS VARCHAR) AS top,"
                 + " CAST(COALESCE(MIN(s.s_score), 0) AS VARCHAR) AS lowest,"

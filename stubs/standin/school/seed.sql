@@ -497,6 +497,13 @@ INSERT INTO contact_group_member (g_id, p_id) VALUES (1, 2);
 INSERT INTO class_credit (c_id, need_credit) VALUES
 (1, 10);
 
+-- Finishing 党的建设 gives 5 points; 刘学员 commented on it, and the school on the fine course 新时代党的创新理论.
+UPDATE video SET v_score = 5 WHERE v_id = 1;
+INSERT INTO video_comment (target_id, target_type, s_id, vc_content, vc_time) VALUES
+(1, 0, 2, '讲得很透彻', 1772409600);
+INSERT INTO hub_comment (target_id, target_type, su_id, c_content, c_time) VALUES
+(1, 0, 1, '值得反复学习', 1772409600);
+
 -- The party circle: a post of 李干事's with 王老师's comment, and a picture post of 王老师's that 李干事 likes.
 INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_type, pm_content, push_time) VALUES
 (1, '1_2_2', 2, 2, '李干事', '/Uploads/photo/staff2.png', 1, '支部主题党日活动圆满结束。', 1772334000),
@@ -504,3 +511,62 @@ INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_
 INSERT INTO party_moment_img (pm_id, img_path) VALUES (2, '/Uploads/carousel/s1.png');
 INSERT INTO party_praise (pm_id, school_id, u_name) VALUES (2, 1, '李干事');
 INSERT INTO party_comment (pm_id, su_id, u_name, pmc_content) VALUES (1, '1_2_1', '王老师', '辛苦了！');
+
+INSERT INTO big_data_group (sc_title) VALUES
+('教学数据'),
+('学员数据');
+
+INSERT INTO big_data_item (sc_id, si_title, si_h5_address) VALUES
+(1, '课程统计', '/index.php?m=Teacher&c=H5&a=courseData'),
+(2, '学员分布', '/index.php?m=Teacher&c=H5&a=studentData');
+
+INSERT INTO service_desk (se_platform_url, se_complaint_url, se_about_url) VALUES
+('', '/index.php?m=Home&c=H5&a=complaint', '/index.php?m=Home&c=H5&a=about');
+
+INSERT INTO service_person (se_name, se_phone, se_pic) VALUES
+('技术服务', '023-60000002', '');
+
+INSERT INTO hub_comment (target_id, target_type, su_id, c_content, c_time) VALUES
+(1, 0, 1, '理论联系实际，受益匪浅', 1772510400);
+
+INSERT INTO arrange_question (qa_id, title, right_key) VALUES
+(1, '党的根本宗旨是什么', 'A');
+
+INSERT INTO arrange_key (aq_id, key_val, key_name) VALUES
+(1, 'A', '全心全意为人民服务'),
+(1, 'B', '实现共产主义');
+
+INSERT INTO arrange_answer (exam_num, aq_id, answer) VALUES
+(1, 1, 'A'),
+(2, 1, 'B'),
+(3, 1, 'B');
+
+-- Meeting applications (office type 1) are approved by 王老师.
+INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
+('会议审批', 1, 1, 0);
+
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(0, '通知公告', 2, '/Uploads/icon/hysq.png');
+
+-- The leaders' week plan (type 15) with its file.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(15, '周预报', 2, '/Uploads/icon/gwgl.png');
+INSERT INTO office_item (type, type_flag, title, p_id, status, time) VALUES
+(15, 2, '领导周安排', 2, 2, 1765900000);
+INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '领导周安排.pdf', '/Uploads/office/plan.pdf' FROM office_item
+WHERE type = 15;
+
+INSERT INTO meeting (p_id, m_time, cr_id, m_title, m_content, m_status, m_add_time, m_verify_time) VALUES
+(2, 1799571600, 3, '年度教学工作会', '总结本年度教学工作', 2, 1796119200, 1796893200),
+(1, 1799764200, 1, '教研室例会', '讨论春季课程安排', 1, 1797350400, 0);
+INSERT INTO meeting_member (m_id, p_id) VALUES (1, 1), (1, 2), (2, 2);
+
+INSERT INTO support_category (sc_name) VALUES ('会场布置'), ('茶水服务');
+INSERT INTO support_item (sc_id, si_name) VALUES (1, '投影仪'), (1, '话筒'), (2, '茶水');
+
+INSERT INTO office_supply (os_name) VALUES ('签字笔'), ('打印纸'), ('文件夹');
+INSERT INTO office_apply (os_id, p_id, osa_number, osa_content, osa_add_time) VALUES (2, 1, 5, '打印教案', 1797350400);
+
+INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
+INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
+(1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
