@@ -8,6 +8,7 @@ import static standin.school.SchoolServer.ok;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -181,6 +182,20 @@ final class SocialCalls {
             }
             return ok(tops);
         });
+        server.on("Teacher", "ClassStudentAndTeacher", request -> ok(store.rows("SELECT CAST(t.s_id AS VARCHAR) AS s_id, t.s_name,"
+                + " t.s_pic, t.s_tel FROM class_member m JOIN student t ON t.s_id = m.s_id WHERE m.c_id = ? UNION ALL"
+                + " SELECT CAST(s.p_id AS VARCHAR), s.p_name, s.p_photourl, s.phone FROM school_class c JOIN staff s"
+                + " ON s.p_id = c.head_p_id WHERE c.c_id = ?", request.getInt("c_id", 0), request.getInt("c_id", 0))));
+        server.on("Teacher", "sendMessage", request -> sms(store, request.get("tel"), request.get("msg")));
+        server.on("Teacher", "sendMsgToGroup", request -> sms(store, request.get("phones"), request.get("msg")));
+        server.on("Teacher", "sendMsgToClass", request -> {
+            StringBuilder phones = new StringBuilder();
+            for (Map<String, Object> member : store.rows("SELECT t.s_tel FROM class_member m JOIN student t ON t.s_id = m.s_id"
+                    + " WHERE m.c_id = ?", request.getInt("c_id", 0))) {
+                phones.append(member.get("s_tel")).append(',');
+            }
+            return sms(store, phones.toString(), request.get("msg"));
+        });
         // "0" (or nothing) leaves a filter out; a department takes in its sub-departments; sex 1 men, 2 women.
         server.on("Teacher", "advancedSearch", request -> ok(store.rows("SELECT s.p_id, s.p_name, s.p_zw, s.p_photourl,"
                 + " s.phone AS p_phone, COALESCE(d.de_name, '') AS de_name, s.de_id, s.chat_id FROM staff s LEFT JOIN"
@@ -188,6 +203,22 @@ final class SocialCalls {
                 + " OR d.parent_id = ?) AND (? IN ('', '0') OR s.p_sex = CASE WHEN ? = '1' THEN '1' ELSE '0' END)"
                 + " ORDER BY s.p_id", request.get("p_zw"), request.get("p_zw"), request.get("de_id"), request.getInt("de_id", 0),
                 request.getInt("de_id", 0), request.get("sex"), request.get("sex"))));
+    }
+
+    /** Keeps a text message for each mobile number of a comma-separated list: nothing is really texted. */
+    private static SchoolServer.Reply sms(Store store, String phones, String text) throws SQLException {
+        if (text.trim().isEmpty()) {
+            return fail("请输入短信内容");
+        }
+        int sent = 0;
+        for (String phone : phones.split(",")) {
+            if (phone.trim().matches("1\\d{10}")) {
+                store.insert("INSERT INTO sms_sent (tel, msg, send_time) VALUES (?, ?, ?)", phone.trim(), text,
+                        LaunchCalls.now());
+                sent++;
+            }
+        }
+        return sent == 0 ? fail("没有可发送的手机号码") : ok("发送成功", null);
     }
 
     /** Stores the uploaded files whose part names start with {@code prefix}, in their order; gives their paths. */

@@ -1251,3 +1251,11 @@ CREATE TABLE rule_file (
   savepath VARCHAR(200) NOT NULL,
   other VARCHAR(1000) DEFAULT '' NOT NULL
 );
+
+-- The text messages staff sent (sendMessage, sendMsgToGroup, sendMsgToClass): kept here, never really texted.
+CREATE TABLE sms_sent (
+  sms_id INT AUTO_INCREMENT PRIMARY KEY,
+  tel VARCHAR(20) NOT NULL,
+  msg VARCHAR(1000) NOT NULL,
+  send_time BIGINT NOT NULL
+);

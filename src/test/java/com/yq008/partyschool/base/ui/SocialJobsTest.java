@@ -26,6 +26,8 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsSendSMSListAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -46,6 +48,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import standin.school.SchoolServer;
 import standin.school.Store;
@@ -222,6 +225,24 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
     }
 
+    /** J56: a class's members, all ticked, get one text message; the stand-in keeps one per number. */
+    @Test
+    public void aClassIsSentATextMessage() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), ContactsListAct.class)
+                .putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(R.string.trainee)));
+        row(classes, "2026年春季主体班").findViewById(R.id.tv_sendGroupSms).performClick();
+        ContactsSendSMSListAct members = (ContactsSendSMSListAct) open(shadowOf(classes).getNextStartedActivity());
+        assertTrue(until(() -> members.adapter != null && members.adapter.getData().size() == 3));
+        members.titleBar.getRightTextView().performClick();
+        Activity send = open(shadowOf(members).getNextStartedActivity());
+        ((EditText) send.findViewById(R.id.et_content)).setText("明早八点集合");
+        shown(send, "发送").performClick();
+        assertTrue(finished(send));
+        assertEquals(3, store.rows("SELECT tel FROM sms_sent WHERE msg = '明早八点集合' AND tel IN ('13800000001',"
+                + " '13800000002', '13900000001')").size());
+    }
+
     /** The main screen on the party circle's tab, with its posts loaded. */
     private Activity partyCircle() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -275,12 +296,17 @@ public class SocialJobsTest {
     }
 
     /** Whether the screen closes within five seconds. */
-    private static boolean finished(Activity activity) throws InterruptedException {
-        for (int round = 0; round < 50 && !activity.isFinishing(); round++) {
+    private static boolean finished(Activity activity) throws Exception {
+        return until(activity::isFinishing);
+    }
+
+    /** Whether the condition comes true within five seconds, as the screens go on. */
+    private static boolean until(Callable<Boolean> condition) throws Exception {
+        for (int round = 0; round < 50 && !condition.call(); round++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity.isFinishing();
+        return condition.call();
     }
 
     /** Waits until the lists' refreshes are over and their answers shown. */
