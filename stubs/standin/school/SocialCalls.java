@@ -196,6 +196,23 @@ final class SocialCalls {
             }
             return sms(store, phones.toString(), request.get("msg"));
         });
+        server.on("Teacher", "createHxGroup", request -> {
+            if (request.get("name").trim().isEmpty()) {
+                return fail("请输入群聊名称");
+            }
+            long id = store.insert("INSERT INTO chat_group (groupname, p_id, remark) VALUES (?, ?, ?)",
+                    request.get("name").trim(), request.getInt("p_id", 0), request.get("remark"));
+            store.update("UPDATE chat_group SET groupid = ? WHERE cg_id = ?", "group_p" + id, id);
+            for (String member : (request.get("p_id") + "," + request.get("p_ids")).split(",")) {
+                if (member.trim().matches("\\d+") && store.row("SELECT 1 FROM chat_group_member WHERE cg_id = ? AND p_id = ?",
+                        id, Integer.parseInt(member.trim())) == null) {
+                    store.insert("INSERT INTO chat_group_member (cg_id, p_id) VALUES (?, ?)", id, Integer.parseInt(member.trim()));
+                }
+            }
+            return ok("创建成功", null);
+        });
+        server.on("Teacher", "hxGetGroupsForUser", request -> ok(store.rows("SELECT g.groupid, g.groupname FROM chat_group g"
+                + " JOIN chat_group_member m ON m.cg_id = g.cg_id WHERE m.p_id = ? ORDER BY g.cg_id", request.getInt("p_id", 0))));
         // "0" (or nothing) leaves a filter out; a department takes in its sub-departments; sex 1 men, 2 women.
         server.on("Teacher", "advancedSearch", request -> ok(store.rows("SELECT s.p_id, s.p_name, s.p_zw, s.p_photourl,"
                 + " s.phone AS p_phone, COALESCE(d.de_name, '') AS de_name, s.de_id, s.chat_id FROM staff s LEFT JOIN"

@@ -1259,3 +1259,17 @@ CREATE TABLE sms_sent (
   msg VARCHAR(1000) NOT NULL,
   send_time BIGINT NOT NULL
 );
+
+-- The staff's own group chats (createHxGroup), with their maker and members; groupid is the chat's group id.
+CREATE TABLE chat_group (
+  cg_id INT AUTO_INCREMENT PRIMARY KEY,
+  groupid VARCHAR(40) DEFAULT '' NOT NULL,
+  groupname VARCHAR(100) NOT NULL,
+  p_id INT NOT NULL,
+  remark VARCHAR(200) DEFAULT '' NOT NULL
+);
+CREATE TABLE chat_group_member (
+  cg_id INT NOT NULL,
+  p_id INT NOT NULL,
+  PRIMARY KEY (cg_id, p_id)
+);
