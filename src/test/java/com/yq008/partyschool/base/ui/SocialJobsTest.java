@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,6 +108,23 @@ public class SocialJobsTest {
         row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
         assertNull(gone(main, "春季主体班开班。"));
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
+    }
+
+    /** J67's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
+    @Test
+    public void aSecondTapTakesALikeBack() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        String mine = "SELECT 1 FROM party_praise WHERE pm_id = 2 AND school_id = 1 AND u_name = '王老师'";
+        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        assertNotNull(stored(mine));
+        settle();
+        assertTrue(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
+        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        assertTrue(until(() -> store.row(mine) == null));
+        settle();
+        assertFalse(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
+        assertNotNull(store.row("SELECT 1 FROM party_praise WHERE pm_id = 2 AND u_name = '李干事'"));
     }
 
     /** J68: a picture picked for the party circle's cover is sent to the hub as my cover. */
