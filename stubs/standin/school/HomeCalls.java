@@ -89,8 +89,8 @@ final class HomeCalls {
             Map<String, Object> school = store.row("SELECT location FROM school WHERE s_id = ?", request.get("s_id"));
             return school == null ? fail("没有这个学校") : ok(school.get("location"));
         });
-        server.on("nowMessageInfo", request -> ok(conversations(store, request.getInt("u_type", 1), request.getInt("u_id", 0))));
-        server.on("homeList", request -> ok(conversations(store, 2, request.getInt("p_id", 0))));
+        server.on("nowMessageInfo", request -> ok(conversations(server, request.getInt("u_type", 1), request.getInt("u_id", 0))));
+        server.on("homeList", request -> ok(conversations(server, 2, request.getInt("p_id", 0))));
         server.on("getMessageList", request -> {
             int userType = request.getInt("u_type", 1);
             int userId = request.getInt("u_id", 0);
@@ -104,6 +104,9 @@ final class HomeCalls {
                         + " VALUES (?, ?, ?, GREATEST(?, COALESCE((SELECT last_me_id FROM message_read WHERE u_type = ?"
                         + " AND u_id = ? AND me_type = ?), 0)))", userType, userId, type,
                         messages.get(messages.size() - 1).get("me_id"), userType, userId, type);
+            }
+            for (Map<String, Object> message : messages) {
+                message.put("mc_image", ((String) message.get("mc_image")).isEmpty() ? "" : server.url() + message.get("mc_image"));
             }
             return ok(messages);
         });
@@ -164,7 +167,8 @@ final class HomeCalls {
     }
 
     /** One row per conversation that has messages: the latest one, its time and the number not read yet. */
-    private static List<Map<String, Object>> conversations(Store store, int userType, int userId) throws SQLException {
+    private static List<Map<String, Object>> conversations(SchoolServer server, int userType, int userId) throws SQLException {
+        Store store = server.store;
         List<Map<String, Object>> list = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
         for (Map<String, Object> type : store.rows("SELECT me_type, name, head FROM message_type ORDER BY me_type")) {
@@ -181,7 +185,7 @@ final class HomeCalls {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("type", String.valueOf(me));
             row.put("name", type.get("name"));
-            row.put("head", type.get("head"));
+            row.put("head", server.url() + type.get("head"));
             row.put("content", ((Number) latest.get("mc_style")).intValue() == 1 ? "[图片]"
                     : latest.get("mc_title") + " " + latest.get("mc_content"));
             row.put("time", format.format(new Date(((Number) latest.get("me_send_time")).longValue() * 1000)));
