@@ -71,7 +71,7 @@ final class SocialCalls {
             return ok(data);
         });
         server.on("Hub", "pushPartyMoment", request -> {
-            List<String> pictures = save(server, request, "party");
+            List<String> pictures = save(server, request, "pic");
             if (request.get("pm_content").trim().isEmpty() && pictures.isEmpty()) {
                 return fail("请输入发表内容");
             }

@@ -160,6 +160,28 @@ public class SocialJobsTest {
                 + " AND pm_content = '学习贯彻全会精神'"));
     }
 
+    /** J69: a picture post, its picture picked behind the party circle's "+", reaches the hub with its picture. */
+    @Test
+    public void aPicturePostIsPublishedToThePartyCircle() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        ((AppActivity) main).titleBar.getRightImageView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_publishPic).performClick();
+        Activity publish = open(shadowOf(main).getNextStartedActivity());
+        RecyclerView pictures = publish.findViewById(R.id.rv_pics);
+        pictures.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        ImageItem picture = new ImageItem();
+        picture.path = Paths.get("stubs/standin/school/www/Uploads/photo/staff1.png").toAbsolutePath().toString();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_ITEMS, new ArrayList<>(Collections.singletonList(picture))));
+        ((EditText) publish.findViewById(R.id.et_content)).setText("开班合影");
+        ((AppActivity) publish).titleBar.getRightTextView().performClick();
+        assertTrue(finished(publish));
+        Map<String, Object> post = store.row("SELECT pm_id FROM party_moment WHERE pm_type = 2 AND pm_content = '开班合影'");
+        assertEquals(1, store.rows("SELECT img_path FROM party_moment_img WHERE pm_id = ?", post.get("pm_id")).size());
+    }
+
     /** J69: a student's titled style post, written behind the student style list's "+", is kept for the class. */
     @Test
     public void aStudentPublishesAStylePost() throws Exception {
