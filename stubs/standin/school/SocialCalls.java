@@ -8,6 +8,7 @@ import static standin.school.SchoolServer.ok;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +71,7 @@ final class SocialCalls {
             return ok(data);
         });
         server.on("Hub", "pushPartyMoment", request -> {
-            List<String> pictures = save(server, request, "party");
+            List<String> pictures = save(server, request, "pic");
             if (request.get("pm_content").trim().isEmpty() && pictures.isEmpty()) {
                 return fail("请输入发表内容");
             }
@@ -170,6 +171,71 @@ final class SocialCalls {
                             + " department d ON d.de_id = s.de_id WHERE s.p_id = ?", request.getInt("id", 0));
             return person == null ? fail("该人员不存在") : ok(person);
         });
+        server.on("Teacher", "getAllPost", request -> ok(store.rows("SELECT DISTINCT p_zw AS post, p_zw FROM staff"
+                + " WHERE p_zw <> '' ORDER BY p_zw")));
+        server.on("Teacher", "getAllDepartment", request -> {
+            List<Map<String, Object>> tops = store.rows("SELECT CAST(de_id AS VARCHAR) AS de_id, de_name FROM department"
+                    + " WHERE parent_id = 0 ORDER BY de_id");
+            for (Map<String, Object> top : tops) {
+                top.put("department_list", store.rows("SELECT CAST(de_id AS VARCHAR) AS de_id, de_name FROM department"
+                        + " WHERE parent_id = ? ORDER BY de_id", top.get("de_id")));
+            }
+            return ok(tops);
+        });
+        server.on("Teacher", "ClassStudentAndTeacher", request -> ok(store.rows("SELECT CAST(t.s_id AS VARCHAR) AS s_id, t.s_name,"
+                + " t.s_pic, t.s_tel FROM class_member m JOIN student t ON t.s_id = m.s_id WHERE m.c_id = ? UNION ALL"
+                + " SELECT CAST(s.p_id AS VARCHAR), s.p_name, s.p_photourl, s.phone FROM school_class c JOIN staff s"
+                + " ON s.p_id = c.head_p_id WHERE c.c_id = ?", request.getInt("c_id", 0), request.getInt("c_id", 0))));
+        server.on("Teacher", "sendMessage", request -> sms(store, request.get("tel"), request.get("msg")));
+        server.on("Teacher", "sendMsgToGroup", request -> sms(store, request.get("phones"), request.get("msg")));
+        server.on("Teacher", "sendMsgToClass", request -> {
+            StringBuilder phones = new StringBuilder();
+            for (Map<String, Object> member : store.rows("SELECT t.s_tel FROM class_member m JOIN student t ON t.s_id = m.s_id"
+                    + " WHERE m.c_id = ?", request.getInt("c_id", 0))) {
+                phones.append(member.get("s_tel")).append(',');
+            }
+            return sms(store, phones.toString(), request.get("msg"));
+        });
+        server.on("Teacher", "createHxGroup", request -> {
+            if (request.get("name").trim().isEmpty()) {
+                return fail("请输入群聊名称");
+            }
+            long id = store.insert("INSERT INTO chat_group (groupname, p_id, remark) VALUES (?, ?, ?)",
+                    request.get("name").trim(), request.getInt("p_id", 0), request.get("remark"));
+            store.update("UPDATE chat_group SET groupid = ? WHERE cg_id = ?", "group_p" + id, id);
+            for (String member : (request.get("p_id") + "," + request.get("p_ids")).split(",")) {
+                if (member.trim().matches("\\d+") && store.row("SELECT 1 FROM chat_group_member WHERE cg_id = ? AND p_id = ?",
+                        id, Integer.parseInt(member.trim())) == null) {
+                    store.insert("INSERT INTO chat_group_member (cg_id, p_id) VALUES (?, ?)", id, Integer.parseInt(member.trim()));
+                }
+            }
+            return ok("创建成功", null);
+        });
+        server.on("Teacher", "hxGetGroupsForUser", request -> ok(store.rows("SELECT g.groupid, g.groupname FROM chat_group g"
+                + " JOIN chat_group_member m ON m.cg_id = g.cg_id WHERE m.p_id = ? ORDER BY g.cg_id", request.getInt("p_id", 0))));
+        // "0" (or nothing) leaves a filter out; a department takes in its sub-departments; sex 1 men, 2 women.
+        server.on("Teacher", "advancedSearch", request -> ok(store.rows("SELECT s.p_id, s.p_name, s.p_zw, s.p_photourl,"
+                + " s.phone AS p_phone, COALESCE(d.de_name, '') AS de_name, s.de_id, s.chat_id FROM staff s LEFT JOIN"
+                + " department d ON d.de_id = s.de_id WHERE (? IN ('', '0') OR s.p_zw = ?) AND (? IN ('', '0') OR s.de_id = ?"
+                + " OR d.parent_id = ?) AND (? IN ('', '0') OR s.p_sex = CASE WHEN ? = '1' THEN '1' ELSE '0' END)"
+                + " ORDER BY s.p_id", request.get("p_zw"), request.get("p_zw"), request.get("de_id"), request.getInt("de_id", 0),
+                request.getInt("de_id", 0), request.get("sex"), request.get("sex"))));
+    }
+
+    /** Keeps a text message for each mobile number of a comma-separated list: nothing is really texted. */
+    private static SchoolServer.Reply sms(Store store, String phones, String text) throws SQLException {
+        if (text.trim().isEmpty()) {
+            return fail("请输入短信内容");
+        }
+        int sent = 0;
+        for (String phone : phones.split(",")) {
+            if (phone.trim().matches("1\\d{10}")) {
+                store.insert("INSERT INTO sms_sent (tel, msg, send_time) VALUES (?, ?, ?)", phone.trim(), text,
+                        LaunchCalls.now());
+                sent++;
+            }
+        }
+        return sent == 0 ? fail("没有可发送的手机号码") : ok("发送成功", null);
     }
 
     /** Stores the uploaded files whose part names start with {@code prefix}, in their order; gives their paths. */

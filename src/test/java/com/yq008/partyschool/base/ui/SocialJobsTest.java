@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,20 +13,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.basepro.applib.AppActivity;
+import com.yq008.basepro.applib.AppFragment;
 import com.yq008.basepro.applib.imagepicker.ImagePicker;
 import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsSendSMSListAct;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -45,6 +52,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import standin.school.SchoolServer;
 import standin.school.Store;
@@ -102,6 +110,23 @@ public class SocialJobsTest {
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
     }
 
+    /** J67's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
+    @Test
+    public void aSecondTapTakesALikeBack() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        String mine = "SELECT 1 FROM party_praise WHERE pm_id = 2 AND school_id = 1 AND u_name = '王老师'";
+        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        assertNotNull(stored(mine));
+        settle();
+        assertTrue(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
+        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        assertTrue(until(() -> store.row(mine) == null));
+        settle();
+        assertFalse(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
+        assertNotNull(store.row("SELECT 1 FROM party_praise WHERE pm_id = 2 AND u_name = '李干事'"));
+    }
+
     /** J68: a picture picked for the party circle's cover is sent to the hub as my cover. */
     @Test
     public void myPartyCircleCoverIsChanged() throws Exception {
@@ -133,6 +158,28 @@ public class SocialJobsTest {
         assertNotNull(row(main, "学习贯彻全会精神"));
         assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_2_1' AND pm_type = 1 AND u_name = '王老师'"
                 + " AND pm_content = '学习贯彻全会精神'"));
+    }
+
+    /** J69: a picture post, its picture picked behind the party circle's "+", reaches the hub with its picture. */
+    @Test
+    public void aPicturePostIsPublishedToThePartyCircle() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity main = partyCircle();
+        ((AppActivity) main).titleBar.getRightImageView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_publishPic).performClick();
+        Activity publish = open(shadowOf(main).getNextStartedActivity());
+        RecyclerView pictures = publish.findViewById(R.id.rv_pics);
+        pictures.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        ImageItem picture = new ImageItem();
+        picture.path = Paths.get("stubs/standin/school/www/Uploads/photo/staff1.png").toAbsolutePath().toString();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_ITEMS, new ArrayList<>(Collections.singletonList(picture))));
+        ((EditText) publish.findViewById(R.id.et_content)).setText("开班合影");
+        ((AppActivity) publish).titleBar.getRightTextView().performClick();
+        assertTrue(finished(publish));
+        Map<String, Object> post = store.row("SELECT pm_id FROM party_moment WHERE pm_type = 2 AND pm_content = '开班合影'");
+        assertEquals(1, store.rows("SELECT img_path FROM party_moment_img WHERE pm_id = ?", post.get("pm_id")).size());
     }
 
     /** J69: a student's titled style post, written behind the student style list's "+", is kept for the class. */
@@ -201,6 +248,66 @@ public class SocialJobsTest {
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
     }
 
+    /** J54: staff found by the advanced search, here by a department with its sub-departments, join my group. */
+    @Test
+    public void staffFoundByAdvancedSearchJoinMyGroup() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity pick = open(new Intent(RuntimeEnvironment.getApplication(), ContactsWorkerSelectListAct.class)
+                .putExtra("EXTRA_STRING_GROUP_ID", "1"));
+        ((AppActivity) pick).titleBar.getRightTextView().performClick();
+        Activity search = open(shadowOf(pick).getNextStartedActivity());
+        assertNotNull(row(search, "借调干部"));
+        search.findViewById(R.id.fl_department).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教务处").performClick();
+        search.findViewById(R.id.btn_sure).performClick();
+        Activity found = open(shadowOf(search).getNextStartedActivity());
+        row(found, "王老师").findViewById(R.id.cb_check).performClick();
+        assertNull(find(found.getWindow().getDecorView(), "李干事"));
+        found.findViewById(R.id.btn_sure).performClick();
+        assertTrue(finished(found));
+        assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
+    }
+
+    /** J56: a class's members, all ticked, get one text message; the stand-in keeps one per number. */
+    @Test
+    public void aClassIsSentATextMessage() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), ContactsListAct.class)
+                .putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(R.string.trainee)));
+        row(classes, "2026年春季主体班").findViewById(R.id.tv_sendGroupSms).performClick();
+        ContactsSendSMSListAct members = (ContactsSendSMSListAct) open(shadowOf(classes).getNextStartedActivity());
+        assertTrue(until(() -> members.adapter != null && members.adapter.getData().size() == 3));
+        members.titleBar.getRightTextView().performClick();
+        Activity send = open(shadowOf(members).getNextStartedActivity());
+        ((EditText) send.findViewById(R.id.et_content)).setText("明早八点集合");
+        shown(send, "发送").performClick();
+        assertTrue(finished(send));
+        assertEquals(3, store.rows("SELECT tel FROM sms_sent WHERE msg = '明早八点集合' AND tel IN ('13800000001',"
+                + " '13800000002', '13900000001')").size());
+    }
+
+    /** J61: a group chat named in the dialog, with the staff picked, is made and listed among my group chats. */
+    @Test
+    public void aGroupChatIsCreated() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        Activity chats = open(new Intent(RuntimeEnvironment.getApplication(), ContactsListAct.class)
+                .putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(R.string.group_chat)));
+        ((AppFragment) ((FragmentActivity) chats).getSupportFragmentManager().getFragments().get(0)).titleBar
+                .getRightImageView().performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_content)).setText("教研交流群");
+        name.findViewById(R.id.btn_confirm).performClick();
+        Activity pick = open(shadowOf(chats).getNextStartedActivity());
+        row(pick, "办公室(1)").findViewById(R.id.cb_check).performClick();
+        pick.findViewById(R.id.btn_sure).performClick();
+        assertTrue(finished(pick));
+        shadowOf(chats).receiveResult(shadowOf(chats).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                shadowOf(pick).getResultIntent());
+        assertNotNull(row(chats, "教研交流群"));
+        assertEquals(2, store.rows("SELECT m.p_id FROM chat_group g JOIN chat_group_member m ON m.cg_id = g.cg_id"
+                + " WHERE g.groupname = '教研交流群' AND m.p_id IN (1, 2)").size());
+    }
+
     /** The main screen on the party circle's tab, with its posts loaded. */
     private Activity partyCircle() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -254,12 +361,17 @@ public class SocialJobsTest {
     }
 
     /** Whether the screen closes within five seconds. */
-    private static boolean finished(Activity activity) throws InterruptedException {
-        for (int round = 0; round < 50 && !activity.isFinishing(); round++) {
+    private static boolean finished(Activity activity) throws Exception {
+        return until(activity::isFinishing);
+    }
+
+    /** Whether the condition comes true within five seconds, as the screens go on. */
+    private static boolean until(Callable<Boolean> condition) throws Exception {
+        for (int round = 0; round < 50 && !condition.call(); round++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity.isFinishing();
+        return condition.call();
     }
 
     /** Waits until the lists' refreshes are over and their answers shown. */
@@ -286,11 +398,15 @@ public class SocialJobsTest {
 
     /** The view that shows the given text, once it is shown (or null after five seconds). */
     private static View shown(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shown(View root, String text) throws InterruptedException {
+        View view = find(root, text);
         for (int round = 0; view == null && round < 50; round++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            view = find(activity.getWindow().getDecorView(), text);
+            view = find(root, text);
         }
         return view;
     }
