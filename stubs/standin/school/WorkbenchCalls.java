@@ -521,7 +521,7 @@ final class WorkbenchCalls {
         server.on("Teacher", "getRanking", request -> {
             int size = Math.max(request.getInt("page_size", 30), 1);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("rank_list", store.rows("SELECT s.s_name, s.s_pic, CAST(SUM(h.watch_time) AS VARCHAR) AS time_count"
+            page.put("rank_list", store.rows("SELECT s.s_name, s.s_pic, CAST(SUM(h.watch_time) / 60 AS VARCHAR) AS time_count"
                     + " FROM video_history h JOIN student s ON s.s_id = h.u_id GROUP BY s.s_id, s.s_name, s.s_pic"
                     + " ORDER BY SUM(h.watch_time) DESC, s.s_id LIMIT ? OFFSET ?", size,
                     (Math.max(request.getInt("page_no", 1), 1) - 1) * size));

@@ -225,7 +225,7 @@ public class StaffTeachingJobsTest {
         assertNull(find(library.getWindow().getDecorView(), "公共管理"));
     }
 
-    /** J80: an online course's video plays from the list, counts the view, and shows the students' comments. */
+    /** J80: an online course's video plays from the list, counts the view, shows the students' comments; students rank by minutes watched. */
     @Test
     public void anOnlineCoursesVideoPlaysWithItsComments() throws Exception {
         int hits = ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue();
@@ -235,6 +235,9 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(player, "第一讲讲得很透彻"));
         assertEquals("1", ((TextView) player.findViewById(R.id.tv_commentCount)).getText().toString());
         assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
+        clickable(shown(courses, courses.getString(R.string.rank))).performClick();
+        Activity rank = open(shadowOf(courses).getNextStartedActivity());
+        assertEquals("学习总时长：1分钟", ((TextView) row(rank, "张学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
     /** J81: a classical course plays from the list with its comments, and the courses are ranked by views. */
