@@ -263,6 +263,20 @@ public class StaffTeachingJobsTest {
         assertEquals("最高分：81分", ((TextView) row(statistics, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
+    /** J82: from the tiles 综合成绩 and 统计报告, a class opens its students' points and its statistics report page. */
+    @Test
+    public void aClassesResultsAndReportOpen() throws Exception {
+        Activity results = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct).putExtra("intentType", -1));
+        row(results, "2026年春季主体班").performClick();
+        Activity points = open(shadowOf(results).getNextStartedActivity());
+        assertEquals("2", ((TextView) row(points, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
+        Activity reports = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct).putExtra("intentType", -2));
+        row(reports, "2026年春季主体班").performClick();
+        settle();
+        assertEquals(server.url() + "/index.php/Teacher/H5/classData/c_id/1/user_type/2/user_id/1",
+                shadowOf(reports).getNextStartedActivity().getStringExtra("url"));
+    }
+
     /** J83: a class's students are ranked by their points, and the first one's points are read item by item. */
     @Test
     public void aStudentsQuantitativeAssessmentIsRead() throws Exception {
