@@ -134,6 +134,8 @@ final class TeachingCalls {
         });
         server.on("servicePersonList", request -> {
             Map<String, Object> desk = store.row("SELECT se_platform_url, 0 AS isred, se_complaint_url, se_about_url FROM service_desk");
+            // The pages are opened as they come: the stored paths are given after this server's address.
+            desk.replaceAll((key, value) -> key.endsWith("_url") && !"".equals(value) ? server.url() + value : value);
             desk.put("sp_list", store.rows("SELECT se_name, se_phone, se_pic FROM service_person ORDER BY se_id"));
             return ok(desk);
         });

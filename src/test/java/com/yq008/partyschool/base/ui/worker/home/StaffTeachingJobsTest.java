@@ -400,7 +400,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND u_id = 1 AND sign_day = ?", LocalDate.now()));
     }
 
-    /** J116: the staff's 个人中心 lists the service desk's people, and one is dialled from it. */
+    /** J116: the staff's 个人中心 lists the service desk's people, one is dialled from it, and its complaints page opens. */
     @Test
     public void theServiceDeskIsCalled() throws Exception {
         ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -417,6 +417,8 @@ public class StaffTeachingJobsTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:023-60000002", dial.getDataString());
+        main.findViewById(R.id.flAdvise).performClick();
+        assertEquals(server.url() + "/index.php?m=Home&c=H5&a=complaint", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** J117: the teaching system's group opens its screens, as the 个人中心's entry opens it (when shown). */
