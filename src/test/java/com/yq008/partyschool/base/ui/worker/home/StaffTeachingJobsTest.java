@@ -215,6 +215,18 @@ public class StaffTeachingJobsTest {
         assertEquals("房间：1号楼102", ((TextView) row(day, "刘学员").findViewById(R.id.tv_roomNum)).getText().toString());
     }
 
+    /** J78: an admin switches the rooms' allocation from automatic to by hand, and the store holds it. */
+    @Test
+    public void anAdminAllocatesRoomsByHand() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        StayIndexAct calendar = (StayIndexAct) open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
+        calendar.findViewById(R.id.cb_allocation).performClick();
+        calendar.popSelectAllocation.getContentView().findViewById(R.id.rb_notAutoAllocation).performClick();
+        settle();
+        assertEquals(2, ((Number) store.row("SELECT assign_type FROM work_setting").get("assign_type")).intValue());
+    }
+
     /** J79: the course library lists the school's courses with their teachers, found by name. */
     @Test
     public void theCourseLibraryIsSearched() throws Exception {
