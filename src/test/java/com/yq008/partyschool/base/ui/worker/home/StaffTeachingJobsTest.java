@@ -26,6 +26,7 @@ import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.adapter.HomeEvaluationAdapter;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
 import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
@@ -105,12 +106,19 @@ public class StaffTeachingJobsTest {
         assertNull(find(lessons.getWindow().getDecorView(), "党史专题"));
     }
 
-    /** J72: a class's evaluated lessons are listed with their verdicts, and a lesson's comments open from its row. */
+    /** J72: a class's lessons are listed latest or best attended first with their verdicts; a lesson's comments open. */
     @Test
     public void aClassesLessonEvaluationsAndCommentsAreRead() throws Exception {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeEvaluationClassAct.class));
         row(classes, "2026年春季主体班").performClick();
         Activity lessons = open(shadowOf(classes).getNextStartedActivity());
+        assertEquals("公共管理", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
+                .findViewById(R.id.tv_title)).getText().toString());
+        lessons.findViewById(R.id.tv_sequence).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_niceRatio).performClick();
+        settle();
+        assertEquals("党史专题", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
+                .findViewById(R.id.tv_title)).getText().toString());
         ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
         lessons.findViewById(R.id.tv_search).performClick();
         settle();
