@@ -1046,15 +1046,66 @@ CREATE TABLE class_credit (
   need_credit INT NOT NULL
 );
 
--- Students' comments on the online classroom's videos (staff read them beside the player).
+-- The points a student gets for finishing an online-classroom course, and the comments on courses: the online
+-- classroom's by students (target_type 0), the hub's fine courses' by schools (su_id).
+ALTER TABLE video ADD COLUMN v_score INT DEFAULT 0 NOT NULL;
 CREATE TABLE video_comment (
   vc_id INT AUTO_INCREMENT PRIMARY KEY,
-  v_id INT NOT NULL,
+  target_id INT NOT NULL,
+  target_type INT DEFAULT 0 NOT NULL,
   s_id INT NOT NULL,
   vc_content VARCHAR(500) NOT NULL,
   vc_time BIGINT NOT NULL
 );
+CREATE TABLE hub_comment (
+  hc_id INT AUTO_INCREMENT PRIMARY KEY,
+  target_id INT NOT NULL,
+  target_type INT DEFAULT 0 NOT NULL,
+  su_id INT NOT NULL,
+  c_content VARCHAR(500) NOT NULL,
+  c_time BIGINT NOT NULL
+);
 
+-- The hub's party circle (党建圈): posts of all schools' users, keyed "{school_id}_2_{uid}" (su_id), with their
+-- pictures, likes (by school and name), comments, and each user's cover picture; times in unix seconds.
+CREATE TABLE party_user (
+  su_id VARCHAR(40) PRIMARY KEY,
+  background_img VARCHAR(200),
+  issend_pm INT -- NULL or 1: may post
+);
+CREATE TABLE party_moment (
+  pm_id INT AUTO_INCREMENT PRIMARY KEY,
+  school_id INT NOT NULL,
+  su_id VARCHAR(40) NOT NULL,
+  pm_utype INT DEFAULT 2 NOT NULL, -- 1 student, 2 staff
+  pm_uid INT NOT NULL,
+  u_name VARCHAR(50) NOT NULL,
+  u_pic VARCHAR(200) DEFAULT '' NOT NULL,
+  pm_type INT NOT NULL, -- 1 text, 2 pictures, 3 link (pm_json_data)
+  pm_content VARCHAR(2000) DEFAULT '' NOT NULL,
+  pm_json_data VARCHAR(1000),
+  push_time BIGINT NOT NULL
+);
+CREATE TABLE party_moment_img (
+  img_id INT AUTO_INCREMENT PRIMARY KEY,
+  pm_id INT NOT NULL,
+  img_path VARCHAR(200) NOT NULL
+);
+CREATE TABLE party_praise (
+  pp_id INT AUTO_INCREMENT PRIMARY KEY,
+  pm_id INT NOT NULL,
+  school_id INT NOT NULL,
+  u_name VARCHAR(50) NOT NULL
+);
+CREATE TABLE party_comment (
+  pmc_id INT AUTO_INCREMENT PRIMARY KEY,
+  pm_id INT NOT NULL,
+  su_id VARCHAR(40) NOT NULL,
+  u_name VARCHAR(50) NOT NULL,
+  pmc_content VARCHAR(1000) NOT NULL
+);
+
+-- Students' comments on the online classroom's videos (staff read them beside the player).
 -- The big-data systems menu (大数据): groups of pages the school's web backend shows.
 CREATE TABLE big_data_group (
   sc_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -1083,15 +1134,6 @@ CREATE TABLE service_person (
 );
 
 -- Comments on the hub's classical courses (精品课), by who wrote them.
-CREATE TABLE hub_comment (
-  c_id INT AUTO_INCREMENT PRIMARY KEY,
-  target_id INT NOT NULL, -- ev_id
-  u_name VARCHAR(50) NOT NULL,
-  u_pic VARCHAR(200) DEFAULT '' NOT NULL,
-  c_content VARCHAR(500) NOT NULL,
-  c_time BIGINT NOT NULL
-);
-
 -- The questions of the exams set for classes (exam_arrangement), their options and the answers of each attempt.
 CREATE TABLE arrange_question (
   aq_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -1112,4 +1154,100 @@ CREATE TABLE arrange_answer (
   aq_id INT NOT NULL,
   answer VARCHAR(20) NOT NULL,
   PRIMARY KEY (exam_num, aq_id)
+);
+
+-- The rooms that applied-for meetings (office items of type 1) hold, and when.
+CREATE TABLE room_use (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  cr_id INT NOT NULL,
+  start_time BIGINT NOT NULL,
+  end_time BIGINT NOT NULL
+);
+
+-- The work suite: meetings booked in a room (status 1 pending / 2 approved / 3 rejected), who is invited and what
+-- logistics they need; office-supply requests and repair requests (status 1 pending / 2 done / 3 refused).
+CREATE TABLE meeting (
+  m_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  m_time BIGINT NOT NULL,
+  cr_id INT NOT NULL,
+  m_title VARCHAR(100) NOT NULL,
+  m_content VARCHAR(1000) DEFAULT '' NOT NULL,
+  m_status INT DEFAULT 1 NOT NULL,
+  m_add_time BIGINT NOT NULL,
+  m_verify_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE meeting_member (
+  m_id INT NOT NULL,
+  p_id INT NOT NULL,
+  is_attend INT DEFAULT 0 NOT NULL,
+  todo_done INT DEFAULT 0 NOT NULL, -- struck off the member's to-do list
+  PRIMARY KEY (m_id, p_id)
+);
+
+CREATE TABLE support_category (
+  sc_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE support_item (
+  si_id INT AUTO_INCREMENT PRIMARY KEY,
+  sc_id INT NOT NULL,
+  si_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE meeting_support (
+  m_id INT NOT NULL,
+  si_id INT NOT NULL
+);
+
+CREATE TABLE office_supply (
+  os_id INT AUTO_INCREMENT PRIMARY KEY,
+  os_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE office_apply (
+  osa_id INT AUTO_INCREMENT PRIMARY KEY,
+  os_id INT NOT NULL,
+  p_id INT NOT NULL,
+  osa_number INT NOT NULL,
+  osa_content VARCHAR(500) DEFAULT '' NOT NULL,
+  osa_status INT DEFAULT 1 NOT NULL,
+  osa_remind INT DEFAULT 0 NOT NULL,
+  osa_add_time BIGINT NOT NULL,
+  osa_verify_time BIGINT DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE repair_item (
+  ri_id INT AUTO_INCREMENT PRIMARY KEY,
+  ri_name VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE repair_apply (
+  ra_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  ri_id INT NOT NULL,
+  ra_content VARCHAR(500) DEFAULT '' NOT NULL,
+  ra_status INT DEFAULT 1 NOT NULL,
+  ra_remind INT DEFAULT 0 NOT NULL,
+  repair_p_id INT DEFAULT 0 NOT NULL, -- the staff member sent to mend it
+  ra_add_time BIGINT NOT NULL
+);
+
+-- The file server of the file rules' QR codes (扫码传文件): signing codes handed to a staff member, each spent by one
+-- upload, and the files uploaded under a rule's sign.
+CREATE TABLE file_sign (
+  sign VARCHAR(40) PRIMARY KEY,
+  p_id INT NOT NULL,
+  used INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE rule_file (
+  f_id INT AUTO_INCREMENT PRIMARY KEY,
+  rule_sign VARCHAR(100) NOT NULL,
+  p_id INT NOT NULL,
+  file_name VARCHAR(200) NOT NULL,
+  savepath VARCHAR(200) NOT NULL,
+  other VARCHAR(1000) DEFAULT '' NOT NULL
 );

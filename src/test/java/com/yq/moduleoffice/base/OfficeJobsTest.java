@@ -1,0 +1,312 @@
+package com.yq.moduleoffice.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
+import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.LeaveAct;
+import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
+import com.yq.moduleoffice.base.ui.home.SealApplyForAct;
+import com.yq.moduleoffice.base.ui.home.WorkDateAct;
+import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
+import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
+import java.util.Map;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The office module's jobs, for the logged-in staff member 王老师, with the stand-in's seeded office items. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class OfficeJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStaffMember() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        // ARouter keeps the application that it was started with; each test's app is a new one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J107: the seal application waiting on 王老师 is agreed with an advice; the flow finishes it and the screen closes. */
+    @Test
+    public void aSealApplicationIsApproved() throws Exception {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
+                .putExtra("id", "1").putExtra("type", "12").putExtra("typeFlag", "1"));
+        View form = row(detail, "提交");
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        ((EditText) form.findViewById(R.id.edt)).setText("同意用章");
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        Map<String, Object> task = store.row("SELECT status, result, advice FROM office_task WHERE item_id = 1 AND p_id = 1");
+        assertEquals(3, task.get("result"));
+        assertEquals("同意用章", task.get("advice"));
+        assertEquals(2, store.row("SELECT status FROM office_item WHERE id = 1").get("status"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** J106: the to-do list shows what waits on 王老师; an approval opens its sign detail, a notice its notice detail. */
+    @Test
+    public void theToDoListOpensEachItem() throws Exception {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 99));
+        row(list, "[ 用章申请 ] 办公室用章申请").performClick();
+        Intent sign = shadowOf(list).getNextStartedActivity();
+        assertEquals(OfficeSignDetailAct.class.getName(), sign.getComponent().getClassName());
+        assertEquals("1", sign.getStringExtra("id"));
+        row(list, "[ 会议通知 ] 年终工作会议").performClick();
+        Intent notice = shadowOf(list).getNextStartedActivity();
+        assertEquals(OfficeNoticeDetailAct.class.getName(), notice.getComponent().getClassName());
+        assertEquals("2", notice.getStringExtra("id"));
+    }
+
+    /** J105: 王老师's finished leave shows as passed among his applications and opens as his own application. */
+    @Test
+    public void myFinishedApplicationShowsItsResult() throws Exception {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeQueryListAct.class));
+        ((RadioGroup) list.findViewById(R.id.radio)).getChildAt(1).performClick();
+        View leave = row(list, "请假申请事假");
+        assertEquals("已通过", ((TextView) leave.findViewById(R.id.tv_is_look)).getText().toString());
+        leave.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("id"));
+        assertTrue(detail.getBooleanExtra("isMyOffice", false));
+    }
+
+    /** J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. */
+    @Test
+    public void aMeetingNoticeIsAnsweredAttending() throws Exception {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class)
+                .putExtra("id", "2").putExtra("type", "1").putExtra("typeFlag", "2"));
+        detail.findViewById(R.id.tv_contact).performClick();
+        Activity people = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(row(people, "王老师"));
+        View form = row(detail, "参会");
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        assertEquals(3, store.row("SELECT result FROM office_task WHERE item_id = 2 AND p_id = 1").get("result"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** J109: a seal type added in the seal list is chosen, the form is filled and sent to the seal flow's approver. */
+    @Test
+    public void aSealUseIsAppliedForWithANewSealType() throws Exception {
+        Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), SealApplyForAct.class));
+        apply.findViewById(R.id.tv_type).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        Activity seals = open(pick.intent);
+        row(seals, "添加印章").findViewById(R.id.tv_add).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_content)).setText("财务章");
+        add.findViewById(R.id.btn_confirm).performClick();
+        row(seals, "财务章").findViewById(R.id.ll_parent).performClick();
+        row(seals, "确认选择").performClick();
+        assertEquals("财务章", shadowOf(seals).getResultIntent().getStringExtra("st_name"));
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
+        ((EditText) apply.findViewById(R.id.etName)).setText("合同盖章");
+        ((EditText) apply.findViewById(R.id.etNumber)).setText("2");
+        ((EditText) apply.findViewById(R.id.etSealName)).setText("李干事");
+        apply.findViewById(R.id.tv_way).performClick();
+        choose(1);
+        apply.findViewById(R.id.btn_commit).performClick();
+        choose(0);
+        assertEquals(1, store.row("SELECT t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id WHERE i.type = 12"
+                + " AND i.title = '合同盖章' AND i.p_id = 1").get("p_id"));
+        assertTrue(apply.isFinishing());
+    }
+
+    /** J110: a leave-Chongqing report with its times picked goes to the report flow's approver. */
+    @Test
+    public void aLeaveReportIsSentToItsFlow() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveAct.class));
+        ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("回乡探亲");
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("春节回乡");
+        leave.findViewById(R.id.tv_start_time).performClick();
+        laterYear(1);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        laterYear(2);
+        leave.findViewById(R.id.btn_commit).performClick();
+        choose(0);
+        Map<String, Object> item = store.row("SELECT i.content, t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id"
+                + " WHERE i.type = 4 AND i.title = '回乡探亲'");
+        assertEquals("春节回乡", item.get("content"));
+        assertEquals(2, item.get("p_id"));
+        assertTrue(leave.isFinishing());
+    }
+
+    /** J111: a sick leave of some days gets the long-leave flow from its times and goes to that flow's approver. */
+    @Test
+    public void aLeaveIsAppliedForUnderTheRuleItsDaysFit() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
+        ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("住院治疗");
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("手术");
+        leave.findViewById(R.id.etLeaveType).performClick();
+        settle();
+        View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View sick = find(kinds, "病假");
+        while (!(sick.getParent() instanceof RecyclerView)) {
+            sick = (View) sick.getParent();
+        }
+        sick.performClick();
+        leave.findViewById(R.id.tv_start_time).performClick();
+        laterYear(1);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        laterYear(2);
+        leave.findViewById(R.id.btn_commit).performClick();
+        settle();
+        Map<String, Object> item = store.row("SELECT r.r_name, t.p_id FROM office_item i JOIN office_rule r ON r.r_id = i.r_id"
+                + " JOIN office_task t ON t.item_id = i.id WHERE i.type = 29 AND i.title = '住院治疗'");
+        assertEquals("长假审批", item.get("r_name"));
+        assertEquals(2, item.get("p_id"));
+        assertTrue(leave.isFinishing());
+    }
+
+    /** Submits the time picker shown last with its year wheel turned the given years on. */
+    private static void laterYear(int years) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = (NumberPicker) first(picker, NumberPicker.class);
+        year.setValue(year.getValue() + years);
+        find(picker, "确定").performClick();
+        settle();
+    }
+
+    /** J104: the day picked from the title shows 王老师's schedule of that day (under the month, on a phone's height). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theScheduleOfAPickedDayIsListed() throws Exception {
+        Activity schedule = open(new Intent(RuntimeEnvironment.getApplication(), WorkDateAct.class));
+        View title = row(schedule, "我的日程(" + LocalDate.now().getYear() + "年" + LocalDate.now().getMonthValue() + "月"
+                + LocalDate.now().getDayOfMonth() + "日)");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] day = {2025, 12, 20};
+        for (int wheel = 0; wheel < 3; wheel++) {
+            ((NumberPicker) ((ViewGroup) first(picker, NumberPicker.class).getParent()).getChildAt(wheel)).setValue(day[wheel]);
+        }
+        find(picker, "确定").performClick();
+        assertNotNull(row(schedule, "年终工作会议  三楼会议室  " + new SimpleDateFormat("HH:mm").format(new Date(1766192400000L))));
+    }
+
+    /** Turns the wheel of the picker shown last to the given item and submits it. */
+    private static void choose(int item) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) first(picker, NumberPicker.class)).setValue(item);
+        find(picker, "确定").performClick();
+        settle();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
+    private static void confirm() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        settle();
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
