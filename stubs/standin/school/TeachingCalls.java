@@ -1,6 +1,6 @@
 // Stand-in school server: the staff's teaching jobs that WorkbenchCalls leaves open (api.md 9.9-9.11, 9.14): a video's
-// hits as staff watch it, per-class statistics, a student's marked exam, quantitative assessment scores, daily sign-in and its ranking, the students' suggestions to staff, the big-data
-// systems menu and the service desk.
+// hits as staff watch it, per-class statistics, a student's marked exam, quantitative assessment scores, daily sign-in
+// and its ranking, the students' suggestions to staff, the big-data systems menu and the service desk.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
