@@ -1,7 +1,6 @@
 // Stand-in school server: the staff's teaching jobs that WorkbenchCalls leaves open (api.md 9.9-9.11, 9.14): a video's
-// and a classical course's comments and a video's hits as staff watch them, per-class statistics, a student's marked
-// exam, quantitative assessment scores, daily sign-in and its ranking, the students' suggestions to staff, the big-data
-// systems menu and the service desk.
+// hits as staff watch it, per-class statistics, a student's marked exam, quantitative assessment scores, daily sign-in
+// and its ranking, the students' suggestions to staff, the big-data systems menu and the service desk.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -118,6 +117,8 @@ final class TeachingCalls {
         });
         server.on("servicePersonList", request -> {
             Map<String, Object> desk = store.row("SELECT se_platform_url, 0 AS isred, se_complaint_url, se_about_url FROM service_desk");
+            // The pages are opened as they come: the stored paths are given after this server's address.
+            desk.replaceAll((key, value) -> key.endsWith("_url") && !"".equals(value) ? server.url() + value : value);
             desk.put("sp_list", store.rows("SELECT se_name, se_phone, se_pic FROM service_person ORDER BY se_id"));
             return ok(desk);
         });

@@ -26,6 +26,7 @@ import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.adapter.HomeEvaluationAdapter;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
 import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
@@ -105,12 +106,19 @@ public class StaffTeachingJobsTest {
         assertNull(find(lessons.getWindow().getDecorView(), "党史专题"));
     }
 
-    /** J72: a class's evaluated lessons are listed with their verdicts, and a lesson's comments open from its row. */
+    /** J72: a class's lessons are listed latest or best attended first with their verdicts; a lesson's comments open. */
     @Test
     public void aClassesLessonEvaluationsAndCommentsAreRead() throws Exception {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeEvaluationClassAct.class));
         row(classes, "2026年春季主体班").performClick();
         Activity lessons = open(shadowOf(classes).getNextStartedActivity());
+        assertEquals("公共管理", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
+                .findViewById(R.id.tv_title)).getText().toString());
+        lessons.findViewById(R.id.tv_sequence).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_niceRatio).performClick();
+        settle();
+        assertEquals("党史专题", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
+                .findViewById(R.id.tv_title)).getText().toString());
         ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
         lessons.findViewById(R.id.tv_search).performClick();
         settle();
@@ -215,6 +223,18 @@ public class StaffTeachingJobsTest {
         assertEquals("房间：1号楼102", ((TextView) row(day, "刘学员").findViewById(R.id.tv_roomNum)).getText().toString());
     }
 
+    /** J78: an admin switches the rooms' allocation from automatic to by hand, and the store holds it. */
+    @Test
+    public void anAdminAllocatesRoomsByHand() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        StayIndexAct calendar = (StayIndexAct) open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
+        calendar.findViewById(R.id.cb_allocation).performClick();
+        calendar.popSelectAllocation.getContentView().findViewById(R.id.rb_notAutoAllocation).performClick();
+        settle();
+        assertEquals(2, ((Number) store.row("SELECT assign_type FROM work_setting").get("assign_type")).intValue());
+    }
+
     /** J79: the course library lists the school's courses with their teachers, found by name. */
     @Test
     public void theCourseLibraryIsSearched() throws Exception {
@@ -225,7 +245,7 @@ public class StaffTeachingJobsTest {
         assertNull(find(library.getWindow().getDecorView(), "公共管理"));
     }
 
-    /** J80: an online course's video plays from the list, counts the view, and shows the students' comments. */
+    /** J80: an online course's video plays from the list, counts the view, shows the students' comments; students rank by minutes watched. */
     @Test
     public void anOnlineCoursesVideoPlaysWithItsComments() throws Exception {
         int hits = ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue();
@@ -235,6 +255,9 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(player, "讲得很透彻"));
         assertEquals("1", ((TextView) player.findViewById(R.id.tv_commentCount)).getText().toString());
         assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
+        clickable(shown(courses, courses.getString(R.string.rank))).performClick();
+        Activity rank = open(shadowOf(courses).getNextStartedActivity());
+        assertEquals("学习总时长：1分钟", ((TextView) row(rank, "张学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
     /** J81: a classical course plays from the list with its comments, and the courses are ranked by views. */
@@ -258,6 +281,20 @@ public class StaffTeachingJobsTest {
         Activity statistics = open(shadowOf(classes).getNextStartedActivity());
         assertEquals("最高分：92分", ((TextView) row(statistics, "张学员").findViewById(R.id.tv_describe)).getText().toString());
         assertEquals("最高分：81分", ((TextView) row(statistics, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
+    }
+
+    /** J82: from the tiles 综合成绩 and 统计报告, a class opens its students' points and its statistics report page. */
+    @Test
+    public void aClassesResultsAndReportOpen() throws Exception {
+        Activity results = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct).putExtra("intentType", -1));
+        row(results, "2026年春季主体班").performClick();
+        Activity points = open(shadowOf(results).getNextStartedActivity());
+        assertEquals("2", ((TextView) row(points, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
+        Activity reports = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct).putExtra("intentType", -2));
+        row(reports, "2026年春季主体班").performClick();
+        settle();
+        assertEquals(server.url() + "/index.php/Teacher/H5/classData/c_id/1/user_type/2/user_id/1",
+                shadowOf(reports).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** J83: a class's students are ranked by their points, and the first one's points are read item by item. */
@@ -383,7 +420,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND u_id = 1 AND sign_day = ?", LocalDate.now()));
     }
 
-    /** J116: the staff's 个人中心 lists the service desk's people, and one is dialled from it. */
+    /** J116: the staff's 个人中心 lists the service desk's people, one is dialled from it, and its complaints page opens. */
     @Test
     public void theServiceDeskIsCalled() throws Exception {
         ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -400,6 +437,8 @@ public class StaffTeachingJobsTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:023-60000002", dial.getDataString());
+        main.findViewById(R.id.flAdvise).performClick();
+        assertEquals(server.url() + "/index.php?m=Home&c=H5&a=complaint", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** J117: the teaching system's group opens its screens, as the 个人中心's entry opens it (when shown). */
