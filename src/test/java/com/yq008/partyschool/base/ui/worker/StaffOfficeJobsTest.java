@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
@@ -24,6 +26,7 @@ import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.LeaderPlanFragment;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import standin.school.SchoolServer;
@@ -149,6 +153,23 @@ public class StaffOfficeJobsTest {
         settle();
         LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
         assertEquals("领导周安排.pdf", plan.adapter.getData().get(0).f_name);
+    }
+
+    /** J94: the document waiting on 王老师's approval is approved with his advice from the approval tab. */
+    @Test
+    public void anOfficialDocumentIsApproved() throws Exception {
+        Activity documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
+        documents.findViewById(R.id.tvApproval).performClick();
+        row(documents, "2026年教学计划").performClick();
+        settle();
+        List<Fragment> shown = ((FragmentActivity) documents).getSupportFragmentManager().getFragments();
+        ViewGroup form = (ViewGroup) shown.get(shown.size() - 1).getView();
+        ((EditText) form.getChildAt(4)).setText("同意印发");
+        form.getChildAt(5).performClick();
+        settle();
+        Map<String, Object> approval = store.row("SELECT ofa_status, ofa_advice FROM official_doc_approval WHERE of_id = 2");
+        assertEquals(1, approval.get("ofa_status"));
+        assertEquals("同意印发", approval.get("ofa_advice"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
