@@ -1,0 +1,390 @@
+package com.renvovan.rainbowchat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.lx.npsdk.ui.activity.NPMainActivity;
+import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
+import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
+import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallOutActivity;
+import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
+import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
+import com.renvovan.rainbowchat.logic.chat_root.sendfile.FileChooserActivity;
+import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
+import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
+import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
+import com.renvovan.rainbowchat.utils.IntentFactory;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
+import com.yq008.partyschool.base.ui.worker.contact.StaffContactsJobsTest;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import net.x52im.mobileimsdk.server.protocal.Protocal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import standin.school.SchoolServer;
+
+/** The chat jobs through the chat screens, against the stand-in IM/REST server (set up as ChatMessagingTest does). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatJobsTest {
+    private final ChatMessagingTest chat = new ChatMessagingTest();
+
+    @Before
+    public void setUp() throws Exception {
+        chat.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        chat.tearDown();
+    }
+
+    /** J59: a picture, a voice recording and a file go up to the server's uploaders and reach the friend as messages. */
+    @Test
+    public void imageVoiceAndFileReachTheFriendThroughTheUploads() throws Exception {
+        chat.appLogin("5002", "13500000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("5001", "13500000001")) {
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "5001", "5002", "5001", null)).setup().get();
+            List<Message> sent = chat.im.getMessagesProvider().getMessages(chat.activity, "5001").getDataList();
+
+            // A picture chosen from the album through the "more" panel.
+            File picture = new File(screen.getCacheDir(), "album.jpg");
+            Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_photo).performClick();
+            Intent album = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+            shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            chat.await(() -> sent.size() == 1);
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), download(received(peer, 1)));
+
+            // A voice recording: tap to record, tap again to send.
+            shadowOf((Application) screen.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            screen.findViewById(R.id.chatting_list_view_voiceRecordBtn).performClick();
+            Dialog voice = ShadowDialog.getLatestDialog();
+            Button record = find(voice.getWindow().getDecorView(), screen.getString(R.string.send_voice_start));
+            record.performClick();
+            writeRecording(screen, "amr bytes");
+            record.performClick();
+            chat.await(() -> sent.size() == 2);
+            assertEquals("amr bytes", new String(download(received(peer, 2)), StandardCharsets.UTF_8));
+
+            // A file picked in the file chooser, folder by folder.
+            File doc = new File(Environment.getExternalStorageDirectory(), "Download/plan.txt");
+            doc.getParentFile().mkdirs();
+            Files.write(doc.toPath(), "the term plan".getBytes(StandardCharsets.UTF_8));
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_file).performClick();
+            Intent choose = shadowOf(screen).getNextStartedActivity();
+            Activity chooser = Robolectric.buildActivity(FileChooserActivity.class, choose).setup().get();
+            ListView files = (ListView) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+            clickRow(files, "Download/");
+            clickRow(files, "plan.txt");
+            shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+            chat.await(() -> sent.size() == 3);
+            JsonObject meta = JsonParser.parseString(new String(received(peer, 5), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals("plan.txt", meta.get("fileName").getAsString());
+            assertEquals("the term plan", new String(download(meta.get("fileMd5").getAsString()), StandardCharsets.UTF_8));
+            assertEquals(5, sent.get(2).getMsgType());
+            assertTrue(sent.get(2).isOutgoing());
+        }
+    }
+
+    /** J60: a class's group chat opens from the staff's class list and reaches the class's members. */
+    @Test
+    @Config(application = com.yq008.partyschool.MyApp.class)
+    public void theClassGroupChatOpensFromTheClassList() throws Exception {
+        SchoolServer server = SchoolLogin.startApp();
+        try (ChatMessagingTest.Peer student = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                    SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+            chat.appLogin("200001", "13900000001");
+            // The stand-in IM server knows a class group's members once they have written to it.
+            student.sendGroupText("group_c1", "I am in class 1");
+            student.next(Protocal.ACK);
+
+            Activity classes = SchoolLogin.openDrawn(server, ContactsListAct.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ContactsListAct.class).putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(
+                    com.yq008.partyschool.base.R.string.trainee)));
+            StaffContactsJobsTest.row(classes, "2026年春季主体班").findViewById(com.yq008.partyschool.base.R.id.tv_classGroup).performClick();
+            Intent opened = shadowOf(classes).getNextStartedActivity();
+            assertEquals("group_c1", opened.getStringExtra("__gid__"));
+            Activity group = Robolectric.buildActivity(GroupChattingActivity.class, opened).setup().get();
+            ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("hi, this is 王老师");
+            group.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
+            MsgBodyRoot body = MsgBodyRoot.parseFromSender(student.next(Protocal.DATA).dataContent);
+            assertEquals("group_c1", body.getT());
+            assertEquals("hi, this is 王老师", body.getM());
+            student.sendGroupText("group_c1", "hello");
+            List<Message> inGroup = chat.im.getGroupsMessagesProvider().getMessages(group, "group_c1").getDataList();
+            chat.await(() -> inGroup.size() == 2);
+            assertEquals("hello", inGroup.get(1).getText());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** J62: messages from a colleague show as one conversation with its unread count; opening it reads them. */
+    @Test
+    public void theConversationListShowsUnreadMessagesAndOpensTheChat() throws Exception {
+        chat.appLogin("6002", "13400000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("6001", "13400000001")) {
+            peer.sendText("6002", "first");
+            peer.sendText("6002", "second");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AlarmsFragment()).commitNow();
+            ListView list = host.findViewById(R.id.main_alarms_list_listView);
+            chat.await(() -> list.getAdapter().getCount() == 1 && chat.im.getAlarmsProvider().getTotalFlagNum() == 2);
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("6001", text(row, R.id.main_alarms_list_item_titleView));
+            assertEquals("second", text(row, R.id.main_alarms_list_item_msgView));
+            assertEquals("2", text(row, R.id.main_alarms_list_item_flagNumView));
+
+            list.performItemClick(row, 0, 0);
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals(FriendChattingActivity.class.getName(), opened.getComponent().getClassName());
+            Robolectric.buildActivity(FriendChattingActivity.class, opened).setup();
+            assertEquals(0, chat.im.getAlarmsProvider().getTotalFlagNum());
+            assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.main_alarms_list_item_flagNumView).getVisibility());
+        }
+    }
+
+    /** J63: the friend list shows each friend with whether they are online and opens a chat; my groups open theirs. */
+    @Test
+    public void theFriendListAndMyGroupsOpenTheirChats() throws Exception {
+        chat.appLogin("7002", "13300000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("7001", "13300000001")) {
+            peer.sendText("7002", "hello");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("7001"));
+            Activity friends = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+            ListView list = (ListView) ((ViewGroup) friends.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("7001  [在线]", list.getAdapter().getItem(0));
+            list.performItemClick(null, 0, 0);
+            Intent opened = shadowOf(friends).getNextStartedActivity();
+            assertEquals(FriendChattingActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("7001", opened.getStringExtra("__friendUID__"));
+
+            Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
+            ListView groupList = (ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("World", groupList.getAdapter().getItem(0));
+            groupList.performItemClick(null, 0, 0);
+            assertEquals("-1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));
+        }
+    }
+
+    /** J65: a video call the friend accepts starts the call screen; their call, accepted here, starts it too. */
+    @Test
+    public void videoCallsGoOutAndComeInThroughTheCallScreens() throws Exception {
+        chat.appLogin("9002", "13100000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9001", "13100000001")) {
+            Activity screen = chatScreen(peer, "9002");
+            shadowOf((Application) screen.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO);
+            ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_video_call).performClick();
+            Activity out = Robolectric.buildActivity(VideoCallOutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            assertEquals(17, peer.next(Protocal.DATA).typeu);
+            peer.send(new Protocal(Protocal.DATA, "9001", "9001", "9002", true, Protocal.genFingerPrint(), 19));
+            Intent call = nextStarted(out);
+            assertEquals(NPMainActivity.class.getName(), call.getComponent().getClassName());
+            assertEquals(9001L, call.getLongExtra("toAccount", 0));
+            assertTrue(out.isFinishing());
+
+            peer.send(new Protocal(Protocal.DATA, "9001", "9001", "9002", true, Protocal.genFingerPrint(), 17));
+            Activity come = Robolectric.buildActivity(VideoCallComeActivity.class, nextStarted(screen)).setup().get();
+            come.findViewById(R.id.video_call_come_acceptBtn).performClick();
+            call = nextStarted(come);
+            assertEquals(9001L, call.getLongExtra("toAccount", 0));
+            assertTrue(call.getBooleanExtra("receive", false));
+            assertEquals(19, peer.next(Protocal.DATA).typeu);
+        }
+    }
+
+    /** J64: a friend's voice call shows the incoming-call prompt; their cancel closes it; answering starts the call. */
+    @Test
+    public void anIncomingVoiceCallIsPromptedAndAnswered() throws Exception {
+        chat.appLogin("9102", "13110000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9101", "13110000001")) {
+            Activity screen = chatScreen(peer, "9102");
+
+            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("9101 邀请你语音通话", shadowOf(prompt).getMessage().toString());
+            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 32));
+            chat.await(() -> !prompt.isShowing());
+
+            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent call = nextStarted(screen);
+            assertEquals(NPMainActivity.class.getName(), call.getComponent().getClassName());
+            assertEquals(9101L, call.getLongExtra("toAccount", 0));
+            assertTrue(call.getBooleanExtra("receive", false));
+            assertEquals(33, peer.next(Protocal.DATA).typeu);
+        }
+    }
+
+    /** J66: the friend's name in the chat opens their profile, the group's info button the group's, which then is in my groups. */
+    @Test
+    public void theFriendsAndTheGroupsProfilesOpenFromTheirChats() throws Exception {
+        chat.appLogin("8002", "13200000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("8001", "13200000001")) {
+            Activity screen = chatScreen(peer, "8002");
+            screen.findViewById(R.id.chatting_list_view_nickNameView).performClick();
+            Activity profile = Robolectric.buildActivity(FriendInfoActivity.class, nextStarted(screen)).setup().get();
+            assertEquals("8001\nID：8001 [在线]", firstText(profile.findViewById(android.R.id.content)));
+            button(profile, R.string.friend_info_chat).performClick();
+            assertEquals("8001", shadowOf(profile).getNextStartedActivity().getStringExtra("__friendUID__"));
+
+            peer.sendGroupText("party-group", "welcome");
+            peer.next(Protocal.ACK);
+            Activity group = Robolectric.buildActivity(GroupChattingActivity.class,
+                    IntentFactory.createGroupChatIntent(chat.activity, "party-group", "Party group")).setup().get();
+            ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("thanks");
+            group.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
+            peer.next(Protocal.DATA);
+            group.findViewById(R.id.widget_title_right_viewGroupInfoBtn).performClick();
+            Activity info = Robolectric.buildActivity(GroupInfoActivity.class, nextStarted(group)).setup().get();
+            assertEquals("party-group\n群ID：party-group\n成员：2人\n群主：8001", firstText(info.findViewById(android.R.id.content)));
+            Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
+            assertEquals("party-group", ((ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0))
+                    .getAdapter().getItem(1));
+        }
+    }
+
+    /** The chat screen with the peer, once a message from them has made them known here. */
+    private Activity chatScreen(ChatMessagingTest.Peer peer, String me) throws Exception {
+        peer.sendText(me, "hello");
+        chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster(peer.uid));
+        return Robolectric.buildActivity(FriendChattingActivity.class,
+                IntentFactory.createChatIntent(chat.activity, peer.uid, me, peer.uid, null)).setup().get();
+    }
+
+    private static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        ChatMessagingTest.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The text of the first TextView (not a button) in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && !(view instanceof Button))
+            return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) view).getChildAt(i));
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    private static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (text.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The friend's next message: must be of type ty; returns its content (the uploaded name, or the file's meta). */
+    private static byte[] received(ChatMessagingTest.Peer peer, int ty) throws Exception {
+        Protocal got = peer.next(Protocal.DATA);
+        assertEquals(3, got.typeu);
+        MsgBodyRoot body = MsgBodyRoot.parseFromSender(got.dataContent);
+        assertEquals(ty, body.getTy());
+        return body.getM().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] download(byte[] name) throws Exception {
+        return download(new String(name, StandardCharsets.UTF_8));
+    }
+
+    private static byte[] download(String name) throws Exception {
+        try (InputStream in = new URL(MyApplication.BBONERAY_DOWNLOAD_CONTROLLER_URL_ROOT + "?file_name=" + name).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** What a device's recorder writes to the file it was given. */
+    private static void writeRecording(Activity screen, String content) throws Exception {
+        Field dialogField = FriendChattingActivity.class.getDeclaredField("sendVoiceDialog");
+        dialogField.setAccessible(true);
+        Object dialog = dialogField.get(screen);
+        Field recorderField = dialog.getClass().getDeclaredField("recorder");
+        recorderField.setAccessible(true);
+        String path = shadowOf((MediaRecorder) recorderField.get(dialog)).getOutputPath();
+        Files.write(new File(path).toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Button button(Activity screen, int label) {
+        return find(screen.getWindow().getDecorView(), screen.getString(label));
+    }
+
+    private static Button find(View view, String text) {
+        if (view instanceof Button && text.equals(((TextView) view).getText().toString()))
+            return (Button) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = find(((ViewGroup) view).getChildAt(i), text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+}
