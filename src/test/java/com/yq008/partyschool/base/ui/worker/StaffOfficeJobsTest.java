@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
 import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.LatelyPerson;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
 import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
@@ -49,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -170,6 +176,29 @@ public class StaffOfficeJobsTest {
         Map<String, Object> approval = store.row("SELECT ofa_status, ofa_advice FROM official_doc_approval WHERE of_id = 2");
         assertEquals(1, approval.get("ofa_status"));
         assertEquals("同意印发", approval.get("ofa_advice"));
+    }
+
+    /** J92: a day's leave with 李干事 picked as approver is sent and waits on him. */
+    @Test
+    public void aStaffLeaveIsSentToItsApprover() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), ZGKQLeaveAct.class));
+        leave.findViewById(R.id.start_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        leave.findViewById(R.id.person).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(leave).getNextStartedActivityForResult();
+        assertEquals(ZGKQPersonGroupAct.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(leave).receiveResult(pick.intent, 1, new Intent().putExtra("workid", "2").putExtra("user",
+                new ArrayList<>(List.of(new LatelyPerson("2", "", "李干事", "干事", "13900000002")))));
+        assertEquals("审批人:李干事", ((TextView) leave.findViewById(R.id.person)).getText().toString());
+        ((EditText) leave.findViewById(R.id.edt)).setText("体检");
+        leave.findViewById(R.id.tv_save).performClick();
+        settle();
+        Map<String, Object> asked = store.row("SELECT k.kqp_desc, a.p_id FROM staff_leave k JOIN staff_leave_approver a"
+                + " ON a.kqp_id = k.kqp_id WHERE k.p_id = 1 AND k.kqp_desc = '体检'");
+        assertEquals(2, asked.get("p_id"));
+        assertTrue(leave.isFinishing());
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
