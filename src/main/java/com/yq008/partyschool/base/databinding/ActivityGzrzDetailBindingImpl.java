@@ -130,5 +130,7 @@ public class ActivityGzrzDetailBindingImpl extends ActivityGzrzDetailBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzDetailAct act = mAct;
+        // android:onClick="@{act::sumbit}" on the send button of the reply row.
+        this.tvSend.setOnClickListener(act == null ? null : act::sumbit);
     }
 }

@@ -31,6 +31,7 @@ import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
+import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
@@ -199,6 +200,20 @@ public class StaffOfficeJobsTest {
                 + " ON a.kqp_id = k.kqp_id WHERE k.p_id = 1 AND k.kqp_desc = '体检'");
         assertEquals(2, asked.get("p_id"));
         assertTrue(leave.isFinishing());
+    }
+
+    /** J93: 李干事's log received by 王老师 is read from the received list and answered with a reply. */
+    @Test
+    public void aReceivedWorkLogIsReadAndAnswered() throws Exception {
+        Activity logs = open(new Intent(RuntimeEnvironment.getApplication(), GzrzAct.class));
+        row(logs, "未读").performClick();
+        settle();
+        Activity log = open(shadowOf(logs).getNextStartedActivity());
+        assertEquals(1, store.row("SELECT jlr_look FROM work_log_receiver WHERE jl_id = 1 AND p_id = 1").get("jlr_look"));
+        ((EditText) log.findViewById(R.id.circle_et)).setText("收到，谢谢");
+        log.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertNotNull(store.row("SELECT 1 FROM work_log_comment WHERE jl_id = 1 AND p_id = 1 AND jlc_content = '收到，谢谢'"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
