@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.worker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
+import com.yq008.partyschool.base.ui.worker.home.plan.WorkTabAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
@@ -55,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -214,6 +218,32 @@ public class StaffOfficeJobsTest {
         log.findViewById(R.id.tv_send).performClick();
         settle();
         assertNotNull(store.row("SELECT 1 FROM work_log_comment WHERE jl_id = 1 AND p_id = 1 AND jlc_content = '收到，谢谢'"));
+    }
+
+    /** J96: the week plan turned to next week shows the plan made for its Monday. */
+    @Test
+    public void nextWeeksPlanIsShown() throws Exception {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
+        store.insert("INSERT INTO work_plan (p_id, content, stime, etime, address) VALUES (1, '党建工作调研', ?, ?, '三楼会议室')",
+                monday + " 09:00", monday + " 11:00");
+        Activity plan = open(new Intent(RuntimeEnvironment.getApplication(), WorkTabAct.class));
+        assertNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
+        plan.findViewById(R.id.iv_next).performClick();
+        settle();
+        assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
+    }
+
+    private static View containing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = containing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
