@@ -34,6 +34,8 @@ import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
 import com.yq008.partyschool.base.ui.worker.home.plan.WorkTabAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
+import com.yq008.partyschool.base.ui.search.DataSearchListAct;
+import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.DayOfWeek;
@@ -79,6 +82,10 @@ public class StaffOfficeJobsTest {
         store = SchoolLogin.store(server);
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        // ARouter keeps the application that it was started with; each test's app is a new one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -244,6 +251,20 @@ public class StaffOfficeJobsTest {
             }
         }
         return null;
+    }
+
+    /** J102: office files searched by a word of their title open the one found in its sign detail. */
+    @Test
+    public void officeFilesAreSearchedAndOpened() throws Exception {
+        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), DataSearchListAct.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("用章");
+        search.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertNull(containing(search.getWindow().getDecorView(), "年终工作会议"));
+        ((View) containing(search.getWindow().getDecorView(), "办公室用章申请").getParent()).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
