@@ -130,7 +130,7 @@ INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) V
 (1, 2, 1, '党史专题', '/Uploads/carousel/s2.png', 1772424000, 1),
 (1, 2, 1, '党史专题', '/Uploads/carousel/s2.png', 1772503200, 1);
 INSERT INTO work_setting (start_work, end_work, school_location, work_radius, assign_type) VALUES
-('09:00', '17:30', '29.72,106.63', 500, 1);
+('09:00', '17:30', '106.63,29.72', 500, 1);
 
 INSERT INTO classroom (cr_name) VALUES
 ('第一教室'),

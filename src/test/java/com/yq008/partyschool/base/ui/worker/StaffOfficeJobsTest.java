@@ -30,6 +30,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.ui.worker.home.attendance_dtkq.AttendanceAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
 import com.yq008.partyschool.base.ui.worker.home.plan.WorkTabAct;
@@ -61,6 +62,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -265,6 +267,21 @@ public class StaffOfficeJobsTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+    }
+
+    /** J91: at the school's place (longitude and latitude of this machine's location setting) 王老师 clocks in, with the address he is at. */
+    @Test
+    public void aStaffMemberClocksInAtTheSchool() throws Exception {
+        store.update("UPDATE work_setting SET school_location = '116.3975,39.9087'");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity attendance = open(new Intent(RuntimeEnvironment.getApplication(), AttendanceAct.class));
+        // The location is reported every two seconds; the one after the school's setting is in decides the range.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        attendance.findViewById(R.id.btn_attendance_am).performClick();
+        settle();
+        assertEquals("北京市东城区东长安街", store.row("SELECT kp_address FROM staff_clock_in WHERE p_id = 1").get("kp_address"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
