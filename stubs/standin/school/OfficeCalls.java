@@ -237,7 +237,8 @@ final class OfficeCalls {
 
     /** apply_info's key prefix for each type that the store holds (api.md 9.16), and the prefix of its history rows. */
     private static final Map<Integer, String[]> PREFIXES = Map.of(1, new String[] {"hya_", "hyo_"}, 4,
-            new String[] {"qja_", "qjo_"}, 12, new String[] {"sa_", "so_"}, 29, new String[] {"vacationa_", "vacationo_"});
+            new String[] {"qja_", "qjo_"}, 12, new String[] {"sa_", "so_"}, 20, new String[] {"sla_", "slo_"}, 29,
+            new String[] {"vacationa_", "vacationo_"});
 
     /** DataOfficeSignDetail of an item as the person asking sees it: the form, its flow and files, the part left to them. */
     private static Map<String, Object> detail(Store store, Map<String, Object> item, String staffId) throws SQLException {
@@ -365,7 +366,7 @@ final class OfficeCalls {
     }
 
     /** Records one person's answer to an item; the item is finished once no one is left to answer. */
-    private static boolean finish(Store store, String taskId, int result, String advice) throws SQLException {
+    static boolean finish(Store store, String taskId, int result, String advice) throws SQLException {
         if (store.update("UPDATE office_task SET status = 1, view_flag = 1, result = ?, advice = ?, done_time = ? WHERE id = ?"
                 + " AND status = 2", result, advice, LaunchCalls.now(), taskId) == 0) {
             return false;

@@ -131,6 +131,43 @@ final class OfficeWorkCalls {
                     request.get("id"));
             return ok("");
         });
+        // A student's leave (type 20) answered by its approver: 2 agreed, 3 refused.
+        server.on("approvalSubmit", request -> {
+            Map<String, Object> task = store.row("SELECT id FROM office_task WHERE item_id = ? AND p_id = ?", request.get("sla_id"),
+                    request.get("p_id"));
+            int result = "2".equals(request.get("status")) ? 3 : "3".equals(request.get("status")) ? 2 : 0;
+            if (result == 0) {
+                return fail("请选择是否同意");
+            }
+            return task != null && OfficeCalls.finish(store, String.valueOf(task.get("id")), result, "") ? ok("审批成功", "")
+                    : fail("该事项已处理");
+        });
+        // 分办: an item handed on to more people, each of whom then has it to do.
+        server.on("choosePersonSend", request -> {
+            if (store.row("SELECT 1 FROM office_item WHERE id = ?", request.get("id")) == null) {
+                return fail("该文件已被撤回");
+            }
+            for (String person : request.get("pIds").split(",")) {
+                if (!person.trim().isEmpty()) {
+                    store.update("INSERT INTO office_task (item_id, p_id) SELECT ?, ? WHERE NOT EXISTS (SELECT 1 FROM office_task"
+                            + " WHERE item_id = ? AND p_id = ?)", request.get("id"), person.trim(), request.get("id"), person.trim());
+                }
+            }
+            return ok("分办成功", "");
+        });
+        // An item seen (by one person when p_id is sent, else by all it went to).
+        server.on("updateSignStatus", request -> {
+            store.update("UPDATE office_task SET view_flag = 1 WHERE item_id = ? AND (? = '' OR CAST(p_id AS VARCHAR) = ?)",
+                    request.get("id"), request.get("p_id"), request.get("p_id"));
+            return ok("");
+        });
+        // A meeting finished (办理完毕): the item and whatever still waits on it are done.
+        server.on("xwMeetEnd", request -> {
+            store.update("UPDATE office_task SET status = 1, done_time = ? WHERE item_id = ? AND status = 2", LaunchCalls.now(),
+                    request.get("xwma_id"));
+            return store.update("UPDATE office_item SET status = 2 WHERE id = ? AND status = 1", request.get("xwma_id")) == 0
+                    ? fail("会议已结束") : ok("办理完毕", "");
+        });
     }
 
     /** Whether a room is taken by a meeting that overlaps the given time. */

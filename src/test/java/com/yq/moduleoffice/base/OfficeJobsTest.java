@@ -91,6 +91,20 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** J107: 王老师 hands the seal application on (分办) to the office's staff, who then have it to do. */
+    @Test
+    public void aSealApplicationIsHandedOn() throws Exception {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
+                .putExtra("id", "1").putExtra("type", "12").putExtra("typeFlag", "1"));
+        row(detail, "分办").performClick();
+        Activity people = open(shadowOf(detail).getNextStartedActivity());
+        row(people, "办公室(1)").findViewById(com.yq008.partyschool.base.R.id.cb_check).performClick();
+        people.findViewById(com.yq008.partyschool.base.R.id.btn_sure).performClick();
+        confirm();
+        assertEquals(2, store.row("SELECT status FROM office_task WHERE item_id = 1 AND p_id = 2").get("status"));
+        assertTrue(people.isFinishing());
+    }
+
     /** J106: the to-do list shows what waits on 王老师; an approval opens its sign detail, a notice its notice detail. */
     @Test
     public void theToDoListOpensEachItem() throws Exception {
