@@ -2,12 +2,15 @@ package com.yq008.partyschool.base.ui.worker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +20,24 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
 import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.LatelyPerson;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
+import com.yq008.partyschool.base.ui.worker.home.attendance_dtkq.AttendanceAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
+import com.yq008.partyschool.base.ui.worker.home.plan.WorkTabAct;
+import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
+import com.yq008.partyschool.base.ui.search.DataSearchListAct;
+import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.LeaderPlanFragment;
@@ -44,8 +58,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.school.SchoolServer;
@@ -64,6 +84,10 @@ public class StaffOfficeJobsTest {
         store = SchoolLogin.store(server);
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        // ARouter keeps the application that it was started with; each test's app is a new one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -149,6 +173,115 @@ public class StaffOfficeJobsTest {
         settle();
         LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
         assertEquals("领导周安排.pdf", plan.adapter.getData().get(0).f_name);
+    }
+
+    /** J94: the document waiting on 王老师's approval is approved with his advice from the approval tab. */
+    @Test
+    public void anOfficialDocumentIsApproved() throws Exception {
+        Activity documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
+        documents.findViewById(R.id.tvApproval).performClick();
+        row(documents, "2026年教学计划").performClick();
+        settle();
+        List<Fragment> shown = ((FragmentActivity) documents).getSupportFragmentManager().getFragments();
+        ViewGroup form = (ViewGroup) shown.get(shown.size() - 1).getView();
+        ((EditText) form.getChildAt(4)).setText("同意印发");
+        form.getChildAt(5).performClick();
+        settle();
+        Map<String, Object> approval = store.row("SELECT ofa_status, ofa_advice FROM official_doc_approval WHERE of_id = 2");
+        assertEquals(1, approval.get("ofa_status"));
+        assertEquals("同意印发", approval.get("ofa_advice"));
+    }
+
+    /** J92: a day's leave with 李干事 picked as approver is sent and waits on him. */
+    @Test
+    public void aStaffLeaveIsSentToItsApprover() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), ZGKQLeaveAct.class));
+        leave.findViewById(R.id.start_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        leave.findViewById(R.id.person).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(leave).getNextStartedActivityForResult();
+        assertEquals(ZGKQPersonGroupAct.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(leave).receiveResult(pick.intent, 1, new Intent().putExtra("workid", "2").putExtra("user",
+                new ArrayList<>(List.of(new LatelyPerson("2", "", "李干事", "干事", "13900000002")))));
+        assertEquals("审批人:李干事", ((TextView) leave.findViewById(R.id.person)).getText().toString());
+        ((EditText) leave.findViewById(R.id.edt)).setText("体检");
+        leave.findViewById(R.id.tv_save).performClick();
+        settle();
+        Map<String, Object> asked = store.row("SELECT k.kqp_desc, a.p_id FROM staff_leave k JOIN staff_leave_approver a"
+                + " ON a.kqp_id = k.kqp_id WHERE k.p_id = 1 AND k.kqp_desc = '体检'");
+        assertEquals(2, asked.get("p_id"));
+        assertTrue(leave.isFinishing());
+    }
+
+    /** J93: 李干事's log received by 王老师 is read from the received list and answered with a reply. */
+    @Test
+    public void aReceivedWorkLogIsReadAndAnswered() throws Exception {
+        Activity logs = open(new Intent(RuntimeEnvironment.getApplication(), GzrzAct.class));
+        row(logs, "未读").performClick();
+        settle();
+        Activity log = open(shadowOf(logs).getNextStartedActivity());
+        assertEquals(1, store.row("SELECT jlr_look FROM work_log_receiver WHERE jl_id = 1 AND p_id = 1").get("jlr_look"));
+        ((EditText) log.findViewById(R.id.circle_et)).setText("收到，谢谢");
+        log.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertNotNull(store.row("SELECT 1 FROM work_log_comment WHERE jl_id = 1 AND p_id = 1 AND jlc_content = '收到，谢谢'"));
+    }
+
+    /** J96: the week plan turned to next week shows the plan made for its Monday. */
+    @Test
+    public void nextWeeksPlanIsShown() throws Exception {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
+        store.insert("INSERT INTO work_plan (p_id, content, stime, etime, address) VALUES (1, '党建工作调研', ?, ?, '三楼会议室')",
+                monday + " 09:00", monday + " 11:00");
+        Activity plan = open(new Intent(RuntimeEnvironment.getApplication(), WorkTabAct.class));
+        assertNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
+        plan.findViewById(R.id.iv_next).performClick();
+        settle();
+        assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
+    }
+
+    private static View containing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = containing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** J102: office files searched by a word of their title open the one found in its sign detail. */
+    @Test
+    public void officeFilesAreSearchedAndOpened() throws Exception {
+        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), DataSearchListAct.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("用章");
+        search.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertNull(containing(search.getWindow().getDecorView(), "年终工作会议"));
+        ((View) containing(search.getWindow().getDecorView(), "办公室用章申请").getParent()).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+    }
+
+    /** J91: at the school's place (longitude and latitude of this machine's location setting) 王老师 clocks in, with the address he is at. */
+    @Test
+    public void aStaffMemberClocksInAtTheSchool() throws Exception {
+        store.update("UPDATE work_setting SET school_location = '116.3975,39.9087'");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity attendance = open(new Intent(RuntimeEnvironment.getApplication(), AttendanceAct.class));
+        // The location is reported every two seconds; the one after the school's setting is in decides the range.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        attendance.findViewById(R.id.btn_attendance_am).performClick();
+        settle();
+        assertEquals("北京市东城区东长安街", store.row("SELECT kp_address FROM staff_clock_in WHERE p_id = 1").get("kp_address"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
