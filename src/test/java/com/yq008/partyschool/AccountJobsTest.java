@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,8 +26,10 @@ import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.assistant.AssistantIndexAct;
+import com.yq008.partyschool.base.ui.common.ui.dialog.CommonHintDialog;
 import com.yq008.partyschool.base.ui.dialog.WebDialog;
 import com.yq008.partyschool.base.ui.launch.SplashAct;
+import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.constant.WebUrl;
 import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
 import com.yq008.partyschool.base.ui.login.LoginClassListAct;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.Socket;
@@ -174,14 +178,16 @@ public class AccountJobsTest {
         assertFalse(UserHelper.getInstance().get().isLogin);
     }
 
-    /** J13: the update check says the app is the latest; once the school publishes a newer version it offers that one. */
+    /** J13: the update check says the app is the latest; once the school publishes a newer one, it is downloaded and installed. */
     @Test
     public void theUpdateCheckOffersANewerVersion() throws Exception {
         Activity main = login("13800000001", "student123");
         showTab(main, 4);
         main.findViewById(R.id.check).performClick();
         settle();
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已是最新版本"));
+        // The download's folder, kept from the first test of this process: each test has its own external storage.
+        Extra.saveApkPath = Environment.getExternalStorageDirectory() + File.separator + "apk" + File.separator;
         SchoolLogin.store(school).insert("INSERT INTO app_version (s_id, plat, version_code, version_name, ed_link, \"mustUpdate\","
                 + " content) VALUES (1, 2, 58, '1.5.8', '/Uploads/app/partyschool-1.5.8.apk', '0', '新增会议管理。')");
         try {
@@ -189,6 +195,23 @@ public class AccountJobsTest {
             settle();
             assertEquals("发现新版本1.5.8\n新增会议管理。",
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hinttv)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            settle();
+            // Off Wi-Fi the download asks first; once downloaded, the new version goes to the package installer.
+            assertEquals("当前非WIFI状态，确认下载？",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hinttv)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            for (int round = 0; round < 100 && !(ShadowDialog.getLatestDialog() instanceof CommonHintDialog); round++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (!Intent.ACTION_VIEW.equals(install.getAction())) {
+                install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().getPath().endsWith("/partyschool-1.5.8.apk"));
         } finally {
             SchoolLogin.store(school).update("DELETE FROM app_version WHERE version_code = 58");
         }
