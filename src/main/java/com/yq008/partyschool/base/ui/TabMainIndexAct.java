@@ -404,6 +404,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
     //页面跳转
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 2002 || requestCode == 2000) {
                 //  相册二维码
@@ -584,7 +585,12 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                     m_strSignCode = bean.getData().sign;
                     if (m_strSignCode.length() > 16) {
 
-                        upLoadFileToServer(strPath, m_strUploadApi, m_strSignCode, m_strRuleSign, result);
+                        // The upload shows and dismisses its loading dialog, which belongs on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                upLoadFileToServer(strPath, m_strUploadApi, m_strSignCode, m_strRuleSign, result);
+                            }
+                        });
                     }else{
                         MyToast.showOk("未获取到授权信息！");
                     }
