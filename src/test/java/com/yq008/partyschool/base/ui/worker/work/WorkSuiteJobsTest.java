@@ -167,7 +167,7 @@ public class WorkSuiteJobsTest {
         assertNull(find(verify.getWindow().getDecorView(), "签字笔"));
     }
 
-    /** J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded. */
+    /** J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded and has it among theirs. */
     @Test
     public void aRepairIsReportedAndItsMenderReminded() throws Exception {
         logIn("13900000001", "teacher123");
@@ -189,6 +189,10 @@ public class WorkSuiteJobsTest {
                 + " ON i.ri_id = a.ri_id WHERE a.ra_content = '办公室门锁坏了'").get("ri_name"));
         repair.findViewById(R.id.tvRepairMine).performClick();
         assertNotNull(row(repair, "报修项：门锁"));
+        logIn("13900000002", "staff123");
+        Activity mender = open(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
+        mender.findViewById(R.id.tvRepairNotice).performClick();
+        assertNotNull(row(mender, "报修原因：第一教室空调不制冷"));
     }
 
     /** J126: my to-do list, from the personal tab's collaborative office, holds the approved meetings I am invited to; one struck off leaves it. */
