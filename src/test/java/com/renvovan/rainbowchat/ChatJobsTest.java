@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallOutActivity;
+import com.renvovan.rainbowchat.logic.chat_friend.vv.VoiceCallComeDialog;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.chat_root.sendfile.FileChooserActivity;
@@ -271,6 +273,30 @@ public class ChatJobsTest {
             assertEquals(9101L, call.getLongExtra("toAccount", 0));
             assertTrue(call.getBooleanExtra("receive", false));
             assertEquals(33, peer.next(Protocal.DATA).typeu);
+        }
+    }
+
+    /** Refused calls: a friend declining the video call ends the calling screen with no call; declining theirs tells them. */
+    @Test
+    public void refusedCallsEndWithoutACall() throws Exception {
+        chat.appLogin("9202", "13120000002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9201", "13120000001")) {
+            Activity screen = chatScreen(peer, "9202");
+            Activity out = Robolectric.buildActivity(VideoCallOutActivity.class,
+                    IntentFactory.createVideoCallOutIntent(screen, "9201", "9201")).setup().get();
+            assertEquals(17, peer.next(Protocal.DATA).typeu);
+            peer.send(new Protocal(Protocal.DATA, "9201", "9201", "9202", true, Protocal.genFingerPrint(), 20));
+            chat.await(out::isFinishing);
+            assertEquals(out.getString(R.string.video_call_out_invite_refused),
+                    ((TextView) out.findViewById(R.id.video_call_out_hintView)).getText().toString());
+            assertNull(shadowOf(out).getNextStartedActivity());
+
+            peer.send(new Protocal(Protocal.DATA, "9201", "9201", "9202", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            chat.await(() -> !VoiceCallComeDialog.isBeCalling());
+            assertEquals(34, peer.next(Protocal.DATA).typeu);
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
     }
 
