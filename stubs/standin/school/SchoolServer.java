@@ -126,6 +126,11 @@ public class SchoolServer {
         OfficeCalls.register(this);
         StudentJobCalls.register(this);
         ContactCalls.register(this);
+        StudentLifeCalls.register(this);
+        SocialCalls.register(this);
+        TeachingCalls.register(this);
+        OfficeWorkCalls.register(this);
+        WorkSuiteCalls.register(this);
         ChatCalls.register(this);
     }
 

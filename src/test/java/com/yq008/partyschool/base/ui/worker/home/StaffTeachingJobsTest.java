@@ -1,0 +1,543 @@
+package com.yq008.partyschool.base.ui.worker.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.bean.AppUrl;
+import com.yq008.partyschool.base.constant.Act;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
+import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
+import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.course.adapter.ScoreCheckStudentListAdapter;
+import com.yq008.partyschool.base.ui.worker.home.courselibrary.HomeCourseLibraryAct;
+import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
+import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
+import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.Person_Adapter;
+import com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTabAct;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeClassicalCourseAct;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassAct;
+import com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct;
+import com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct;
+import com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct;
+import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.score.ScoreManagerAct;
+import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
+import com.yq008.partyschool.base.ui.worker.my.MySignAct;
+import com.yq008.partyschool.base.ui.worker.my.MySystemGroupAct;
+import com.yq008.partyschool.base.ui.worker.my.feedback.MyFeedBackListAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.school.SchoolServer;
+import standin.school.Store;
+
+/** The staff's teaching jobs on the workbench, for the logged-in staff member 王老师, with the stand-in's seeded school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class StaffTeachingJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void logInAStaffMember() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        // The app keeps the hub's address once read; each test's hub is a new stand-in.
+        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
+        hub.setAccessible(true);
+        hub.set(null, null);
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** J71: the course calendar, stepped back to the month of the lessons, opens a morning's lesson. */
+    @Test
+    public void theCourseCalendarOpensADaysLessons() throws Exception {
+        Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), Act.CourseIndexAct));
+        for (int month = 0; month < 48 && !((TextView) calendar.findViewById(R.id.tv_date)).getText().toString().equals("2026年3月"); month++) {
+            calendar.findViewById(R.id.iv_last).performClick();
+            settle();
+        }
+        row(calendar, "课").performClick();
+        Activity lessons = open(shadowOf(calendar).getNextStartedActivity());
+        assertNotNull(shown(lessons, "党的建设"));
+        assertNull(find(lessons.getWindow().getDecorView(), "党史专题"));
+    }
+
+    /** J72: a class's evaluated lessons are listed with their verdicts, and a lesson's comments open from its row. */
+    @Test
+    public void aClassesLessonEvaluationsAndCommentsAreRead() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeEvaluationClassAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity lessons = open(shadowOf(classes).getNextStartedActivity());
+        ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
+        lessons.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertNotNull(shown(lessons, "好评(1)"));
+        assertNotNull(shown(lessons, "一般(1)"));
+        row(lessons, "党的建设").findViewById(R.id.tv_lookAll).performClick();
+        Activity comments = open(shadowOf(lessons).getNextStartedActivity());
+        assertNotNull(shown(comments, "讲得深入浅出，收获很大。"));
+    }
+
+    /** J73: the classes are listed with their attendance, and a class opens its attendance record page. */
+    @Test
+    public void aClassesAttendanceRecordOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeAttendanceClassListAct.class));
+        View spring = row(classes, "2026年春季主体班");
+        assertEquals("33%", ((TextView) spring.findViewById(R.id.tv_classRate)).getText().toString());
+        spring.performClick();
+        Activity record = open(shadowOf(classes).getNextStartedActivity());
+        WebView page = (WebView) first(record.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("checkingList&c_id=1/order/0"));
+    }
+
+    /** J74: a late student of a class's lesson is marked present after confirming, and the store holds it. */
+    @Test
+    public void aLessonsAttendanceIsCorrected() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeAttendanceClassListByDeductionAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity lessons = open(shadowOf(classes).getNextStartedActivity());
+        ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
+        lessons.findViewById(R.id.tv_search).performClick();
+        row(lessons, "党的建设").performClick();
+        Activity students = open(shadowOf(lessons).getNextStartedActivity());
+        row(students, "姓名：刘学员").findViewById(R.id.tv_courseFinish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        settle();
+        assertEquals("6", store.row("SELECT cw_workstatus FROM lesson_attendance WHERE lpc_id = 1 AND s_id = 2").get("cw_workstatus"));
+        assertEquals(students.getString(R.string.style_course_finish),
+                ((TextView) row(students, "姓名：刘学员").findViewById(R.id.tv_style)).getText().toString());
+    }
+
+    /** J75: a questionnaire shows how often each option was answered, and the answers written under "other". */
+    @Test
+    public void aQuestionnairesAnswersAreCounted() throws Exception {
+        Activity surveys = open(new Intent(RuntimeEnvironment.getApplication(), Act.HomeQuestionnaireListAct));
+        row(surveys, "春季主体班教学满意度调查").findViewById(R.id.rl_parent).performClick();
+        Activity details = open(shadowOf(surveys).getNextStartedActivity());
+        assertEquals("(1)", ((TextView) row(details, "A.满意").findViewById(R.id.tv_count1)).getText().toString());
+        View other = row(details, "C.其他");
+        assertEquals("(1)", ((TextView) other.findViewById(R.id.tv_count1)).getText().toString());
+        other.findViewById(R.id.tv_details).performClick();
+        Activity written = open(shadowOf(details).getNextStartedActivity());
+        assertNotNull(shown(written, "红色教育基地参观"));
+    }
+
+    /** J76: the library's teachers open their profile, and from it the courses they teach. */
+    @Test
+    public void theLibrarysTeacherShowsTheirCourses() throws Exception {
+        Activity library = open(new Intent(RuntimeEnvironment.getApplication(), HomeMaterialTabAct.class));
+        row(library, "陈教授").performClick();
+        Activity teacher = open(shadowOf(library).getNextStartedActivity());
+        assertNotNull(shown(teacher, "研究基层治理。"));
+        teacher.findViewById(R.id.tv_teacher_course).performClick();
+        Activity courses = open(shadowOf(teacher).getNextStartedActivity());
+        assertNotNull(shown(courses, "基层治理现代化"));
+        assertNull(find(courses.getWindow().getDecorView(), "中国共产党历史专题"));
+    }
+
+    /** J77: the meal calendar counts a day's booked meals, and the day lists who eats which. */
+    @Test
+    public void aDaysMealBookingsAreListed() throws Exception {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        store.insert("INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES (1, 1, ?, '0,1'), (2, 1, ?, '0')",
+                tomorrow, tomorrow);
+        Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), EatingIndexAct.class));
+        clickable(shown(calendar, "早餐：2人")).performClick();
+        Activity day = open(shadowOf(calendar).getNextStartedActivity());
+        assertEquals("用餐：早餐、午餐", ((TextView) row(day, "姓名：张学员").findViewById(R.id.tv_eatingTime)).getText().toString());
+        assertEquals("用餐：早餐", ((TextView) row(day, "姓名：刘学员").findViewById(R.id.tv_eatingTime)).getText().toString());
+    }
+
+    /** J78: a student's booked stay is given a room from the day's list, and the store holds it. */
+    @Test
+    public void aBookedStayIsGivenARoom() throws Exception {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        store.insert("INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id) VALUES (1, 1, ?, 0), (2, 1, ?, 0)",
+                tomorrow, tomorrow);
+        Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
+        clickable(shown(calendar, "未:2人")).performClick();
+        Activity day = open(shadowOf(calendar).getNextStartedActivity());
+        row(day, "刘学员").findViewById(R.id.tv_roomNum).performClick();
+        settle();
+        Dialog rooms = shownDialog(StayDetailAllocationRoomListDialog.class);
+        View room = find(rooms.getWindow().getDecorView(), "1号楼102");
+        while (!(room.getParent() instanceof RecyclerView)) {
+            room = (View) room.getParent();
+        }
+        room.performClick();
+        rooms.findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertEquals(2, ((Number) store.row("SELECT sr_id FROM stay_order WHERE s_id = 2 AND stay_orderday = ?", tomorrow)
+                .get("sr_id")).intValue());
+        assertEquals("房间：1号楼102", ((TextView) row(day, "刘学员").findViewById(R.id.tv_roomNum)).getText().toString());
+    }
+
+    /** J79: the course library lists the school's courses with their teachers, found by name. */
+    @Test
+    public void theCourseLibraryIsSearched() throws Exception {
+        Activity library = open(new Intent(RuntimeEnvironment.getApplication(), HomeCourseLibraryAct.class));
+        ((EditText) library.findViewById(R.id.et_search)).setText("党史");
+        library.findViewById(R.id.tv_search).performClick();
+        assertNotNull(shown(library, "党史专题"));
+        assertNull(find(library.getWindow().getDecorView(), "公共管理"));
+    }
+
+    /** J80: an online course's video plays from the list, counts the view, and shows the students' comments. */
+    @Test
+    public void anOnlineCoursesVideoPlaysWithItsComments() throws Exception {
+        int hits = ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue();
+        Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeOnlineClassAct.class));
+        row(courses, "党的建设").performClick();
+        Activity player = open(shadowOf(courses).getNextStartedActivity());
+        assertNotNull(shown(player, "讲得很透彻"));
+        assertEquals("1", ((TextView) player.findViewById(R.id.tv_commentCount)).getText().toString());
+        assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
+    }
+
+    /** J81: a classical course plays from the list with its comments, and the courses are ranked by views. */
+    @Test
+    public void aClassicalCoursePlaysAndTheCoursesAreRanked() throws Exception {
+        Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeClassicalCourseAct.class));
+        row(courses, "新时代党的创新理论").performClick();
+        Activity player = open(shadowOf(courses).getNextStartedActivity());
+        assertNotNull(shown(player, "理论联系实际，受益匪浅"));
+        courses.findViewById(R.id.tv_rank).performClick();
+        Activity rank = open(shadowOf(courses).getNextStartedActivity());
+        View first = row(rank, "新时代党的创新理论");
+        assertEquals(0, ((RecyclerView) first.getParent()).getChildAdapterPosition(first));
+    }
+
+    /** J82: a class picked from all classes shows its students' best exam scores. */
+    @Test
+    public void aClassesExamStatisticsAreShown() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct));
+        row(classes, "2026年春季主体班").performClick();
+        Activity statistics = open(shadowOf(classes).getNextStartedActivity());
+        assertEquals("最高分：92分", ((TextView) row(statistics, "张学员").findViewById(R.id.tv_describe)).getText().toString());
+        assertEquals("最高分：81分", ((TextView) row(statistics, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
+    }
+
+    /** J83: a class's students are ranked by their points, and the first one's points are read item by item. */
+    @Test
+    public void aStudentsQuantitativeAssessmentIsRead() throws Exception {
+        Activity scores = open(new Intent(RuntimeEnvironment.getApplication(), ScoreCheckIndexAct.class));
+        row(scores, "2026年春季主体班").performClick();
+        settle();
+        assertNotNull(shown(scores, "学习"));
+        list(scores.getWindow().getDecorView(), ScoreCheckStudentListAdapter.class).getChildAt(0).performClick();
+        settle();
+        assertNotNull(shown(scores, "课堂发言"));
+        assertNull(find(scores.getWindow().getDecorView(), "提交学习心得"));
+    }
+
+    /** J84: a class's student opens from the appraisal's class list with their assessment. */
+    @Test
+    public void aStudentsAppraisalOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        list(students.getWindow().getDecorView(), Person_Adapter.class).getChildAt(0).performClick();
+        Activity appraisal = open(shadowOf(students).getNextStartedActivity());
+        assertNotNull(shown(appraisal, "所属班级：2026年春季主体班"));
+    }
+
+    /** J85: a student's archive opens from their class, with what they were given in it. */
+    @Test
+    public void aStudentsArchiveOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeRecordClassListAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        row(students, "张学员").performClick();
+        Activity archive = open(shadowOf(students).getNextStartedActivity());
+        assertNotNull(shown(archive, "优秀学员"));
+    }
+
+    /** J86: a class's report opens from the class list with its figures, and from it all its students. */
+    @Test
+    public void aClassesReportOpens() throws Exception {
+        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeReportClassListAct.class));
+        row(classes, "2026年春季主体班").performClick();
+        Activity report = open(shadowOf(classes).getNextStartedActivity());
+        assertNotNull(shown(report, "2026-03-01-2026-04-01"));
+        assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
+        assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
+        report.findViewById(R.id.tv_all_student).performClick();
+        Activity students = open(shadowOf(report).getNextStartedActivity());
+        assertNotNull(shown(students, "刘学员"));
+    }
+
+    /** J87: the year's report counts the year's classes and students, its men in per cent of them, and their scores. */
+    @Test
+    public void theAnnualReportCountsTheYear() throws Exception {
+        Activity report = open(new Intent(RuntimeEnvironment.getApplication(), HomeReportYearAct.class));
+        assertNotNull(shown(report, "2026年"));
+        assertEquals("4", ((TextView) report.findViewById(R.id.tv_student_num)).getText().toString());
+        assertEquals("外培 1", ((TextView) report.findViewById(R.id.tv_train_external)).getText().toString());
+        assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
+        assertEquals("42.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
+    }
+
+    /** J88: the workbench's statistics tile lists the big-data systems by group, and a system's page opens. */
+    @Test
+    public void theStatisticsTileOpensTheBigDataSystems() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
+        row(main, "统计数据").performClick();
+        settle();
+        Activity groups = open(shadowOf(main).getNextStartedActivity());
+        row(groups, "学员数据").performClick();
+        Activity systems = open(shadowOf(groups).getNextStartedActivity());
+        row(systems, "学员分布").performClick();
+        Intent page = shadowOf(systems).getNextStartedActivity();
+        assertEquals(server.url() + "/index.php?m=Teacher&c=H5&a=studentData", page.getStringExtra("url"));
+    }
+
+    /** J89: a student's suggestion in the staff member's class is answered, and the answer shows in its details. */
+    @Test
+    public void aStudentsSuggestionIsAnswered() throws Exception {
+        Activity suggestions = open(new Intent(RuntimeEnvironment.getApplication(), MyFeedBackListAct.class));
+        View suggestion = row(suggestions, "来自2026年春季主体班");
+        assertEquals("张学员", ((TextView) suggestion.findViewById(R.id.tv_name)).getText().toString());
+        suggestion.findViewById(R.id.tv_reply_click).performClick();
+        Activity reply = open(shadowOf(suggestions).getNextStartedActivity());
+        ((EditText) reply.findViewById(R.id.et_content)).setText("下学期增加案例教学");
+        reply.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals(2, ((Number) store.row("SELECT user_type FROM feedback_reply WHERE fr_content = '下学期增加案例教学'")
+                .get("user_type")).intValue());
+        row(suggestions, "来自2026年春季主体班").performClick();
+        Activity details = open(shadowOf(suggestions).getNextStartedActivity());
+        assertNotNull(shown(details, "下学期增加案例教学"));
+    }
+
+    /** J90: an exam's class opens its students by score, and a student's answer sheet shows the wrong choice. */
+    @Test
+    public void aStudentsMarkedExamIsRead() throws Exception {
+        Activity exams = open(new Intent(RuntimeEnvironment.getApplication(), ScoreManagerAct.class));
+        row(exams, "党的建设结业考试").performClick();
+        Activity classes = open(shadowOf(exams).getNextStartedActivity());
+        row(classes, "2026年春季主体班").performClick();
+        Activity students = open(shadowOf(classes).getNextStartedActivity());
+        row(students, "刘学员").performClick();
+        Activity sheet = open(shadowOf(students).getNextStartedActivity());
+        assertNotNull(shown(sheet, "1.题目：党的根本宗旨是什么"));
+        assertEquals(sheet.getResources().getColor(R.color.red), ((TextView) shown(sheet, "B.实现共产主义")).getCurrentTextColor());
+        assertEquals(sheet.getResources().getColor(R.color.text_gray6), ((TextView) shown(sheet, "A.全心全意为人民服务"))
+                .getCurrentTextColor());
+    }
+
+    /** J115: the staff member signs in for the day, which counts in the ranking, once a day. */
+    @Test
+    public void theDailySignInCountsInTheRanking() throws Exception {
+        Activity sign = open(new Intent(RuntimeEnvironment.getApplication(), MySignAct.class));
+        assertEquals("已签到1天", ((TextView) row(sign, "王老师").findViewById(R.id.tv_describe)).getText().toString());
+        sign.findViewById(R.id.llSign).performClick();
+        settle();
+        assertEquals(sign.getString(R.string.signed_in_today), ((TextView) sign.findViewById(R.id.tvSign)).getText().toString());
+        assertEquals("已签到2天", ((TextView) row(sign, "王老师").findViewById(R.id.tv_describe)).getText().toString());
+        assertNotNull(store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND u_id = 1 AND sign_day = ?", LocalDate.now()));
+    }
+
+    /** J116: the staff's 个人中心 lists the service desk's people, and one is dialled from it. */
+    @Test
+    public void theServiceDeskIsCalled() throws Exception {
+        ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        app.metaData.putString("HOME_DOMAIN", server.url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        View desk = (View) shown(main, "技术服务").getParent();
+        assertEquals("023-60000002", ((TextView) desk.findViewById(R.id.tv_service_phone)).getText().toString());
+        desk.findViewById(R.id.fl_service).performClick();
+        settle();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:023-60000002", dial.getDataString());
+    }
+
+    /** J117: the teaching system's group opens its screens, as the 个人中心's entry opens it (when shown). */
+    @Test
+    public void theTeachingSystemGroupOpensItsScreens() throws Exception {
+        Activity group = open(new Intent(RuntimeEnvironment.getApplication(), MySystemGroupAct.class)
+                .putExtra("title", "智慧校园教学系统").putExtra("loadWhere", 1));
+        clickable(shown(group, "考勤扣分")).performClick();
+        assertEquals(HomeAttendanceClassListByDeductionAct.class.getName(),
+                shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+        clickable(shown(group, "课程安排")).performClick();
+        assertEquals(Act.CourseIndexAct.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    private Activity open(Intent screen) throws Exception {
+        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
+                .asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The view showing the given text once it is shown; failing, says what the screen shows instead. */
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (round >= 5) {
+                scroll(activity.getWindow().getDecorView());
+            }
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        List<String> texts = new ArrayList<>();
+        if (view == null) {
+            texts(activity.getWindow().getDecorView(), texts);
+        }
+        assertTrue(text + " is not among " + texts, view != null);
+        return view;
+    }
+
+    /** The list row that shows the given text once it is shown. */
+    private static View row(Activity activity, String text) throws InterruptedException {
+        View view = shown(activity, text);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof RecyclerView ? view : shown(activity, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shownDialog(Class<? extends Dialog> kind) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (kind.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        throw new AssertionError(kind.getSimpleName() + " is not shown");
+    }
+
+    /** Swipes each list of the screen on by its height, as a user looks further down. */
+    private static void scroll(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, Math.max(view.getHeight(), 1));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The view, or the nearest of its parents, that takes taps. */
+    private static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown list whose adapter is of the given kind, or null. */
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View first(View view, Class<? extends View> kind) {
+        if (kind.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof RecyclerView) {
+            texts.add("RV" + ((RecyclerView) view).getAdapter().getItemCount() + "/" + ((RecyclerView) view).getChildCount() + "/" + view.getHeight());
+        }
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
