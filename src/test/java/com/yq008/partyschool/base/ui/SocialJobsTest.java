@@ -27,7 +27,6 @@ import com.yq008.basepro.applib.AppFragment;
 import com.yq008.basepro.applib.imagepicker.ImagePicker;
 import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Paths;
@@ -68,10 +66,6 @@ public class SocialJobsTest {
     public void startApp() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
-        // The app keeps the hub's address for the process; each test's stand-in has another one.
-        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
-        hub.setAccessible(true);
-        hub.set(null, null);
     }
 
     @After

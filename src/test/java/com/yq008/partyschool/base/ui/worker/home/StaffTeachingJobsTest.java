@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
@@ -60,7 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +77,6 @@ public class StaffTeachingJobsTest {
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
-        // The app keeps the hub's address once read; each test's hub is a new stand-in.
-        Field hub = AppUrl.class.getDeclaredField("SCHOOL_URL_HEAD");
-        hub.setAccessible(true);
-        hub.set(null, null);
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
     }
