@@ -1,5 +1,6 @@
 package com.pelrofen.fireworkact;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -300,12 +301,5 @@ public class ScanJobsTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(target);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int round = 0; round < 8; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -44,7 +44,6 @@ import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
-import com.yq008.partyschool.base.ui.worker.contact.StaffContactsJobsTest;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -156,7 +155,7 @@ public class ChatJobsTest {
             Activity classes = SchoolLogin.openDrawn(server, ContactsListAct.class, new Intent(RuntimeEnvironment.getApplication(),
                     ContactsListAct.class).putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(
                     com.yq008.partyschool.base.R.string.trainee)));
-            StaffContactsJobsTest.row(classes, "2026年春季主体班").findViewById(com.yq008.partyschool.base.R.id.tv_classGroup).performClick();
+            SchoolLogin.row(classes, "2026年春季主体班").findViewById(com.yq008.partyschool.base.R.id.tv_classGroup).performClick();
             Intent opened = shadowOf(classes).getNextStartedActivity();
             assertEquals("group_c1", opened.getStringExtra("__gid__"));
             Activity group = Robolectric.buildActivity(GroupChattingActivity.class, opened).setup().get();

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -318,21 +319,6 @@ public class SocialJobsTest {
                 SchoolLogin.login(server, phone, password), null, type));
     }
 
-    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
-    private Activity open(Intent screen) throws Exception {
-        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
-                .asSubclass(Activity.class), screen);
-        settle();
-        return activity;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int round = 0; round < 8; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
     private static View row(Activity activity, String text) throws InterruptedException {
         View view = shown(activity, text);
@@ -436,5 +422,9 @@ public class SocialJobsTest {
             }
         }
         return null;
+    }
+
+    private Activity open(Intent screen) throws Exception {
+        return SchoolLogin.open(server, screen);
     }
 }

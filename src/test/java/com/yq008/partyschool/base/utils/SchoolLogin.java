@@ -1,5 +1,7 @@
 package com.yq008.partyschool.base.utils;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.yq008.basepro.http.Http;
 import com.yq008.basepro.http.RequestMethod;
 import com.yq008.basepro.http.extra.ConfigUrl;
@@ -16,6 +18,12 @@ import com.yq008.partyschool.base.db.dao.SchoolDao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
@@ -65,5 +73,49 @@ public class SchoolLogin {
                 RequestMethod.POST);
         request.add(HttpHelper.getInstance().getSignParams(params.value));
         return Http.getInstance().startRequestSync(request).get();
+    }
+
+    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
+    public static Activity open(SchoolServer server, Intent screen) throws Exception {
+        Activity activity = openDrawn(server, Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen);
+        settle();
+        return activity;
+    }
+
+    /** Lets the answers of the calls made so far arrive and be shown. */
+    public static void settle() throws InterruptedException {
+        for (int round = 0; round < 8; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
+    public static View row(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int round = 0; view == null && round < 50; round++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

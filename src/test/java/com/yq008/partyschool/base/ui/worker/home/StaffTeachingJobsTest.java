@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.home;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -447,21 +448,6 @@ public class StaffTeachingJobsTest {
         assertEquals(Act.CourseIndexAct.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
-    private Activity open(Intent screen) throws Exception {
-        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
-                .asSubclass(Activity.class), screen);
-        settle();
-        return activity;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int round = 0; round < 8; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The view showing the given text once it is shown; failing, says what the screen shows instead. */
     private static View shown(Activity activity, String text) throws InterruptedException {
         View view = find(activity.getWindow().getDecorView(), text);
@@ -572,5 +558,9 @@ public class StaffTeachingJobsTest {
                 texts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private Activity open(Intent screen) throws Exception {
+        return SchoolLogin.open(server, screen);
     }
 }

@@ -1,5 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.work;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.row;
+import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -239,35 +240,6 @@ public class WorkSuiteJobsTest {
         settle();
     }
 
-    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
-    private Activity open(Intent screen) throws Exception {
-        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
-                .asSubclass(Activity.class), screen);
-        settle();
-        return activity;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int round = 0; round < 8; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
-    private static View row(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
-        for (int round = 0; view == null && round < 50; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            view = find(activity.getWindow().getDecorView(), text);
-        }
-        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
-    }
-
     private static View find(View view, Object textOrType) {
         if (textOrType instanceof Class ? ((Class<?>) textOrType).isInstance(view) : view instanceof TextView
                 && textOrType.equals(((TextView) view).getText().toString()) && view.isShown()) {
@@ -282,5 +254,9 @@ public class WorkSuiteJobsTest {
             }
         }
         return null;
+    }
+
+    private Activity open(Intent screen) throws Exception {
+        return SchoolLogin.open(server, screen);
     }
 }
