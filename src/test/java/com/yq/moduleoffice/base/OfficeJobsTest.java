@@ -1,5 +1,8 @@
 package com.yq.moduleoffice.base;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.find;
+import static com.yq008.partyschool.base.utils.SchoolLogin.row;
+import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -280,47 +282,7 @@ public class OfficeJobsTest {
         settle();
     }
 
-    /** Opens a screen; as from a remote server, its answers arrive once it is drawn. */
     private Activity open(Intent screen) throws Exception {
-        Activity activity = SchoolLogin.openDrawn(server, Class.forName(screen.getComponent().getClassName())
-                .asSubclass(Activity.class), screen);
-        settle();
-        return activity;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int round = 0; round < 8; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */
-    private static View row(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
-        for (int round = 0; view == null && round < 50; round++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            view = find(activity.getWindow().getDecorView(), text);
-        }
-        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return SchoolLogin.open(server, screen);
     }
 }
