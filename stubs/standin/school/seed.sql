@@ -568,3 +568,20 @@ INSERT INTO office_apply (os_id, p_id, osa_number, osa_content, osa_add_time) VA
 INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
 INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
+
+-- Issue 24, office and administration: the workbench's office tiles (J91-J113 but J103), named as TabHomeFragment2
+-- maps them; 学员请假 for those who approve a student's leave (head teachers and admins).
+INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power)
+SELECT g.ap_id, t.pa_name, t.pa_icon, t.pa_sort, 1767225600, t.pa_power FROM app_group g, (VALUES
+('考勤打卡', '/Uploads/icon/kqjl.png', 7, 4),
+('一周计划表', '/Uploads/icon/kcap.png', 8, 4),
+('重要事项报送', '/Uploads/icon/gwgl.png', 9, 4),
+('发起通知', '/Uploads/icon/hysq.png', 10, 4),
+('待阅通知', '/Uploads/icon/dbsx.png', 11, 4),
+('文件管理', '/Uploads/icon/gwgl.png', 12, 4),
+('我的日程', '/Uploads/icon/kcap.png', 13, 4),
+('我的申请', '/Uploads/icon/qjsq.png', 14, 4),
+('学员请假', '/Uploads/icon/qjsq.png', 15, 2),
+('用印管理', '/Uploads/icon/gwgl.png', 16, 4),
+('离渝报备', '/Uploads/icon/qjsq.png', 17, 4)) AS t (pa_name, pa_icon, pa_sort, pa_power)
+WHERE g.ap_name = '办公' AND g.ap_part = 'teacher';

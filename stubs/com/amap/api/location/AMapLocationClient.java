@@ -2,8 +2,9 @@
  * Stand-in for AMap's location client (the served SDK needs native libraries, an AMap key and a
  * location device). This machine's "device" is the manifest setting AMAP_LOCATION,
  * "latitude,longitude,province,city,district,address": startLocation() reports that position to the
- * listener on the main thread, again every interval unless the option asks for one fix. Without the
- * setting it reports error 12 (no location).
+ * listener on the main thread, again every interval of real time (as a device does, whatever the
+ * main looper's clock) unless the option asks for one fix. Without the setting it reports error 12
+ * (no location).
  */
 package com.amap.api.location;
 
@@ -13,6 +14,11 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
 public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -20,13 +26,20 @@ public class AMapLocationClient {
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
 
+    /** The device's clock, which asks for the next fix in real time. */
+    private static final ScheduledExecutorService DEVICE = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "location device");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private ScheduledFuture<?> fixes;
+
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
             if (!started) return;
             AMapLocationListener current = listener;
-            if (option.onceLocation) started = false;
-            else handler.postDelayed(this, Math.max(option.interval, 1000));
+            if (option.onceLocation) stopLocation();
             if (current != null) current.onLocationChanged(readLocation());
         }
     };
@@ -45,11 +58,17 @@ public class AMapLocationClient {
         if (started) return;
         started = true;
         handler.post(report);
+        if (!option.onceLocation) {
+            long interval = Math.max(option.interval, 1000);
+            fixes = DEVICE.scheduleAtFixedRate(() -> handler.post(report), interval, interval, TimeUnit.MILLISECONDS);
+        }
     }
 
     public void stopLocation() {
         started = false;
         handler.removeCallbacks(report);
+        if (fixes != null) fixes.cancel(false);
+        fixes = null;
     }
 
     public void onDestroy() {

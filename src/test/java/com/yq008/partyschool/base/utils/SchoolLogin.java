@@ -11,10 +11,13 @@ import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.http.rest.JsonObjectRequest;
 import com.yq008.basepro.util.MD5Helper;
 import com.yq008.partyschool.InitializeService;
+import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.dao.SchoolDao;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,8 +27,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -80,6 +85,30 @@ public class SchoolLogin {
         Activity activity = openDrawn(server, Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen);
         settle();
         return activity;
+    }
+
+    /**
+     * Taps the workbench tile that shows the name, as the logged-in staff member does: the main screen's workbench tab,
+     * scrolled down to the tile's group; gives the screen that the tile opens.
+     */
+    public static Activity tile(SchoolServer server, String name) throws Exception {
+        TabMainIndexAct main = (TabMainIndexAct) open(server, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
+        settle();
+        RecyclerView groups = main.getSupportFragmentManager().getFragments().stream().filter(TabHomeFragment2.class::isInstance)
+                .map(TabHomeFragment2.class::cast).findFirst().get().getRecyclerView();
+        View tile = find(main.getWindow().getDecorView(), name);
+        for (int group = 0; tile == null && group < groups.getAdapter().getItemCount(); group++) {
+            groups.scrollToPosition(group);
+            settle();
+            tile = find(main.getWindow().getDecorView(), name);
+        }
+        while (!tile.isClickable()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        settle();
+        return open(server, shadowOf(main).getNextStartedActivity());
     }
 
     /** Lets the answers of the calls made so far arrive and be shown. */

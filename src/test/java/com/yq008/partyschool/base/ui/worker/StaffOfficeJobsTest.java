@@ -15,7 +15,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -33,7 +32,6 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
-import com.yq008.partyschool.base.ui.worker.home.attendance_dtkq.AttendanceAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
 import com.yq008.partyschool.base.ui.worker.home.plan.WorkTabAct;
@@ -65,7 +63,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -272,15 +269,18 @@ public class StaffOfficeJobsTest {
         assertEquals("1", detail.getStringExtra("id"));
     }
 
-    /** J91: at the school's place (longitude and latitude of this machine's location setting) 王老师 clocks in, with the address he is at. */
+    /**
+     * J91: from the tile 考勤打卡, at the school's place (longitude and latitude of this machine's location setting) 王老师
+     * clocks in, with the address he is at.
+     */
     @Test
     public void aStaffMemberClocksInAtTheSchool() throws Exception {
         store.update("UPDATE work_setting SET school_location = '116.3975,39.9087'");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity attendance = open(new Intent(RuntimeEnvironment.getApplication(), AttendanceAct.class));
+        Activity attendance = SchoolLogin.tile(server, "考勤打卡");
         // The location is reported every two seconds; the one after the school's setting is in decides the range.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(2000);
         settle();
         attendance.findViewById(R.id.btn_attendance_am).performClick();
         settle();
