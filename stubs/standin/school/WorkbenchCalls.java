@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.SQLException;
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -414,17 +415,17 @@ final class WorkbenchCalls {
     /** Official documents (公文, api.md 9.15): approval by the staff chosen, then publishing to readers. */
     private static void registerOfficialDocs(SchoolServer server) {
         Store store = server.store;
-        server.on("Teacher", "pushOfficial", request -> ok(withOthers(store, store.rows("SELECT '' AS ofa_id, d.of_id, d.of_name,"
+        server.on("Teacher", "pushOfficial", request -> ok(withOthers(store, dated(store.rows("SELECT '' AS ofa_id, d.of_id, d.of_name,"
                 + " d.of_url, CAST(d.of_views AS VARCHAR) AS of_view, 1 AS ofa_status, '' AS ofa_advice, '' AS ofa_sign,"
-                + " '' AS ofa_time, CAST(r.ofs_time AS VARCHAR) AS ofs_time FROM official_doc_reader r JOIN official_doc d"
+                + " '' AS ofa_time, r.ofs_time FROM official_doc_reader r JOIN official_doc d"
                 + " ON d.of_id = r.of_id WHERE r.p_id = ? AND d.of_name LIKE ? ORDER BY r.ofs_time DESC, d.of_id DESC"
-                + " LIMIT ? OFFSET ?", request.get("p_id"), like(request, "search"), PAGE_SIZE, offset(request, "page")), 0)));
-        server.on("Teacher", "officialApprovalList", request -> ok(withOthers(store, store.rows("SELECT CAST(a.ofa_id AS VARCHAR)"
+                + " LIMIT ? OFFSET ?", request.get("p_id"), like(request, "search"), PAGE_SIZE, offset(request, "page")), "ofs_time"), 0)));
+        server.on("Teacher", "officialApprovalList", request -> ok(withOthers(store, dated(store.rows("SELECT CAST(a.ofa_id AS VARCHAR)"
                 + " AS ofa_id, d.of_id, d.of_name, d.of_url, CAST(d.of_views AS VARCHAR) AS of_view, a.ofa_status, a.ofa_advice,"
-                + " a.ofa_sign, CAST(a.ofa_time AS VARCHAR) AS ofa_time, '' AS ofs_time FROM official_doc_approval a"
+                + " a.ofa_sign, a.ofa_time, '' AS ofs_time FROM official_doc_approval a"
                 + " JOIN official_doc d ON d.of_id = a.of_id WHERE a.p_id = ? AND d.of_name LIKE ? ORDER BY a.ofa_status,"
                 + " a.ofa_id DESC LIMIT ? OFFSET ?", request.get("p_id"), like(request, "search"), PAGE_SIZE,
-                offset(request, "page")), 1)));
+                offset(request, "page")), "ofa_time"), 1)));
         server.on("Teacher", "officialApproval", request -> {
             if (request.get("ofa_advice").trim().isEmpty()) {
                 return fail("请填写审批意见");
@@ -435,25 +436,26 @@ final class WorkbenchCalls {
             return changed == 0 ? fail("该公文已审批") : ok("审批成功", "");
         });
         server.on("Teacher", "officialManage", request -> {
-            List<Map<String, Object>> docs = store.rows("SELECT of_id, of_name, of_url, CASE flag WHEN 0 THEN '待送审' WHEN 1"
-                    + " THEN '审批中' WHEN 2 THEN '审批结束' ELSE '已发布' END AS of_status, CAST(of_updatetime AS VARCHAR)"
-                    + " AS of_updatetime, flag FROM official_doc ORDER BY of_updatetime DESC, of_id DESC LIMIT ? OFFSET ?",
-                    PAGE_SIZE, offset(request, "page"));
+            List<Map<String, Object>> docs = dated(store.rows("SELECT of_id, of_name, of_url, CASE flag WHEN 0 THEN '待送审' WHEN 1"
+                    + " THEN '审批中' WHEN 2 THEN '审批结束' ELSE '已发布' END AS of_status, of_updatetime, flag FROM official_doc"
+                    + " ORDER BY of_updatetime DESC, of_id DESC LIMIT ? OFFSET ?",
+                    PAGE_SIZE, offset(request, "page")), "of_updatetime");
             for (Map<String, Object> doc : docs) {
-                doc.put("viewable", store.rows("SELECT p.p_name, CAST(r.ofs_time AS VARCHAR) AS ofs_time FROM official_doc_reader r"
-                        + " JOIN staff p ON p.p_id = r.p_id WHERE r.of_id = ? ORDER BY r.ofs_time", doc.get("of_id")));
-                doc.put("history", store.rows("SELECT p.p_name, a.ofa_advice, a.ofa_sign, CAST(a.ofa_time AS VARCHAR) AS ofa_time"
+                doc.put("viewable", dated(store.rows("SELECT p.p_name, r.ofs_time FROM official_doc_reader r"
+                        + " JOIN staff p ON p.p_id = r.p_id WHERE r.of_id = ? ORDER BY r.ofs_time", doc.get("of_id")), "ofs_time"));
+                doc.put("history", dated(store.rows("SELECT p.p_name, a.ofa_advice, a.ofa_sign, a.ofa_time"
                         + " FROM official_doc_approval a JOIN staff p ON p.p_id = a.p_id WHERE a.of_id = ? AND a.ofa_status = 1"
-                        + " ORDER BY a.ofa_time", doc.get("of_id")));
+                        + " ORDER BY a.ofa_time", doc.get("of_id")), "ofa_time"));
             }
             return ok(docs);
         });
-        server.on("Teacher", "releaseOfficial", request -> docStep(store, request, 0, 1, "official_doc_approval (of_id, p_id)",
+        // As the management list's buttons call them: 送审 sends a document to approvers, 发布 releases it to readers.
+        server.on("Teacher", "sendOfficial", request -> docStep(store, request, 0, 1, "official_doc_approval (of_id, p_id)",
                 "送审成功"));
         server.on("Teacher", "cancelOfficial", request -> store.update("UPDATE official_doc SET flag = 2, of_updatetime = ?"
                 + " WHERE of_id = ? AND flag = 1", LaunchCalls.now(), request.get("of_id")) == 0 ? fail("该公文不在审批中")
                 : ok("已结束审批", ""));
-        server.on("Teacher", "sendOfficial", request -> docStep(store, request, 2, 3, "official_doc_reader (of_id, p_id, ofs_time)",
+        server.on("Teacher", "releaseOfficial", request -> docStep(store, request, 2, 3, "official_doc_reader (of_id, p_id, ofs_time)",
                 "发布成功"));
         server.on("Teacher", "addOfficialView", request -> {
             store.update("UPDATE official_doc SET of_views = of_views + 1 WHERE of_id = ?", request.get("of_id"));
@@ -493,12 +495,22 @@ final class WorkbenchCalls {
     private static List<Map<String, Object>> withOthers(Store store, List<Map<String, Object>> docs, int mine)
             throws SQLException {
         for (Map<String, Object> doc : docs) {
-            doc.put("other", store.rows("SELECT p.p_name, COALESCE(d.de_name, '') AS de_name, a.ofa_advice, a.ofa_sign,"
-                    + " CAST(a.ofa_time AS VARCHAR) AS ofa_time FROM official_doc_approval a JOIN staff p ON p.p_id = a.p_id"
+            doc.put("other", dated(store.rows("SELECT p.p_name, COALESCE(d.de_name, '') AS de_name, a.ofa_advice, a.ofa_sign,"
+                    + " a.ofa_time FROM official_doc_approval a JOIN staff p ON p.p_id = a.p_id"
                     + " LEFT JOIN department d ON d.de_id = p.de_id WHERE a.of_id = ? AND a.ofa_status = 1"
-                    + " AND CAST(a.ofa_id AS VARCHAR) <> ? ORDER BY a.ofa_time", doc.get("of_id"), mine == 1 ? doc.get("ofa_id") : ""));
+                    + " AND CAST(a.ofa_id AS VARCHAR) <> ? ORDER BY a.ofa_time", doc.get("of_id"), mine == 1 ? doc.get("ofa_id") : ""), "ofa_time"));
         }
         return docs;
+    }
+
+    /** The rows with their given times (seconds) as the document screens show them, a time not set (0) empty. */
+    private static List<Map<String, Object>> dated(List<Map<String, Object>> rows, String column) {
+        for (Map<String, Object> row : rows) {
+            Object time = row.get(column);
+            row.put(column, time instanceof Number && ((Number) time).longValue() > 0 ? DateTimeFormatter.ofPattern(
+                    "yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault()).format(Instant.ofEpochSecond(((Number) time).longValue())) : "");
+        }
+        return rows;
     }
 
     /** The online courses as staff see them, and who and what is watched most (api.md 9.10). */

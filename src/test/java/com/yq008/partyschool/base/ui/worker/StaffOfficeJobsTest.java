@@ -82,12 +82,16 @@ public class StaffOfficeJobsTest {
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        logIn("13900000001", "teacher123");
         // ARouter keeps the application that it was started with; each test's app is a new one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private void logIn(String phone, String password) throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(), SchoolLogin.login(server, phone,
+                password), null, "2"));
     }
 
     @After
@@ -190,6 +194,36 @@ public class StaffOfficeJobsTest {
         Map<String, Object> approval = store.row("SELECT ofa_status, ofa_advice FROM official_doc_approval WHERE of_id = 2");
         assertEquals(1, approval.get("ofa_status"));
         assertEquals("同意印发", approval.get("ofa_advice"));
+    }
+
+    /**
+     * J94: 李干事 (admin) ends the approval of the approved plan and releases it to 王老师, who finds it among his
+     * documents and opens it: its PDF is downloaded and handed to the office app.
+     */
+    @Test
+    public void anApprovedDocumentIsReleasedAndOpened() throws Exception {
+        store.update("UPDATE official_doc_approval SET ofa_status = 1, ofa_advice = '同意' WHERE of_id = 2");
+        logIn("13900000002", "staff123");
+        Activity documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
+        row(documents, "审批管理").performClick();
+        find(row(documents, "2026年教学计划"), "结束审批").performClick();
+        settle();
+        find(row(documents, "2026年教学计划"), "发布预览").performClick();
+        settle();
+        row(documents, "教务处(1)").findViewById(R.id.cb_check).performClick();
+        documents.findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertEquals(3, store.row("SELECT flag FROM official_doc WHERE of_id = 2").get("flag"));
+        logIn("13900000001", "teacher123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
+        row(documents, "2026年教学计划").performClick();
+        Thread.sleep(1000);
+        settle();
+        Intent office = shadowOf(documents).getNextStartedActivity();
+        assertEquals("cn.wps.moffice_eng", office.getComponent().getPackageName());
+        assertTrue(new String(Files.readAllBytes(new File(((HomeDocumentIndexAct) documents).filePath, "2plan2026.pdf").toPath()),
+                StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
     }
 
     /** J92: a day's leave with 李干事 picked as approver is sent and waits on him. */
