@@ -25,9 +25,13 @@ final class OfficeCalls {
     private OfficeCalls() {
     }
 
+    /** The sender of an item: a staff member (s), or for a student's leave (type 20, whose p_id is a student's) the student (st). */
+    static final String SENDER = " LEFT JOIN staff s ON s.p_id = i.p_id AND i.type <> 20 LEFT JOIN student st ON st.s_id = i.p_id"
+            + " AND i.type = 20";
+
     /** An item with its type, sender and the sender's department, for lists and details. */
-    private static final String ITEM = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type"
-            + " JOIN staff s ON s.p_id = i.p_id LEFT JOIN department d ON d.de_id = s.de_id";
+    private static final String ITEM = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type" + SENDER
+            + " LEFT JOIN department d ON d.de_id = s.de_id";
 
     static void register(SchoolServer server) {
         Store store = server.store;
@@ -59,7 +63,7 @@ final class OfficeCalls {
             List<Object> args = new ArrayList<>();
             args.add(request.get("p_id"));
             String where = " FROM office_task t JOIN office_item i ON i.id = t.item_id JOIN office_type ty ON ty.ot_type = i.type"
-                    + " JOIN staff s ON s.p_id = i.p_id WHERE t.p_id = ?" + filter(request, args);
+                    + SENDER + " WHERE t.p_id = ?" + filter(request, args);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("num", String.valueOf(count(store, where + " AND t.status = 2", args)));
             data.put("otherNum", String.valueOf(count(store, where + " AND t.status = 1", args)));
@@ -67,8 +71,8 @@ final class OfficeCalls {
             args.add(PAGE_SIZE);
             args.add(offset(request));
             data.put("list", store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type, ty.name AS"
-                    + " \"typeName\", CAST(i.type_flag AS VARCHAR) AS \"typeFlag\", i.title, s.p_name AS name,"
-                    + " CAST(i.time AS VARCHAR) AS time, s.p_photourl AS p_localurl, CAST(t.view_flag AS VARCHAR) AS"
+                    + " \"typeName\", CAST(i.type_flag AS VARCHAR) AS \"typeFlag\", i.title, COALESCE(s.p_name, st.s_name) AS name,"
+                    + " CAST(i.time AS VARCHAR) AS time, COALESCE(s.p_photourl, st.s_pic) AS p_localurl, CAST(t.view_flag AS VARCHAR) AS"
                     + " \"viewFlag\"" + where + " AND t.status = ? ORDER BY i.time DESC LIMIT ? OFFSET ?", args.toArray()));
             return ok(data);
         });
@@ -179,7 +183,8 @@ final class OfficeCalls {
         server.on("delSealTableData", request -> store.update("DELETE FROM seal_type WHERE st_id = ?", request.get("st_id")) == 0
                 ? fail("印章不存在") : ok("删除成功", ""));
         SchoolServer.Call detail = request -> {
-            Map<String, Object> item = store.row("SELECT i.*, s.p_name, s.phone, d.de_name" + ITEM + " WHERE i.id = ?",
+            Map<String, Object> item = store.row("SELECT i.*, COALESCE(s.p_name, st.s_name) AS p_name, COALESCE(s.phone, st.s_tel)"
+                    + " AS phone, d.de_name" + ITEM + " WHERE i.id = ?",
                     request.get("id"));
             return item == null ? fail("该文件已被撤回") : ok(detail(store, item, request.get("p_id")));
         };
@@ -263,6 +268,9 @@ final class OfficeCalls {
         apply.put("main_file", files(store, id, 1));
         apply.put("other_file", files(store, id, 0));
         apply.put("file", new ArrayList<>());
+        if (type == 20) {
+            leave(store, item, apply);
+        }
         List<Map<String, Object>> history = new ArrayList<>();
         List<Map<String, Object>> people = new ArrayList<>();
         for (Map<String, Object> task : store.rows("SELECT t.*, s.p_name, d.de_name FROM office_task t JOIN staff s ON s.p_id"
@@ -331,6 +339,40 @@ final class OfficeCalls {
             data.put("oneself", oneself);
         }
         return data;
+    }
+
+    /** A student's leave as LeaveAdapter shows it: the student, their class, the days asked for (one whole-day period) and their
+     * share of the class's days, and the answer (1 waiting, 2 agreed, 3 refused). */
+    private static void leave(Store store, Map<String, Object> item, Map<String, Object> apply) throws SQLException {
+        Map<String, Object> student = store.row("SELECT s.s_name, s.s_tel, c.c_name, c.c_traintimebegin, c.c_traintimeend FROM"
+                + " student s LEFT JOIN class_member m ON m.s_id = s.s_id LEFT JOIN school_class c ON c.c_id = m.c_id WHERE"
+                + " s.s_id = ? ORDER BY m.joined DESC", item.get("p_id"));
+        long start = ((Number) item.get("start_time")).longValue();
+        long end = ((Number) item.get("end_time")).longValue();
+        long days = Math.max(1, (end - start + 86399) / 86400);
+        Object classEnd = student.get("c_traintimeend");
+        long classDays = classEnd == null ? days : Math.max(days, (((Number) classEnd).longValue()
+                - ((Number) student.get("c_traintimebegin")).longValue()) / 86400);
+        apply.put("s_name", student.get("s_name"));
+        apply.put("s_tel", student.get("s_tel"));
+        apply.put("c_name", student.get("c_name"));
+        apply.put("content", item.get("content"));
+        apply.put("rate", days * 100 / classDays + "%");
+        Map<String, Object> answer = store.row("SELECT MIN(result) AS refused, MAX(status) AS waiting FROM office_task"
+                + " WHERE item_id = ?", item.get("id"));
+        apply.put("status", ((Number) answer.get("waiting")).intValue() == 2 ? "1"
+                : ((Number) answer.get("refused")).intValue() == 2 ? "3" : "2");
+        Map<String, Object> period = new LinkedHashMap<>();
+        period.put("slt_start_time", String.valueOf(start));
+        period.put("slt_end_time", String.valueOf(end));
+        period.put("slt_time_type", "3");
+        Map<String, Object> time = new LinkedHashMap<>();
+        time.put("startTime", String.valueOf(start));
+        time.put("stopTime", String.valueOf(end));
+        time.put("leaveCount", String.valueOf(days));
+        time.put("s_tel", student.get("s_tel"));
+        time.put("list", List.of(period));
+        apply.put("leaveTime", time);
     }
 
     /** Starts an application of a type: the item, waiting on the chosen people or else on its flow's approver. */

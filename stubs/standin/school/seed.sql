@@ -585,3 +585,10 @@ SELECT g.ap_id, t.pa_name, t.pa_icon, t.pa_sort, 1767225600, t.pa_power FROM app
 ('用印管理', '/Uploads/icon/gwgl.png', 16, 4),
 ('离渝报备', '/Uploads/icon/qjsq.png', 17, 4)) AS t (pa_name, pa_icon, pa_sort, pa_power)
 WHERE g.ap_name = '办公' AND g.ap_part = 'teacher';
+
+-- A student's leave (office type 20; its p_id is the student's s_id): 张学员 asks the class's head teacher 王老师.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(20, '学员请假', 1, '/Uploads/icon/qjsq.png');
+INSERT INTO office_item (type, type_flag, title, content, p_id, status, start_time, end_time, time) VALUES
+(20, 1, '张学员请假', '参加单位年度述职会议', 1, 1, 1772582400, 1772668800, 1764950400);
+INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 20;

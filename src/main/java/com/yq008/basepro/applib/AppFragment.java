@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.yq008.basepro.applib.widget.TitleBar;
 import com.yq008.basepro.http.extra.listener.HttpListener;
 import com.yq008.basepro.http.extra.request.MyJsonObject;
@@ -82,8 +84,10 @@ public abstract class AppFragment extends NoFragment {
             });
         }
         String title = setTitle();
-        // A page that a pager makes beside the one shown leaves the title to the page shown.
-        if (title != null && getUserVisibleHint()) {
+        // A page that a pager makes beside the one shown leaves the title to the page shown; a page leaves it to its screen
+        // when the screen has a title of its own.
+        if (title != null && getUserVisibleHint() && !(activity.findViewById(getId()) instanceof ViewPager
+                && activity.setTitle() != null)) {
             titleBar.setBackgroundResource(getTitleBarColor());
             activity.setPageTitle(title);
         }

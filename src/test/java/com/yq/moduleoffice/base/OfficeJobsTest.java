@@ -121,6 +121,23 @@ public class OfficeJobsTest {
         assertEquals("2", notice.getStringExtra("id"));
     }
 
+    /** J106: from the tile 学员请假, 张学员's leave waits on 王老师, their head teacher, and is agreed there. */
+    @Test
+    public void aStudentsLeaveIsAgreedFromItsTile() throws Exception {
+        Activity list = SchoolLogin.tile(server, "学员请假");
+        assertNotNull(find(list.getWindow().getDecorView(), "学员请假"));
+        row(list, "[ 学员请假 ] 张学员请假").performClick();
+        Activity detail = open(shadowOf(list).getNextStartedActivity());
+        ((RecyclerView) detail.findViewById(R.id.recycler_base)).scrollToPosition(1);
+        View form = row(detail, "提交");
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        assertEquals(3, store.row("SELECT t.result FROM office_task t JOIN office_item i ON i.id = t.item_id WHERE i.type = 20"
+                + " AND t.p_id = 1").get("result"));
+        assertTrue(detail.isFinishing());
+    }
+
     /** J105: 王老师's finished leave shows as passed among his applications and opens as his own application. */
     @Test
     public void myFinishedApplicationShowsItsResult() throws Exception {
