@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -285,7 +286,8 @@ public class SchoolServer {
 
     /** GET of a stored upload or of a shipped static file, by its path. */
     private void serveFile(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // As web servers do, repeated slashes count as one (a file's address may be joined as domain + "/" + "/Uploads/...").
+        String path = URI.create(exchange.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0].replaceAll("/+", "/")).getPath();
         for (Path root : new Path[] {uploads, www}) {
             Path file = root.resolve(path.substring(1)).normalize();
             if (file.startsWith(root) && Files.isRegularFile(file)) {

@@ -592,3 +592,7 @@ INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
 INSERT INTO office_item (type, type_flag, title, content, p_id, status, start_time, end_time, time) VALUES
 (20, 1, '张学员请假', '参加单位年度述职会议', 1, 1, 1772582400, 1772668800, 1764950400);
 INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 20;
+
+-- The year-end meeting notice's text, its main file.
+INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '年终工作会议通知.pdf', '/Uploads/office/meeting.pdf' FROM office_item
+WHERE type = 1 AND title = '年终工作会议';

@@ -39,10 +39,8 @@ import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.search.DataSearchListAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
-import com.yq008.partyschool.base.ui.worker.office.ListDataAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.LeaderPlanFragment;
-import com.yq008.partyschool.base.ui.worker.office.OfficeAgency;
 import com.yq008.partyschool.base.ui.worker.home.notice.NoticeAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -153,18 +151,18 @@ public class StaffOfficeJobsTest {
         assertTrue(form.isFinishing());
     }
 
-    /** J99: the meeting notice waits unread among the notices; opening it marks it read and lists its files. */
+    /** J99: from the tile 待阅通知, the meeting notice waits unread; opening it marks it read and shows its text, its PDF. */
     @Test
     public void aPendingNoticeIsOpenedAndMarkedRead() throws Exception {
-        Activity pending = open(new Intent(RuntimeEnvironment.getApplication(), OfficeAgency.class));
+        Activity pending = SchoolLogin.tile(server, "待阅通知");
         View notice = row(pending, "年终工作会议");
         assertTrue(((CompoundButton) notice.findViewById(R.id.img_title)).isChecked());
         notice.performClick();
         settle();
         Intent files = shadowOf(pending).getNextStartedActivity();
-        assertEquals(ListDataAct.class.getName(), files.getComponent().getClassName());
         assertEquals("2", files.getStringExtra("n_id"));
         assertEquals(1, store.row("SELECT view_flag FROM office_task WHERE item_id = 2 AND p_id = 1").get("view_flag"));
+        assertNotNull(row(open(files), "meeting.pdf\n共 1 页"));
     }
 
     /** J100: the file manager's meeting files list the meeting notice sent to 王老师, and its leaders' plan the plan's file. */
