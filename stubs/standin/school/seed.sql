@@ -596,3 +596,8 @@ INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type
 -- The year-end meeting notice's text, its main file.
 INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '年终工作会议通知.pdf', '/Uploads/office/meeting.pdf' FROM office_item
 WHERE type = 1 AND title = '年终工作会议';
+
+-- 李干事's own seal types to choose from when applying for a seal (J109).
+INSERT INTO seal_type (st_name, p_id) VALUES
+('党校公章', 2),
+('办公室章', 2);

@@ -23,12 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
-import com.yq.moduleoffice.base.ui.home.LeaveAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
-import com.yq.moduleoffice.base.ui.home.SealApplyForAct;
-import com.yq.moduleoffice.base.ui.home.WorkDateAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
-import com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -42,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -138,10 +135,10 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J105: 王老师's finished leave shows as passed among his applications and opens as his own application. */
+    /** J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application. */
     @Test
     public void myFinishedApplicationShowsItsResult() throws Exception {
-        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeQueryListAct.class));
+        Activity list = SchoolLogin.tile(server, "我的申请");
         ((RadioGroup) list.findViewById(R.id.radio)).getChildAt(1).performClick();
         View leave = row(list, "请假申请事假");
         assertEquals("已通过", ((TextView) leave.findViewById(R.id.tv_is_look)).getText().toString());
@@ -168,10 +165,15 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J109: a seal type added in the seal list is chosen, the form is filled and sent to the seal flow's approver. */
+    /**
+     * J109: from the tile 用印管理, the empty form is refused with a word; a seal type added in the seal list is chosen, the
+     * form is filled and sent to the seal flow's approver.
+     */
     @Test
     public void aSealUseIsAppliedForWithANewSealType() throws Exception {
-        Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), SealApplyForAct.class));
+        Activity apply = SchoolLogin.tile(server, "用印管理");
+        apply.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写用印材料名称", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         apply.findViewById(R.id.tv_type).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         Activity seals = open(pick.intent);
@@ -195,10 +197,12 @@ public class OfficeJobsTest {
         assertTrue(apply.isFinishing());
     }
 
-    /** J110: a leave-Chongqing report with its times picked goes to the report flow's approver. */
+    /** J110: from the tile 离渝报备, the empty report is refused with a word; one with its times picked goes to the report flow's approver. */
     @Test
     public void aLeaveReportIsSentToItsFlow() throws Exception {
-        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveAct.class));
+        Activity leave = SchoolLogin.tile(server, "离渝报备");
+        leave.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写请假标题", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("回乡探亲");
         ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("春节回乡");
         leave.findViewById(R.id.tv_start_time).performClick();
@@ -250,11 +254,11 @@ public class OfficeJobsTest {
         settle();
     }
 
-    /** J104: the day picked from the title shows 王老师's schedule of that day (under the month, on a phone's height). */
+    /** J104: from the tile 我的日程, the day picked from the title shows 王老师's schedule of that day (under the month, on a phone's height). */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theScheduleOfAPickedDayIsListed() throws Exception {
-        Activity schedule = open(new Intent(RuntimeEnvironment.getApplication(), WorkDateAct.class));
+        Activity schedule = SchoolLogin.tile(server, "我的日程");
         View title = row(schedule, "我的日程(" + LocalDate.now().getYear() + "年" + LocalDate.now().getMonthValue() + "月"
                 + LocalDate.now().getDayOfMonth() + "日)");
         while (!title.hasOnClickListeners()) {

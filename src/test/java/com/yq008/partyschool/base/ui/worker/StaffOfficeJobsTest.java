@@ -34,14 +34,12 @@ import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
-import com.yq008.partyschool.base.ui.worker.home.plan.WorkTabAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.search.DataSearchListAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.LeaderPlanFragment;
-import com.yq008.partyschool.base.ui.worker.home.notice.NoticeAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -109,10 +107,10 @@ public class StaffOfficeJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J98: a notice with a main file goes out to the whole staff but its sender, the file kept with it. */
+    /** J98: from the tile 发起通知, a notice with a main file goes out to the whole staff but its sender, the file kept with it. */
     @Test
     public void aNoticeWithAFileIsLaunchedToTheStaff() throws Exception {
-        Activity notice = open(new Intent(RuntimeEnvironment.getApplication(), NoticeAct.class));
+        Activity notice = SchoolLogin.tile(server, "发起通知");
         ((EditText) notice.findViewById(R.id.et_title_name)).setText("放假通知");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         notice.findViewById(R.id.tv_add_main).performClick();
@@ -165,10 +163,10 @@ public class StaffOfficeJobsTest {
         assertNotNull(row(open(files), "meeting.pdf\n共 1 页"));
     }
 
-    /** J100: the file manager's meeting files list the meeting notice sent to 王老师, and its leaders' plan the plan's file. */
+    /** J100: from the tile 文件管理, the meeting files list the meeting notice sent to 王老师, and the leaders' plan the plan's file. */
     @Test
     public void theFileManagerListsMeetingFilesAndTheLeadersPlan() throws Exception {
-        FileManageAct files = (FileManageAct) open(new Intent(RuntimeEnvironment.getApplication(), FileManageAct.class));
+        FileManageAct files = (FileManageAct) SchoolLogin.tile(server, "文件管理");
         files.findViewById(R.id.rb_hy_file).performClick();
         assertNotNull(row(files, "年终工作会议"));
         files.findViewById(R.id.rb_leader_plan).performClick();
@@ -261,13 +259,13 @@ public class StaffOfficeJobsTest {
         assertNotNull(store.row("SELECT 1 FROM work_log_comment WHERE jl_id = 1 AND p_id = 1 AND jlc_content = '收到，谢谢'"));
     }
 
-    /** J96: the week plan turned to next week shows the plan made for its Monday. */
+    /** J96: from the tile 一周计划表, the week plan turned to next week shows the plan made for its Monday. */
     @Test
     public void nextWeeksPlanIsShown() throws Exception {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
         store.insert("INSERT INTO work_plan (p_id, content, stime, etime, address) VALUES (1, '党建工作调研', ?, ?, '三楼会议室')",
                 monday + " 09:00", monday + " 11:00");
-        Activity plan = open(new Intent(RuntimeEnvironment.getApplication(), WorkTabAct.class));
+        Activity plan = SchoolLogin.tile(server, "一周计划表");
         assertNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
         plan.findViewById(R.id.iv_next).performClick();
         settle();
