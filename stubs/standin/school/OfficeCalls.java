@@ -315,6 +315,9 @@ final class OfficeCalls {
         data.put("history", history);
         data.put("receipt", history);
         data.put("main_file", apply.get("main_file"));
+        if (type == 13) {
+            MatterReviewCalls.detail(store, id, staffId, data);
+        }
         if (mine != null) {
             Map<String, Object> examine = new LinkedHashMap<>();
             examine.put("es_id", String.valueOf(mine.get("id")));

@@ -131,6 +131,7 @@ public class SchoolServer {
         SocialCalls.register(this);
         TeachingCalls.register(this);
         OfficeWorkCalls.register(this);
+        MatterReviewCalls.register(this);
         WorkSuiteCalls.register(this);
         ChatCalls.register(this);
     }

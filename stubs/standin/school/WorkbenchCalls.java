@@ -164,6 +164,7 @@ final class WorkbenchCalls {
                     request.getInt("r_id", 0), request.getInt("type", 1), request.get("stime"), request.get("etime"),
                     request.getInt("cr_id", 0), request.get("content"), request.get("leader"), request.get("remark"),
                     request.get("de_id"), request.get("teaching"), request.get("teaching_about"), LaunchCalls.now());
+            MatterReviewCalls.collect(store, request.get("stime"), request.get("p_id"));
             return ok("提交成功", "");
         });
         server.on("Team", "zyUpdateSubmit", request -> {

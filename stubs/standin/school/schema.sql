@@ -1273,3 +1273,34 @@ CREATE TABLE chat_group_member (
   p_id INT NOT NULL,
   PRIMARY KEY (cg_id, p_id)
 );
+
+-- Issue 24, office: the review of a week's important matters (office type 13; item_id its office item, week its Monday),
+-- each matter's check in it (1 passed, 2 turned back) and the leader's own plan of the week written during it.
+CREATE TABLE matter_review (
+  item_id INT PRIMARY KEY,
+  week VARCHAR(10) NOT NULL,
+  progress INT DEFAULT 0 NOT NULL, -- 0 to agree, 1 matters checked, 2 leader's advice, 3 sent on, 4 leader's plan, 5 sent out
+  advice VARCHAR(500) DEFAULT '' NOT NULL
+);
+CREATE TABLE matter_check (
+  item_id INT NOT NULL,
+  zya_id INT NOT NULL,
+  status INT NOT NULL,
+  advice VARCHAR(500) DEFAULT '' NOT NULL,
+  PRIMARY KEY (item_id, zya_id)
+);
+CREATE TABLE leader_week_plan (
+  zyc_id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  p_id INT NOT NULL,
+  zyc_day BIGINT NOT NULL, -- the day's start
+  zyc_period INT NOT NULL, -- 1 morning, 2 afternoon
+  zyc_content VARCHAR(500) DEFAULT '' NOT NULL
+);
+
+-- The app's error reports (saveAppErrorModel), kept as sent.
+CREATE TABLE app_error_log (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  content VARCHAR(4000) NOT NULL,
+  time BIGINT NOT NULL
+);

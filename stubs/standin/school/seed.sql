@@ -601,3 +601,19 @@ WHERE type = 1 AND title = '年终工作会议';
 INSERT INTO seal_type (st_name, p_id) VALUES
 ('党校公章', 2),
 ('办公室章', 2);
+
+-- Important matters (office type 13) are reviewed week by week: the office (李干事) checks them, the leader (王老师)
+-- writes his own plan of the week. The week of 3月2日 waits on 王老师's plan.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(13, '重要事项', 1, '/Uploads/icon/gwgl.png');
+INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
+('重要事项审核', 13, 2, 0),
+('领导审阅', 13, 1, 0);
+INSERT INTO office_item (type, type_flag, title, p_id, status, time) VALUES
+(13, 1, '3月2日起一周重要事项', 1, 1, 1764900000);
+INSERT INTO matter_review (item_id, week, progress) SELECT id, '2026-03-02', 4 FROM office_item WHERE type = 13;
+INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '周预报.pdf', '/Uploads/office/plan.pdf' FROM office_item
+WHERE type = 13;
+INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time) SELECT id, 2, 1, 1, 3, '同意', 1764903600
+FROM office_item WHERE type = 13;
+INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 13;

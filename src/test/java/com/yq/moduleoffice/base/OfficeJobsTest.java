@@ -118,6 +118,31 @@ public class OfficeJobsTest {
         assertEquals("2", notice.getStringExtra("id"));
     }
 
+    /**
+     * J107: in the week's review of important matters, 王老师 (the leader) writes his own plan of a morning and sends it;
+     * the office's 李干事 then has the review and sends it out, which finishes it.
+     */
+    @Test
+    public void aLeadersWeekPlanIsWrittenAndTheReviewSentOut() throws Exception {
+        Object review = store.row("SELECT id FROM office_item WHERE type = 13").get("id");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
+                .putExtra("id", String.valueOf(review)).putExtra("type", "13").putExtra("typeFlag", "1");
+        Activity plan = open(detail);
+        ((EditText) plan.findViewById(R.id.et_content)).setText("主持春季主体班开班工作会");
+        RecyclerView halves = plan.findViewById(R.id.rv_point);
+        halves.scrollToPosition(halves.getAdapter().getItemCount() - 1);
+        row(plan, "提交").findViewById(R.id.btn_send).performClick();
+        settle();
+        assertEquals("主持春季主体班开班工作会", store.row("SELECT zyc_content FROM leader_week_plan WHERE item_id = ? AND p_id = 1"
+                + " ORDER BY zyc_day, zyc_period", review).get("zyc_content"));
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        Activity sendOut = open(detail);
+        sendOut.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertEquals(2, store.row("SELECT status FROM office_item WHERE id = ?", review).get("status"));
+    }
+
     /** J106: from the tile 学员请假, 张学员's leave waits on 王老师, their head teacher, and is agreed there. */
     @Test
     public void aStudentsLeaveIsAgreedFromItsTile() throws Exception {

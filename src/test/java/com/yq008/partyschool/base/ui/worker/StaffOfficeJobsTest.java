@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
 import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
+import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
 import com.yq008.partyschool.base.db.bean.User;
@@ -147,6 +148,39 @@ public class StaffOfficeJobsTest {
         settle();
         assertEquals("春季主体班开班动员会", store.row("SELECT content FROM important_matter WHERE zya_id = 1").get("content"));
         assertTrue(form.isFinishing());
+    }
+
+    /**
+     * J97: from the tile 重要事项报送, 王老师 reports a meeting a year on; it is in that week's review, which waits on the
+     * office's 李干事, who passes it from his to-do list.
+     */
+    @Test
+    public void anImportantMatterIsReportedAndPassedByTheOffice() throws Exception {
+        Activity report = SchoolLogin.tile(server, "重要事项报送");
+        report.findViewById(R.id.tv_flow).performClick();
+        choose(0);
+        report.findViewById(R.id.tv_thing).performClick();
+        popupRow("重要会议/开班/接待/考察调研活动");
+        report.findViewById(R.id.tv_time).performClick();
+        laterYear(1);
+        report.findViewById(R.id.tv_end_time).performClick();
+        laterYear(1);
+        report.findViewById(R.id.tv_location).performClick();
+        popupRow("报告厅");
+        ((EditText) report.findViewById(R.id.et_content)).setText("党风廉政建设工作会");
+        report.findViewById(R.id.tv_send).performClick();
+        settle();
+        Object matter = store.row("SELECT zya_id FROM important_matter WHERE content = '党风廉政建设工作会'").get("zya_id");
+        logIn("13900000002", "staff123");
+        Activity toDo = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 13));
+        row(toDo, "[ 重要事项 ] " + store.row("SELECT i.title FROM office_item i JOIN office_task t ON t.item_id = i.id"
+                + " WHERE i.type = 13 AND i.status = 1 AND t.p_id = 2 AND t.status = 2").get("title")).performClick();
+        Activity review = open(shadowOf(toDo).getNextStartedActivity());
+        row(review, "党风廉政建设工作会").performClick();
+        Activity point = open(shadowOf(review).getNextStartedActivity());
+        point.findViewById(com.yq.moduleoffice.base.R.id.tv_pass).performClick();
+        settle();
+        assertEquals(1, store.row("SELECT status FROM matter_check WHERE zya_id = ?", matter).get("status"));
     }
 
     /** J99: from the tile 待阅通知, the meeting notice waits unread; opening it marks it read and shows its text, its PDF. */
@@ -326,18 +360,23 @@ public class StaffOfficeJobsTest {
         apply.findViewById(R.id.tv_end_time).performClick();
         laterYear(2);
         apply.findViewById(R.id.tv_location1).performClick();
-        settle();
-        View hall = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "报告厅");
-        while (!(hall.getParent() instanceof RecyclerView)) {
-            hall = (View) hall.getParent();
-        }
-        hall.performClick();
-        settle();
+        popupRow("报告厅");
         apply.findViewById(R.id.tv_conference_rule).performClick();
         choose(0);
         apply.findViewById(R.id.tv_send).performClick();
         settle();
         return apply;
+    }
+
+    /** Taps the row showing the text in the popup list shown last. */
+    private static void popupRow(String text) throws InterruptedException {
+        settle();
+        View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle();
     }
 
     /** Submits the time picker shown last with its year wheel turned the given years on. */
