@@ -122,7 +122,7 @@ public class Start {
                         .create().startCommand(0, 1);
             }
             if (activity != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(activity.getAction())) {
-                allow();
+                allow(activity);
             } else if (activity != null && activity.getComponent() == null) {
                 System.out.println("== (no screen of this app for " + activity + ")");
             } else if (activity != null) {
@@ -150,9 +150,13 @@ public class Start {
         return screen;
     }
 
-    /** A person allows the permissions that a screen asks for; those that the manifest doesn't name are refused. */
-    private static void allow() throws Exception {
-        Activity screen = null;
+    /**
+     * A person allows the permissions that a screen, or a fragment in it, asks for; those that the manifest doesn't
+     * name are refused. A screen's own request is answered through its onRequestPermissionsResult, a fragment's as
+     * Android answers it, through the result of the request (on the screen shown).
+     */
+    private static void allow(Intent request) throws Exception {
+        Activity screen = screens.peek().get();
         ShadowActivity.PermissionsRequest asked = null;
         for (ActivityController<? extends Activity> shown : screens) {
             if (asked == null && !answered.contains(shadowOf(shown.get()).getLastRequestedPermission())) {
@@ -161,17 +165,25 @@ public class Start {
             }
         }
         answered.add(asked);
+        String[] permissions = asked != null ? asked.requestedPermissions
+                : request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         List<String> named = Arrays.asList(screen.getPackageManager().getPackageInfo(screen.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
-        int[] answers = new int[asked.requestedPermissions.length];
+        int[] answers = new int[permissions.length];
         for (int i = 0; i < answers.length; i++) {
-            answers[i] = named.contains(asked.requestedPermissions[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            answers[i] = named.contains(permissions[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
             if (answers[i] == PackageManager.PERMISSION_GRANTED) {
-                shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+                shadowOf(screen.getApplication()).grantPermissions(permissions[i]);
             }
         }
-        System.out.println("== (asks for " + Arrays.toString(asked.requestedPermissions) + ": " + Arrays.toString(answers) + ")");
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        System.out.println("== (asks for " + Arrays.toString(permissions) + ": " + Arrays.toString(answers) + ")");
+        if (asked != null) {
+            screen.onRequestPermissionsResult(asked.requestCode, permissions, answers);
+        } else {
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
+        }
     }
 
     private static void print(Activity screen) {
