@@ -19,6 +19,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import standin.school.Store;
 
 public class ChatServer {
 	/** The world channel, which every user is in. */
@@ -56,11 +61,72 @@ public class ChatServer {
 	final Map<String, List<JsonObject>> offlineMessages = new HashMap<>();
 	final Map<String, Session> sessions = new HashMap<>();
 
+	/** A server that knows the school's people and class groups (the stand-in school's seed, beside it in stubs/). */
 	public ChatServer() {
+		this(Paths.get("stubs/standin/school"));
+	}
+
+	public ChatServer(Path school) {
 		Group world = new Group();
 		world.gid = WORLD_CHAT_GID;
 		world.name = "World";
 		groups.put(world.gid, world);
+		if (Files.isDirectory(school))
+			loadSchool(school);
+	}
+
+	/**
+	 * The school's people by chat id (password: their phone, as the app's login gives it) and name; each class's group
+	 * (the class's name, its head teacher as owner, its students as members). Colleagues, and the people of a class,
+	 * are each other's friends.
+	 */
+	private void loadSchool(Path dir) {
+		try {
+			Store store = new Store(dir);
+			try {
+				List<String> staff = new ArrayList<>();
+				for (Map<String, Object> r : store.rows("SELECT chat_id, p_name, phone FROM staff WHERE chat_id <> 0"))
+					staff.add(enroll(r.get("chat_id"), r.get("phone"), r.get("p_name")));
+				for (Map<String, Object> r : store.rows("SELECT chat_id, s_name, s_tel FROM student WHERE chat_id <> 0"))
+					enroll(r.get("chat_id"), r.get("s_tel"), r.get("s_name"));
+				befriend(staff);
+				for (Map<String, Object> c : store.rows("SELECT c.c_id, c.c_group_id, c.c_name, s.chat_id FROM school_class c"
+						+ " LEFT JOIN staff s ON s.p_id = c.head_p_id WHERE c.c_group_id <> ''")) {
+					Group g = new Group();
+					g.gid = c.get("c_group_id").toString();
+					g.name = c.get("c_name").toString();
+					g.owner = c.get("chat_id") == null ? null : c.get("chat_id").toString();
+					if (g.owner != null)
+						g.members.add(g.owner);
+					for (Map<String, Object> m : store.rows("SELECT s.chat_id FROM class_member m JOIN student s ON s.s_id = m.s_id"
+							+ " WHERE m.c_id = ? AND s.chat_id <> 0", c.get("c_id")))
+						g.members.add(m.get("chat_id").toString());
+					groups.put(g.gid, g);
+					befriend(new ArrayList<>(g.members));
+				}
+			} finally {
+				store.close();
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("the school's seed in " + dir, e);
+		}
+	}
+
+	private String enroll(Object uid, Object psw, Object name) {
+		User u = new User();
+		u.uid = uid.toString();
+		u.psw = psw.toString();
+		u.nickname = name.toString();
+		users.put(u.uid, u);
+		groups.get(WORLD_CHAT_GID).members.add(u.uid);
+		return u.uid;
+	}
+
+	private void befriend(List<String> uids) {
+		for (String a : uids)
+			for (String b : uids)
+				if (!a.equals(b))
+					friends.computeIfAbsent(a, k -> new LinkedHashSet<>()).add(b);
 	}
 
 	// ------------------------------------------------------------------ accounts (used by RestServer)
@@ -103,9 +169,36 @@ public class ChatServer {
 		o.addProperty("g_id", g.gid);
 		o.addProperty("g_name", g.name);
 		o.addProperty("g_owner_user_uid", g.owner);
+		o.addProperty("g_owner_name", g.owner != null && users.containsKey(g.owner) ? users.get(g.owner).nickname : g.owner);
 		o.addProperty("g_member_count", String.valueOf(g.members.size()));
 		o.addProperty("imIsInGroup", g.members.contains(myUid) ? "1" : "0");
 		return o;
+	}
+
+	/** The user's friends, each with whether they are online. */
+	synchronized List<JsonObject> roster(String uid) {
+		List<JsonObject> roster = new ArrayList<>();
+		for (String f : friends.getOrDefault(uid, new LinkedHashSet<>()))
+			roster.add(rosterElement(f));
+		return roster;
+	}
+
+	/** The groups that the user is in (the world channel aside). */
+	synchronized List<JsonObject> groupsOf(String uid) {
+		List<JsonObject> in = new ArrayList<>();
+		for (Group g : groups.values())
+			if (!WORLD_CHAT_GID.equals(g.gid) && g.members.contains(uid))
+				in.add(groupEntity(g.gid, uid));
+		return in;
+	}
+
+	/** A group's members, or none when there is no such group. */
+	synchronized List<JsonObject> members(String gid) {
+		List<JsonObject> members = new ArrayList<>();
+		if (groups.containsKey(gid))
+			for (String m : groups.get(gid).members)
+				members.add(rosterElement(m));
+		return members;
 	}
 
 	/** Hands out (and drops) the offline messages for myUid, only those from fromUid when it is given. */

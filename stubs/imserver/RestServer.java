@@ -86,6 +86,12 @@ public class RestServer {
 				return chat.rosterElement(str(req, "uid"));
 			case "group_info":
 				return chat.groupEntity(str(req, "gid"), str(req, "myUid"));
+			case "roster":
+				return array(chat.roster(str(req, "myUid")));
+			case "my_groups":
+				return array(chat.groupsOf(str(req, "myUid")));
+			case "group_members":
+				return array(chat.members(str(req, "gid")));
 			case "offline_msgs": {
 				JsonArray a = new JsonArray();
 				for (JsonObject m : chat.takeOfflineMessages(str(req, "myUid"), str(req, "fromUid")))
@@ -95,6 +101,13 @@ public class RestServer {
 			default:
 				throw new IllegalArgumentException("unknown action " + action);
 		}
+	}
+
+	private static JsonArray array(java.util.List<JsonObject> list) {
+		JsonArray a = new JsonArray();
+		for (JsonObject o : list)
+			a.add(o);
+		return a;
 	}
 
 	private static String str(JsonObject o, String key) {

@@ -148,9 +148,6 @@ public class ChatJobsTest {
             UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                     SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
             chat.appLogin("200001", "13900000001");
-            // The stand-in IM server knows a class group's members once they have written to it.
-            student.sendGroupText("group_c1", "I am in class 1");
-            student.next(Protocal.ACK);
 
             Activity classes = SchoolLogin.openDrawn(server, ContactsListAct.class, new Intent(RuntimeEnvironment.getApplication(),
                     ContactsListAct.class).putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(
@@ -198,26 +195,27 @@ public class ChatJobsTest {
         }
     }
 
-    /** J63: the friend list shows each friend with whether they are online and opens a chat; my groups open theirs. */
+    /** J63: the friend list holds the people of my classes with whether they are online and opens a chat; my groups, my classes'. */
     @Test
     public void theFriendListAndMyGroupsOpenTheirChats() throws Exception {
-        chat.appLogin("7002", "13300000002");
-        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("7001", "13300000001")) {
-            peer.sendText("7002", "hello");
-            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("7001"));
+        try (ChatMessagingTest.Peer teacher = new ChatMessagingTest.Peer("200001", "13900000001")) {
+            chat.appLogin("300001", "13800000001");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("200001"));
             Activity friends = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
             ListView list = (ListView) ((ViewGroup) friends.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals("7001  [在线]", list.getAdapter().getItem(0));
+            assertEquals("王老师  [在线]", list.getAdapter().getItem(0));
+            assertEquals("刘学员  [离线]", list.getAdapter().getItem(1));
             list.performItemClick(null, 0, 0);
             Intent opened = shadowOf(friends).getNextStartedActivity();
             assertEquals(FriendChattingActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals("7001", opened.getStringExtra("__friendUID__"));
+            assertEquals("200001", opened.getStringExtra("__friendUID__"));
 
             Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
             ListView groupList = (ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals("World", groupList.getAdapter().getItem(0));
-            groupList.performItemClick(null, 0, 0);
-            assertEquals("-1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));
+            assertEquals("2026年春季主体班", groupList.getAdapter().getItem(1));
+            groupList.performItemClick(null, 1, 1);
+            assertEquals("group_c1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));
         }
     }
 
@@ -250,26 +248,40 @@ public class ChatJobsTest {
         }
     }
 
-    /** J64: a friend's voice call shows the incoming-call prompt; their cancel closes it; answering starts the call. */
+    /**
+     * J64: a voice call to a friend from the "+" panel, once they answer, starts the call with them; a friend's voice
+     * call shows the incoming-call prompt; their cancel closes it; answering starts the call.
+     */
     @Test
-    public void anIncomingVoiceCallIsPromptedAndAnswered() throws Exception {
-        chat.appLogin("9102", "13110000002");
-        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9101", "13110000001")) {
-            Activity screen = chatScreen(peer, "9102");
-
-            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
-            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("9101 邀请你语音通话", shadowOf(prompt).getMessage().toString());
-            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 32));
-            chat.await(() -> !prompt.isShowing());
-
-            peer.send(new Protocal(Protocal.DATA, "9101", "9101", "9102", true, Protocal.genFingerPrint(), 31));
-            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    public void voiceCallsGoOutAndComeIn() throws Exception {
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            chat.appLogin("200001", "13900000001");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("300001"));
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "300001", "200001", "张学员", null)).setup().get();
+            shadowOf((Application) screen.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO);
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_voice_call).performClick();
+            assertEquals(31, peer.next(Protocal.DATA).typeu);
+            peer.send(new Protocal(Protocal.DATA, "300001", "300001", "200001", true, Protocal.genFingerPrint(), 33));
             Intent call = nextStarted(screen);
             assertEquals(NPMainActivity.class.getName(), call.getComponent().getClassName());
-            assertEquals(9101L, call.getLongExtra("toAccount", 0));
+            assertEquals(300001L, call.getLongExtra("toAccount", 0));
+            assertEquals("张学员", call.getStringExtra("toAccountName"));
+
+            peer.send(new Protocal(Protocal.DATA, "300001", "300001", "200001", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("张学员 邀请你语音通话", shadowOf(prompt).getMessage().toString());
+            peer.send(new Protocal(Protocal.DATA, "300001", "300001", "200001", true, Protocal.genFingerPrint(), 32));
+            chat.await(() -> !prompt.isShowing());
+
+            peer.send(new Protocal(Protocal.DATA, "300001", "300001", "200001", true, Protocal.genFingerPrint(), 31));
+            chat.await(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            call = nextStarted(screen);
+            assertEquals(300001L, call.getLongExtra("toAccount", 0));
             assertTrue(call.getBooleanExtra("receive", false));
             assertEquals(33, peer.next(Protocal.DATA).typeu);
         }
@@ -299,31 +311,31 @@ public class ChatJobsTest {
         }
     }
 
-    /** J66: the friend's name in the chat opens their profile, the group's info button the group's, which then is in my groups. */
+    /**
+     * J66: the chat shows the friend by name and online as they are; their name opens their profile; the class group's
+     * info button opens the group's, with its name and owner's, and the chat keeps the group's name.
+     */
     @Test
     public void theFriendsAndTheGroupsProfilesOpenFromTheirChats() throws Exception {
-        chat.appLogin("8002", "13200000002");
-        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("8001", "13200000001")) {
-            Activity screen = chatScreen(peer, "8002");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            chat.appLogin("200001", "13900000001");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("300001"));
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "300001", "200001", "张学员", null)).setup().get();
+            assertEquals("在线", ((TextView) screen.findViewById(R.id.chatting_list_view_liveStatusView)).getText().toString());
             screen.findViewById(R.id.chatting_list_view_nickNameView).performClick();
             Activity profile = Robolectric.buildActivity(FriendInfoActivity.class, nextStarted(screen)).setup().get();
-            assertEquals("8001\nID：8001 [在线]", firstText(profile.findViewById(android.R.id.content)));
+            assertEquals("张学员\nID：300001 [在线]", firstText(profile.findViewById(android.R.id.content)));
             button(profile, R.string.friend_info_chat).performClick();
-            assertEquals("8001", shadowOf(profile).getNextStartedActivity().getStringExtra("__friendUID__"));
+            assertEquals("300001", shadowOf(profile).getNextStartedActivity().getStringExtra("__friendUID__"));
 
-            peer.sendGroupText("party-group", "welcome");
-            peer.next(Protocal.ACK);
-            Activity group = Robolectric.buildActivity(GroupChattingActivity.class,
-                    IntentFactory.createGroupChatIntent(chat.activity, "party-group", "Party group")).setup().get();
-            ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("thanks");
-            group.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
-            peer.next(Protocal.DATA);
-            group.findViewById(R.id.widget_title_right_viewGroupInfoBtn).performClick();
-            Activity info = Robolectric.buildActivity(GroupInfoActivity.class, nextStarted(group)).setup().get();
-            assertEquals("party-group\n群ID：party-group\n成员：2人\n群主：8001", firstText(info.findViewById(android.R.id.content)));
-            Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
-            assertEquals("party-group", ((ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0))
-                    .getAdapter().getItem(1));
+            org.robolectric.android.controller.ActivityController<GroupChattingActivity> group = Robolectric.buildActivity(
+                    GroupChattingActivity.class, IntentFactory.createGroupChatIntent(chat.activity, "group_c1", "2026年春季主体班")).setup();
+            group.get().findViewById(R.id.widget_title_right_viewGroupInfoBtn).performClick();
+            Activity info = Robolectric.buildActivity(GroupInfoActivity.class, nextStarted(group.get())).setup().get();
+            assertEquals("2026年春季主体班\n群ID：group_c1\n成员：3人\n群主：王老师", firstText(info.findViewById(android.R.id.content)));
+            group.pause().resume();
+            assertEquals("2026年春季主体班", ((TextView) group.get().findViewById(R.id.multi_chatting_list_view_titileView)).getText().toString());
         }
     }
 

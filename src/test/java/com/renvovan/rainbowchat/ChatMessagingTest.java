@@ -169,10 +169,11 @@ public class ChatMessagingTest {
             send(new Protocal(Protocal.DATA, body, uid, to, true, Protocal.genFingerPrint(), 3));
         }
 
+        /** The next packet of the type; the server's notices of friends coming and going are passed over. */
         Protocal next(int type) throws Exception {
             socket.setSoTimeout(10000);
             for (Protocal p; (p = Protocal.fromLine(in.readLine())) != null; )
-                if (p.type == type)
+                if (p.type == type && !(p.type == Protocal.DATA && "0".equals(p.from) && (p.typeu == 1 || p.typeu == 2)))
                     return p;
             return null;
         }

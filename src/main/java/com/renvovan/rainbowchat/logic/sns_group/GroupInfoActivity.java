@@ -11,7 +11,7 @@ import com.renvovan.rainbowchat.http.logic.dto.GroupEntity;
 import java.text.MessageFormat;
 
 /**
- * 群信息：群名、群ID、成员数和群主（来自本地群列表，查询群信息时已更新）。
+ * 群信息：群名、群ID、成员数和群主的名字（来自本地群列表，查询群信息时已更新）。
  */
 public class GroupInfoActivity extends Activity
 {
@@ -24,7 +24,7 @@ public class GroupInfoActivity extends Activity
 		setTitle(getIntent().getStringExtra("__gname__"));
 		TextView info = new TextView(this);
 		info.setText(group == null ? getIntent().getStringExtra("__gname__") : MessageFormat.format(getString(R.string.group_info_text)
-				, group.getG_name(), group.getG_id(), group.getG_member_count(), group.getG_owner_user_uid()));
+				, group.getG_name(), group.getG_id(), group.getG_member_count(), group.getG_owner_name()));
 		setContentView(info);
 	}
 }

@@ -145,6 +145,41 @@ public class HttpRestHelper
 		return json == null ? null : new Gson().fromJson(json, GroupEntity.class);
 	}
 
+	/** 我的好友列表（含在线状态） */
+	public static DataFromServer submitGetRosterToServer(String myUid)
+	{
+		JsonObject p = new JsonObject();
+		p.addProperty("myUid", myUid);
+		return post("roster", p);
+	}
+
+	/** 我所在的群（不含世界频道） */
+	public static DataFromServer submitGetMyGroupsToServer(String myUid)
+	{
+		JsonObject p = new JsonObject();
+		p.addProperty("myUid", myUid);
+		return post("my_groups", p);
+	}
+
+	/** 群成员 */
+	public static DataFromServer submitGetGroupMembersToServer(String gid)
+	{
+		JsonObject p = new JsonObject();
+		p.addProperty("gid", gid);
+		return post("group_members", p);
+	}
+
+	/** 好友列表、群成员列表 */
+	public static ArrayList<RosterElementEntity> parseRosterListFromServer(String json)
+	{
+		return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<RosterElementEntity>>(){}.getType());
+	}
+
+	public static ArrayList<GroupEntity> parseGroupListFromServer(String json)
+	{
+		return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<GroupEntity>>(){}.getType());
+	}
+
 	/** 取离线消息：fromUid为null时取全部，否则只取此人发来的 */
 	public static DataFromServer submitGetOfflineChatMessagesToServer(String myUid, String fromUid)
 	{

@@ -11,6 +11,7 @@ public class GroupEntity
 	private String g_id;
 	private String g_name;
 	private String g_owner_user_uid;
+	private String g_owner_name;
 	private String g_member_count;
 	/** 当前用户是否在群内："1" 在、"0" 不在 */
 	private String imIsInGroup;
@@ -31,6 +32,10 @@ public class GroupEntity
 
 	public void setG_id(String g_id) {
 		this.g_id = g_id;
+	}
+
+	public String getG_owner_name() {
+		return g_owner_name != null ? g_owner_name : g_owner_user_uid;
 	}
 
 	public String getG_name() {
