@@ -16,11 +16,13 @@ import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,8 +38,11 @@ import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallOutActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VoiceCallComeDialog;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
+import com.renvovan.rainbowchat.logic.chat_root.UserChooseActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.chat_root.sendfile.FileChooserActivity;
+import com.renvovan.rainbowchat.logic.chat_root.sendlocation.GetLocationActivity;
+import com.renvovan.rainbowchat.logic.chat_root.sendshortvideo.ShortVideoRecordActivity;
 import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
@@ -139,7 +144,31 @@ public class ChatJobsTest {
         }
     }
 
-    /** J60: a class's group chat opens from the staff's class list and reaches the class's members. */
+    /** J59: from the "+" panel, a friend's card, the position where I am, a short video and a gift reach the friend. */
+    @Test
+    public void aCardThePositionAShortVideoAndAGiftFromThePanelReachTheFriend() throws Exception {
+        try (ChatMessagingTest.Peer student = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            chat.appLogin("200001", "13900000001");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("300001"));
+            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
+                    IntentFactory.createChatIntent(chat.activity, "300001", "200001", "张学员", null)).setup().get();
+            sendCardPositionAndShortVideo(screen, R.id.chatting_list_view_plusBtn, student, 3, "刘学员", "300002");
+
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_gift).performClick();
+            Field popup = FriendChattingActivity.class.getDeclaredField("giftsToolsPopupWindow");
+            popup.setAccessible(true);
+            ListView gifts = (ListView) ((PopupWindow) popup.get(screen)).getContentView();
+            chat.await(() -> gifts.getAdapter().getCount() > 0);
+            clickRow(gifts, "鲜花  (10)");
+            assertEquals("flower", new String(received(student, 3), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * J60: a class's group chat opens from the staff's class list and reaches the class's members; from its "+" panel
+     * a member's card, the position and a short video reach them too.
+     */
     @Test
     @Config(application = com.yq008.partyschool.MyApp.class)
     public void theClassGroupChatOpensFromTheClassList() throws Exception {
@@ -165,6 +194,8 @@ public class ChatJobsTest {
             List<Message> inGroup = chat.im.getGroupsMessagesProvider().getMessages(group, "group_c1").getDataList();
             chat.await(() -> inGroup.size() == 2);
             assertEquals("hello", inGroup.get(1).getText());
+
+            sendCardPositionAndShortVideo(group, R.id.multi_chatting_list_view_plusBtn, student, 45, "刘学员", "300002");
         } finally {
             server.stop();
         }
@@ -337,6 +368,66 @@ public class ChatJobsTest {
             group.pause().resume();
             assertEquals("2026年春季主体班", ((TextView) group.get().findViewById(R.id.multi_chatting_list_view_titileView)).getText().toString());
         }
+    }
+
+    /** From the chat's "+" panel: the card of the person named, the position where I am and a short video reach the peer. */
+    private void sendCardPositionAndShortVideo(Activity chat, int plus, ChatMessagingTest.Peer peer, int typeu, String person,
+            String uid) throws Exception {
+        UserChooseActivity chooser = fromPanel(chat, plus, R.string.chat_more_contact, UserChooseActivity.class);
+        ListView people = (ListView) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+        ChatMessagingTest.await(() -> people.getAdapter().getCount() > 0);
+        clickRow(people, person);
+        handBack(chat, chooser);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(uid, meta(peer, typeu, 7).get("uid").getAsString());
+
+        GetLocationActivity where = fromPanel(chat, plus, R.string.chat_more_location, GetLocationActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        button(where, R.string.chat_send).performClick();
+        handBack(chat, where);
+        JsonObject place = meta(peer, typeu, 8);
+        assertEquals("北京市东城区东长安街", place.get("locationContent").getAsString());
+        assertEquals(39.9087, place.get("latitude").getAsDouble(), 1e-9);
+
+        // The device's recorder (the host's) writes nothing: the empty recording is sent.
+        shadowOf((Application) chat.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShortVideoRecordActivity recorder = fromPanel(chat, plus, R.string.chat_more_short_video, ShortVideoRecordActivity.class);
+        button(recorder, R.string.short_video_start).performClick();
+        button(recorder, R.string.short_video_stop).performClick();
+        handBack(chat, recorder);
+        JsonObject video = meta(peer, typeu, 6);
+        assertEquals(0, download(video.get("fileMd5").getAsString()).length);
+    }
+
+    /** Taps the entry of the chat's "+" panel and sets up the screen that it starts. */
+    private static <T extends Activity> T fromPanel(Activity chat, int plus, int label, Class<T> screen) {
+        chat.findViewById(plus).performClick();
+        button(chat, label).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(chat).getNextStartedActivity()).setup().get();
+    }
+
+    /** The closed screen's result, handed back to the chat that started it. */
+    private static void handBack(Activity chat, Activity closed) {
+        assertTrue(closed.isFinishing());
+        shadowOf(chat).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+    }
+
+    /** The peer's next message: sent to it as typeu (3 friend, 45 group), of type ty; its content, parsed. */
+    private static JsonObject meta(ChatMessagingTest.Peer peer, int typeu, int ty) throws Exception {
+        // Uploads are sent on when the app's main thread gets their answer.
+        ChatMessagingTest.await(() -> {
+            try {
+                return peer.in.ready();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Protocal got = peer.next(Protocal.DATA);
+        assertEquals(typeu, got.typeu);
+        MsgBodyRoot body = MsgBodyRoot.parseFromSender(got.dataContent);
+        assertEquals(ty, body.getTy());
+        return JsonParser.parseString(body.getM()).getAsJsonObject();
     }
 
     /** The chat screen with the peer, once a message from them has made them known here. */

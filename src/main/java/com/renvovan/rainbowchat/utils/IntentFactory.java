@@ -143,6 +143,16 @@ public class IntentFactory
 		return intent(context, "chat_root.UserChooseActivity").putExtra("__usedFor__", usedFor).putExtra("__chatType__", chatType).putExtra("__toId__", toId);
 	}
 
+	/** @return [用途(Integer), 聊天类型(Integer), 聊天对象id] */
+	public static ArrayList<Object> parseUserChooseActivityIntent(Intent intent)
+	{
+		ArrayList<Object> ret = new ArrayList<>();
+		ret.add(intent.getIntExtra("__usedFor__", 0));
+		ret.add(intent.getIntExtra("__chatType__", 0));
+		ret.add(intent.getStringExtra("__toId__"));
+		return ret;
+	}
+
 	/** 查找好友界面 */
 	public static Intent createFindFriendIntent(Context context)
 	{

@@ -8,6 +8,11 @@ public class ContactMeta implements java.io.Serializable
 	private String uid;
 	private String nickName;
 
+	public ContactMeta(String uid, String nickName) {
+		this.uid = uid;
+		this.nickName = nickName;
+	}
+
 	public String getUid() {
 		return uid;
 	}

@@ -56,7 +56,10 @@ public class SendVoiceDialog
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-			recorder.setOutputFile(new File(MediaMessageSender.getChatFileDir(activity, "voice"), fileName).getPath());
+			// 录音写进这个文件（录音机会覆盖它）
+			File file = new File(MediaMessageSender.getChatFileDir(activity, "voice"), fileName);
+			file.createNewFile();
+			recorder.setOutputFile(file.getPath());
 			recorder.prepare();
 			recorder.start();
 			btn.setText(R.string.send_voice_stop);
