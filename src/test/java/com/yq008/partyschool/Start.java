@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -95,8 +97,14 @@ public class Start {
         }
     }
 
-    /** Starts the activity of the intent, as Android does when it is started: the screen before it is stopped. */
+    /**
+     * Starts the activity of the intent, as Android does when it is started: the screen before it is stopped. The device
+     * has a back camera (Robolectric's has none), as the video calls ask.
+     */
     public static Activity launch(Intent intent) throws Exception {
+        if (Camera.getNumberOfCameras() == 0) {
+            ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        }
         screens.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication());
         if (!screens.isEmpty()) {
             screens.peek().pause().stop();
