@@ -51,16 +51,17 @@ public class StaffContactsJobsTest {
         server.stop();
     }
 
-    /** J52: the contacts tab lists the departments; opening one and its sub-department shows who works there. */
+    /** J52: the contacts tab lists the departments; opening one and its sub-department shows who works there, row by row. */
     @Test
     public void theContactsTabBrowsesTheStaffByDepartment() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         assertNotNull(row(main, "办公室(1)"));
         row(main, "教务处(1)").performClick();
         settle();
+        assertTrue(aRow(row(main, "教研室(1)")));
         row(main, "教研室(1)").performClick();
         settle();
-        assertNotNull(row(main, "王老师"));
+        assertTrue(aRow(row(main, "王老师")));
     }
 
     /** J58: the un-grouped staff are listed under a group of their own. */
@@ -76,6 +77,7 @@ public class StaffContactsJobsTest {
     @Test
     public void myClassesOpenTheirStudents() throws Exception {
         Activity classes = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.trainee)));
+        assertTrue(aRow(row(classes, "2026年春季主体班")));
         row(classes, "2026年春季主体班").findViewById(R.id.tv_classStudent).performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
         assertNotNull(row(students, "姓名：张学员"));
@@ -128,6 +130,11 @@ public class StaffContactsJobsTest {
         settle();
         assertTrue(pick.isFinishing());
         assertNotNull(row(groups, "教研组 (2)"));
+    }
+
+    /** Whether a list's row takes its own height, not the whole list's. */
+    private static boolean aRow(View row) {
+        return row.getHeight() > 0 && row.getHeight() < ((View) row.getParent()).getHeight();
     }
 
     private static Intent contacts(String title) {
