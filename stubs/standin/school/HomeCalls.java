@@ -96,7 +96,7 @@ final class HomeCalls {
             int userId = request.getInt("u_id", 0);
             int type = request.getInt("me_type", 1);
             List<Map<String, Object>> messages = store.rows("SELECT me_id, mc_style, mc_image, mc_type, mc_title, mc_content,"
-                    + " mc_turn_url, CAST(me_send_time AS VARCHAR) AS me_send_time" + MESSAGES
+                    + " mc_turn_url, me_send_time" + MESSAGES
                     + " ORDER BY me_id LIMIT ? OFFSET ?", userType, userId, type, PAGE_SIZE,
                     (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE);
             if (!messages.isEmpty()) {
@@ -105,8 +105,11 @@ final class HomeCalls {
                         + " AND u_id = ? AND me_type = ?), 0)))", userType, userId, type,
                         messages.get(messages.size() - 1).get("me_id"), userType, userId, type);
             }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             for (Map<String, Object> message : messages) {
                 message.put("mc_image", ((String) message.get("mc_image")).isEmpty() ? "" : server.url() + message.get("mc_image"));
+                // The message row shows the time as given.
+                message.put("me_send_time", format.format(new Date(((Number) message.get("me_send_time")).longValue() * 1000)));
             }
             return ok(messages);
         });

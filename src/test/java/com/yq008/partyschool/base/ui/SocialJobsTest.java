@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.basepro.applib.AppActivity;
@@ -48,8 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -213,17 +216,26 @@ public class SocialJobsTest {
                 + " AND context = '向优秀学员学习'"));
     }
 
-    /** J50: the contacts tab lists the assistant's conversation; it opens the messages, and my reply reaches it. */
+    /**
+     * J50: the contacts tab lists the assistant's conversation with its unread count; it opens the messages with their
+     * times, my reply reaches it, and back on the tab the messages read are no longer counted.
+     */
     @Test
     public void anAssistantMessageIsReadAndAnswered() throws Exception {
         logIn("13800000001", "student123", "1");
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        assertTrue(row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown());
         row(main, "党校小助手").performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         Activity messages = open(shadowOf(main).getNextStartedActivity());
         assertNotNull(row(messages, "明天上午有《党的建设》课程。"));
+        assertNotNull(row(messages, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1772409600000L))));
         ((EditText) messages.findViewById(R.id.et_content)).setText("收到，准时参加");
         messages.findViewById(R.id.tv_send).performClick();
         assertNotNull(stored("SELECT 1 FROM assistant_reply WHERE u_type = 1 AND u_id = 1 AND content = '收到，准时参加'"));
+        messages.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
     /** J51: a student finds the class's head teacher and opens the card, and the classmates but not oneself. */

@@ -142,6 +142,8 @@ public class TabContactsFragment extends AbFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
+        // Back from a conversation whose messages were read: the unread counts are asked for again.
+        getAssistantConversationList();
     }
 
     public void getPeopleListData() {
