@@ -12,6 +12,7 @@ import com.yq008.basepro.http.rest.JsonObjectRequest;
 import com.yq008.basepro.util.MD5Helper;
 import com.yq008.partyschool.InitializeService;
 import com.yq008.partyschool.base.bean.AppUrl;
+import com.yq008.partyschool.base.constant.WebUrl;
 import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.dao.SchoolDao;
@@ -31,15 +32,27 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import standin.country.CountryServer;
 import standin.school.SchoolServer;
 import standin.school.Store;
 
 /** The stand-in school server, with the app started against it, and its login answer as LoginIndexAct asks it. */
 public class SchoolLogin {
 
-    /** Starts the server, picks its school and runs the start service as LaunchAct does; no one is logged in. */
+    /** The national personnel stand-in, which only hands out signs: one serves all the tests. */
+    private static CountryServer country;
+
+    /**
+     * Starts the server (and the national personnel stand-in), picks its school and runs the start service as LaunchAct
+     * does; no one is logged in.
+     */
     public static SchoolServer startApp() throws Exception {
         SchoolServer server = new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(0);
+        if (country == null) {
+            country = new CountryServer(Paths.get("stubs/standin/country")).start(0, 0);
+        }
+        WebUrl.COUNTRY_API_URL = country.apiUrl();
+        WebUrl.COUNTRY_FILE_URL = country.fileUrl();
         ConfigUrl.init(server.url(), "/index.php?m=Student&c=Index");
         new SchoolDao().save(new School(server.url(), "1", "党校"));
         // The hub's address is read once from the first school kept; each test's server has its own.

@@ -90,6 +90,26 @@ public class StaffContactsJobsTest {
         assertNull(find(search.getWindow().getDecorView(), "姓名：张学员"));
     }
 
+    /** J57: the national service's party schools and people are browsed by area, school and department, and searched. */
+    @Test
+    public void theNationalPersonnelAreBrowsedAndSearched() throws Exception {
+        Activity areas = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.country_personnel)));
+        assertNotNull(row(areas, "四川省(1)"));
+        row(areas, "重庆市(3)").performClick();
+        settle();
+        row(areas, "重庆市委党校(2)").performClick();
+        settle();
+        row(areas, "教务处(1)").performClick();
+        settle();
+        assertTrue(aRow(row(areas, "周处长")));
+        assertNull(find(areas.getWindow().getDecorView(), "孙老师"));
+        ((EditText) areas.findViewById(R.id.et_search_country)).setText("钱");
+        areas.findViewById(R.id.tv_search_country).performClick();
+        Activity found = open(shadowOf(areas).getNextStartedActivity());
+        assertNotNull(row(found, "钱处长"));
+        assertNull(find(found.getWindow().getDecorView(), "周处长"));
+    }
+
     /** J54: a name searched on the contacts tab opens the staff it matches. */
     @Test
     public void theContactsTabSearchesTheStaff() throws Exception {
