@@ -13,8 +13,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import standin.country.CountryServer;
 
 public class SchoolServer {
 
@@ -164,7 +168,24 @@ public class SchoolServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         // Schools whose server address the seed leaves empty are served here.
         store.update("UPDATE school SET s_serverurl = ? WHERE s_serverurl = ''", url);
+        if (port != 0) {
+            startCountry();
+        }
         return this;
+    }
+
+    /**
+     * At a set port the school's server is started as a host starts it (the README's start, a try from the launcher):
+     * the national personnel stand-in comes up beside it at the ports of the app's settings, unless they are taken.
+     */
+    private static void startCountry() throws Exception {
+        int api = new URL(System.getProperty("partyschool.country_api_url", "http://127.0.0.1:8081")).getPort();
+        int files = new URL(System.getProperty("partyschool.country_file_url", "http://127.0.0.1:8082")).getPort();
+        try {
+            new CountryServer(Paths.get("stubs/standin/country")).start(api, files);
+        } catch (BindException taken) {
+            System.out.println("National personnel stand-in: port " + api + " or " + files + " is taken");
+        }
     }
 
     /** This server's address, e.g. http://127.0.0.1:18080. */

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvovan.rainbowchat.MyApplication;
-import com.yq008.partyschool.base.constant.WebUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +37,14 @@ import java.util.List;
 
 import imserver.ChatServer;
 import imserver.RestServer;
-import standin.country.CountryServer;
 import standin.school.SchoolServer;
 
 /**
  * Runs the program in its host, Robolectric, which creates the application from the manifest; this class does the
  * rest of the host's part: it launches the launcher, runs each service that the app starts and follows each activity
- * that it starts, printing the screen shown and its visible texts. The stand-in school, IM and national personnel
- * servers run in this process at the ports of the settings (the manifest's HOME_DOMAIN, the chat's,
- * partyschool.country_api_url and country_file_url), unless they are already up. With -Dphone and -Dpassword it logs
- * in on the login screen as a person would.
+ * that it starts, printing the screen shown and its visible texts. The stand-in school and IM servers run in this
+ * process at the ports of the settings (the manifest's HOME_DOMAIN, the chat's), unless they are already up. With
+ * -Dphone and -Dpassword it logs in on the login screen as a person would.
  * <pre>mvn -q -o test -Dtest=Start [-Dphone=13800000001 -Dpassword=student123]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +60,6 @@ public class Start {
                 .metaData.getString("HOME_DOMAIN"));
         if (free(hub.getPort())) {
             new SchoolServer(Paths.get("stubs/standin/school"), Files.createTempDirectory("uploads")).start(hub.getPort());
-        }
-        URL countryApi = new URL(WebUrl.COUNTRY_API_URL), countryFiles = new URL(WebUrl.COUNTRY_FILE_URL);
-        if (free(countryApi.getPort()) && free(countryFiles.getPort())) {
-            new CountryServer(Paths.get("stubs/standin/country")).start(countryApi.getPort(), countryFiles.getPort());
         }
         if (free(MyApplication.IM_SERVER_PORT)) {
             ChatServer chat = new ChatServer();
