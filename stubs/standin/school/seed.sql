@@ -568,3 +568,23 @@ INSERT INTO office_apply (os_id, p_id, osa_number, osa_content, osa_add_time) VA
 INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
 INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
+
+-- Issue 24, teaching: the workbench tiles of the teaching jobs, each shown to the roles that use it (pa_power: 1 admin,
+-- 2 head teacher, 3 teacher, 4 all staff); the class tiles are the head teachers', the library and marking the teachers'.
+INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUES
+(4, '考勤扣分', '/Uploads/icon/kqkf.png', 6, 1767225600, 2),
+(4, '市委资料库', '/Uploads/icon/swzlk.png', 7, 1767225600, 3),
+(4, '课程库', '/Uploads/icon/kck.png', 8, 1767225600, 3),
+(4, '在线课堂', '/Uploads/icon/zxkt.png', 9, 1767225600, 4),
+(4, '精品课点播', '/Uploads/icon/jpkdb.png', 10, 1767225600, 4),
+(4, '成绩管理', '/Uploads/icon/cjgl.png', 11, 1767225600, 3),
+(4, '考试统计', '/Uploads/icon/kstj.png', 12, 1767225600, 2),
+(4, '综合成绩', '/Uploads/icon/zhcj.png', 13, 1767225600, 2),
+(4, '统计报告', '/Uploads/icon/tjbg.png', 14, 1767225600, 2),
+(4, '教学资料', '/Uploads/icon/jxzl.png', 15, 1767225600, 3),
+(4, '量化考核', '/Uploads/icon/lhkh.png', 16, 1767225600, 2),
+(4, '学员档案', '/Uploads/icon/xyda.png', 17, 1767225600, 2),
+(4, '班级报告', '/Uploads/icon/bjbg.png', 18, 1767225600, 2),
+(4, '意见建议', '/Uploads/icon/yjjy.png', 19, 1767225600, 2),
+(6, '年度报告', '/Uploads/icon/ndbg.png', 5, 1767225600, 1),
+(6, '大数据', '/Uploads/icon/dsj.png', 6, 1767225600, 1);
