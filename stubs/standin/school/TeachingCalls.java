@@ -59,13 +59,13 @@ final class TeachingCalls {
         server.on("getAppraiseItem", request -> ok(store.rows("SELECT sc_id, sc_name FROM score_scheme WHERE c_id = ? ORDER BY sc_id",
                 request.get("c_id"))));
         server.on("getStudentAppraise", request -> {
-            // Before a scheme is picked (sc_id ""), the students are ranked by all their points.
+            // Before a scheme is picked (sc_id ""), the students are ranked under the first, which the screen shows.
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("student", store.rows("SELECT s.s_id, s.s_name, s.s_pic, CAST(COALESCE(SUM(e.score), 0) AS VARCHAR) AS score"
                     + " FROM class_member m JOIN student s ON s.s_id = m.s_id LEFT JOIN appraisal_entry e ON e.c_id = m.c_id"
-                    + " AND e.s_id = m.s_id AND (? = '' OR CAST(e.sc_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name,"
+                    + " AND e.s_id = m.s_id AND " + WorkbenchCalls.SCHEME + " WHERE m.c_id = ? GROUP BY s.s_id, s.s_name,"
                     + " s.s_pic ORDER BY COALESCE(SUM(e.score), 0) DESC, s.s_id LIMIT ? OFFSET ?", request.get("sc_id"),
-                    request.get("sc_id"), request.get("c_id"),
+                    request.get("c_id"),
                     PAGE_SIZE, from(request, "page")));
             return ok(page);
         });

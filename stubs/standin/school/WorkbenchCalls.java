@@ -120,7 +120,8 @@ final class WorkbenchCalls {
             page.put("stay_count", store.row("SELECT COUNT(*) AS \"count\", SUM(CASE WHEN o.sr_id > 0 AND x.sr_id IS NULL"
                     + " THEN 1 ELSE 0 END) AS common_room, SUM(CASE WHEN x.sr_id IS NULL THEN 0 ELSE 1 END) AS special_room"
                     + " FROM stay_order o LEFT JOIN special_room x ON x.sr_id = o.sr_id WHERE o.stay_orderday = ?", day));
-            page.put("stay_list", store.rows("SELECT s.s_id, s.s_name, s.s_pic, s.s_sex, s.s_duties, s.s_unit, s.s_tel, o.sr_id,"
+            // The row shows the sex as a word after 性别：.
+            page.put("stay_list", store.rows("SELECT s.s_id, s.s_name, s.s_pic, " + SEX + " AS s_sex, s.s_duties, s.s_unit, s.s_tel, o.sr_id,"
                     + " COALESCE(r.sr_name, '') AS sr_name, CAST(o.stay_orderday AS VARCHAR) AS student_orderday"
                     + " FROM stay_order o JOIN student s ON s.s_id = o.s_id LEFT JOIN dorm_room r ON r.sr_id = o.sr_id"
                     + " WHERE o.stay_orderday = ? ORDER BY o.s_id LIMIT ? OFFSET ?", day, PAGE_SIZE, offset(request, "page_no")));
@@ -238,9 +239,9 @@ final class WorkbenchCalls {
                 request.get("c_id"))));
         server.on("conpreScore", request -> ok(store.rows("SELECT s.s_name, s.s_pic, CAST(COALESCE(SUM(e.score), 0) AS VARCHAR)"
                 + " AS s_score FROM class_member m JOIN student s ON s.s_id = m.s_id LEFT JOIN appraisal_entry e ON e.c_id = m.c_id"
-                + " AND e.s_id = m.s_id AND (? = '' OR CAST(e.sc_id AS VARCHAR) = ?) WHERE m.c_id = ? GROUP BY s.s_id, s.s_name,"
+                + " AND e.s_id = m.s_id AND " + SCHEME + " WHERE m.c_id = ? GROUP BY s.s_id, s.s_name,"
                 + " s.s_pic ORDER BY COALESCE(SUM(e.score), 0) DESC, s.s_id LIMIT ? OFFSET ?", request.get("sc_id"),
-                request.get("sc_id"), request.get("c_id"), PAGE_SIZE, offset(request, "page"))));
+                request.get("c_id"), PAGE_SIZE, offset(request, "page"))));
         server.on("Teacher", "getClassSubjectList", request -> {
             Map<String, Object> subjects = new LinkedHashMap<>();
             for (String kind : new String[] {"base", "add", "reduce"}) {
@@ -562,6 +563,16 @@ final class WorkbenchCalls {
                 request.get("c_id"), like(request, "s_name"), PAGE_SIZE, offset(request, "page"))));
     }
 
+    /**
+     * The points entry e counts under the scheme asked (sc_id); none asked, under the class's first scheme, which the
+     * screens show as chosen (all points where the class has no scheme).
+     */
+    static final String SCHEME = "CAST(e.sc_id AS VARCHAR) = COALESCE(NULLIF(?, ''), (SELECT CAST(MIN(sc_id) AS VARCHAR)"
+            + " FROM score_scheme WHERE c_id = m.c_id), CAST(e.sc_id AS VARCHAR))";
+
+    /** A student's sex as a word: s_sex 1 is 男, 0 女. */
+    static final String SEX = "CASE s.s_sex WHEN '1' THEN '男' WHEN '0' THEN '女' ELSE '' END";
+
     /** Each student's best finished attempt at each exam. */
     private static final String BEST = "SELECT qa_id, s_id, MAX(score) AS score FROM exam_attempt WHERE finished > 0"
             + " GROUP BY qa_id, s_id";
@@ -574,8 +585,15 @@ final class WorkbenchCalls {
         server.on("Teacher", "getSurveyList", request -> ok(store.rows("SELECT su_id, su_title, CAST(su_updtime AS VARCHAR)"
                 + " AS su_updtime FROM survey ORDER BY su_updtime DESC, su_id DESC LIMIT ? OFFSET ?", PAGE_SIZE,
                 offset(request, "page"))));
-        server.on("Teacher", "getClassListForSurvey", request -> ok(classes(store, request, "CAST(c.c_traintimebegin AS VARCHAR)"
-                + " AS c_traintimebegin, CAST(c.c_traintimeend AS VARCHAR) AS c_traintimeend", "TRUE")));
+        // The class tab shows the training days as given: yyyy-MM-dd.
+        server.on("Teacher", "getClassListForSurvey", request -> {
+            List<Map<String, Object>> classes = classes(store, request, "c.c_traintimebegin, c.c_traintimeend", "TRUE");
+            for (Map<String, Object> row : classes) {
+                row.replaceAll((key, value) -> key.startsWith("c_traintime") ? LocalDate.ofInstant(java.time.Instant.ofEpochSecond(
+                        ((Number) value).longValue()), ZoneId.systemDefault()).toString() : value);
+            }
+            return ok(classes);
+        });
         server.on("Teacher", "getClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name FROM school_class c WHERE " + MINE
                 + " ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?", HomeCalls.staffPower(store, request.get("p_id")),
                 request.get("p_id"), request.get("p_id"), PAGE_SIZE, offset(request, "page_no"))));
@@ -695,7 +713,8 @@ final class WorkbenchCalls {
                 "WHERE l.c_id = ?") + " AND o.co_name LIKE ?" + evaluatedOrder(request), request.get("c_id"),
                 like(request, "search"), PAGE_SIZE, offset(request, "page"))));
         server.on("Teacher", "CourseEvaluateInfo", request -> ok(store.rows("SELECT s.s_name, m.comm_comments,"
-                + " CAST(m.comm_updatetime AS VARCHAR) AS comm_updatetime FROM course_comment m JOIN student s ON s.s_id = m.s_id"
+                + " FORMATDATETIME(DATEADD(SECOND, m.comm_updatetime, TIMESTAMP '1970-01-01 00:00:00'), 'yyyy-MM-dd HH:mm')"
+                + " AS comm_updatetime FROM course_comment m JOIN student s ON s.s_id = m.s_id"
                 + " WHERE m.lpc_id = ? ORDER BY m.comm_id DESC LIMIT ? OFFSET ?", request.get("lpc_id"), PAGE_SIZE,
                 offset(request, "page"))));
         server.on("evaluatRank", request -> ok("2".equals(request.get("type"))

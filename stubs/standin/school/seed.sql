@@ -339,7 +339,7 @@ INSERT INTO news (psc_id, pt_name, pt_picture, p_name, pt_create_time, pt_flag) 
 (2, '关于寒假安排的通知', '', '王老师', 1772409600, 1);
 
 INSERT INTO video (v_title, v_credit, v_time) VALUES
-('党的建设', '2', 1772323200);
+('党的建设', '2', 45);
 
 INSERT INTO video_part (v_id, vp_title, vp_pic, vp_path, vp_hit_count) VALUES
 (1, '第一讲', '/Uploads/carousel/s1.png', '/Uploads/video/djs1.mp4', 3),

@@ -29,25 +29,15 @@ import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.adapter.HomeEvaluationAdapter;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
-import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.course.adapter.ScoreCheckStudentListAdapter;
-import com.yq008.partyschool.base.ui.worker.home.courselibrary.HomeCourseLibraryAct;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
 import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.Person_Adapter;
-import com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTabAct;
-import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeClassicalCourseAct;
-import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassAct;
-import com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct;
-import com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct;
-import com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct;
 import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
-import com.yq008.partyschool.base.ui.worker.home.score.ScoreManagerAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
 import com.yq008.partyschool.base.ui.worker.my.MySystemGroupAct;
-import com.yq008.partyschool.base.ui.worker.my.feedback.MyFeedBackListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -136,10 +126,10 @@ public class StaffTeachingJobsTest {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("checkingList&c_id=1/order/0"));
     }
 
-    /** J74: a late student of a class's lesson is marked present after confirming, and the store holds it. */
+    /** J74: from the tile 考勤扣分, a late student of a class's lesson is marked present after confirming, and the store holds it. */
     @Test
     public void aLessonsAttendanceIsCorrected() throws Exception {
-        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeAttendanceClassListByDeductionAct.class));
+        Activity classes = tile("考勤扣分");
         row(classes, "2026年春季主体班").performClick();
         Activity lessons = open(shadowOf(classes).getNextStartedActivity());
         ((EditText) lessons.findViewById(R.id.et_search)).setText("党的建设");
@@ -166,13 +156,15 @@ public class StaffTeachingJobsTest {
         other.findViewById(R.id.tv_details).performClick();
         Activity written = open(shadowOf(details).getNextStartedActivity());
         assertNotNull(shown(written, "红色教育基地参观"));
+        assertNotNull(shown(surveys, "开课时间：2026-03-01-2026-04-01"));
     }
 
-    /** J76: the library's teachers open their profile, and from it the courses they teach. */
+    /** J76: from the tile 市委资料库, the library's teachers are listed by group and open their profile and courses. */
     @Test
     public void theLibrarysTeacherShowsTheirCourses() throws Exception {
-        Activity library = open(new Intent(RuntimeEnvironment.getApplication(), HomeMaterialTabAct.class));
-        row(library, "陈教授").performClick();
+        Activity library = tile("市委资料库");
+        assertNotNull(SchoolLogin.row(library, "公共管理教研部"));
+        SchoolLogin.row(library, "陈教授").performClick();
         Activity teacher = open(shadowOf(library).getNextStartedActivity());
         assertNotNull(shown(teacher, "研究基层治理。"));
         teacher.findViewById(R.id.tv_teacher_course).performClick();
@@ -203,6 +195,7 @@ public class StaffTeachingJobsTest {
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
         clickable(shown(calendar, "未:2人")).performClick();
         Activity day = open(shadowOf(calendar).getNextStartedActivity());
+        assertEquals("性别：女", ((TextView) row(day, "刘学员").findViewById(R.id.tv_sex)).getText().toString());
         row(day, "刘学员").findViewById(R.id.tv_roomNum).performClick();
         settle();
         Dialog rooms = shownDialog(StayDetailAllocationRoomListDialog.class);
@@ -230,35 +223,41 @@ public class StaffTeachingJobsTest {
         assertEquals(2, ((Number) store.row("SELECT assign_type FROM work_setting").get("assign_type")).intValue());
     }
 
-    /** J79: the course library lists the school's courses with their teachers, found by name. */
+    /** J79: from the tile 课程库, the course library lists the school's courses with their teachers, found by name. */
     @Test
     public void theCourseLibraryIsSearched() throws Exception {
-        Activity library = open(new Intent(RuntimeEnvironment.getApplication(), HomeCourseLibraryAct.class));
+        Activity library = tile("课程库");
         ((EditText) library.findViewById(R.id.et_search)).setText("党史");
         library.findViewById(R.id.tv_search).performClick();
         assertNotNull(shown(library, "党史专题"));
         assertNull(find(library.getWindow().getDecorView(), "公共管理"));
     }
 
-    /** J80: an online course's video plays from the list, counts the view, shows the students' comments; students rank by minutes watched. */
+    /**
+     * J80: from the tile 在线课堂, an online course (with its length) plays its parts, counts the views, shows the students'
+     * comments; students rank by minutes watched.
+     */
     @Test
     public void anOnlineCoursesVideoPlaysWithItsComments() throws Exception {
-        int hits = ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue();
-        Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeOnlineClassAct.class));
+        int hits = ((Number) store.row("SELECT SUM(vp_hit_count) AS n FROM video_part WHERE v_id = 1").get("n")).intValue();
+        Activity courses = tile("在线课堂");
+        assertNotNull(shown(courses, "时长：45分钟"));
         row(courses, "党的建设").performClick();
         Activity player = open(shadowOf(courses).getNextStartedActivity());
         assertNotNull(shown(player, "讲得很透彻"));
         assertEquals("1", ((TextView) player.findViewById(R.id.tv_commentCount)).getText().toString());
-        assertEquals(hits + 1, ((Number) store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count")).intValue());
+        SchoolLogin.row(player, "第二讲").performClick();
+        settle();
+        assertEquals(hits + 2, ((Number) store.row("SELECT SUM(vp_hit_count) AS n FROM video_part WHERE v_id = 1").get("n")).intValue());
         clickable(shown(courses, courses.getString(R.string.rank))).performClick();
         Activity rank = open(shadowOf(courses).getNextStartedActivity());
         assertEquals("学习总时长：1分钟", ((TextView) row(rank, "张学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
-    /** J81: a classical course plays from the list with its comments, and the courses are ranked by views. */
+    /** J81: from the tile 精品课点播, a classical course plays with its comments, and the courses are ranked by views. */
     @Test
     public void aClassicalCoursePlaysAndTheCoursesAreRanked() throws Exception {
-        Activity courses = open(new Intent(RuntimeEnvironment.getApplication(), HomeClassicalCourseAct.class));
+        Activity courses = tile("精品课点播");
         row(courses, "新时代党的创新理论").performClick();
         Activity player = open(shadowOf(courses).getNextStartedActivity());
         assertNotNull(shown(player, "理论联系实际，受益匪浅"));
@@ -268,41 +267,51 @@ public class StaffTeachingJobsTest {
         assertEquals(0, ((RecyclerView) first.getParent()).getChildAdapterPosition(first));
     }
 
-    /** J82: a class picked from all classes shows its students' best exam scores. */
+    /** J82: from the tile 考试统计, a class picked from all classes shows its students' best exam scores. */
     @Test
     public void aClassesExamStatisticsAreShown() throws Exception {
-        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct));
+        Activity classes = tile("考试统计");
         row(classes, "2026年春季主体班").performClick();
         Activity statistics = open(shadowOf(classes).getNextStartedActivity());
         assertEquals("最高分：92分", ((TextView) row(statistics, "张学员").findViewById(R.id.tv_describe)).getText().toString());
         assertEquals("最高分：81分", ((TextView) row(statistics, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
-    /** J82: from the tiles 综合成绩 and 统计报告, a class opens its students' points and its statistics report page. */
+    /**
+     * J82: from the tiles 综合成绩, 统计报告 and 教学资料, a class opens its students' points under the scheme shown (the
+     * first), its statistics report page and its teaching materials.
+     */
     @Test
-    public void aClassesResultsAndReportOpen() throws Exception {
-        Activity results = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct).putExtra("intentType", -1));
+    public void aClassesResultsReportAndMaterialsOpen() throws Exception {
+        Activity results = tile("综合成绩");
         row(results, "2026年春季主体班").performClick();
         Activity points = open(shadowOf(results).getNextStartedActivity());
-        assertEquals("2", ((TextView) row(points, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
-        Activity reports = open(new Intent(RuntimeEnvironment.getApplication(), Act.MyClassListAct).putExtra("intentType", -2));
+        assertNotNull(shown(points, "学习"));
+        assertEquals("3", ((TextView) row(points, "刘学员").findViewById(R.id.tv_describe)).getText().toString());
+        Activity materials = tile("教学资料");
+        row(materials, "2026年春季主体班").performClick();
+        assertNotNull(shown(open(shadowOf(materials).getNextStartedActivity()), "党的建设专题讲座"));
+        Activity reports = tile("统计报告");
         row(reports, "2026年春季主体班").performClick();
         settle();
         assertEquals(server.url() + "/index.php/Teacher/H5/classData/c_id/1/user_type/2/user_id/1",
                 shadowOf(reports).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** J83: a class's students are ranked by their points, and the first one's points are read item by item. */
+    /**
+     * J83: from the tile 量化考核, a class's students are ranked by their points under the scheme shown (学习), and the
+     * first one's points are read item by item.
+     */
     @Test
     public void aStudentsQuantitativeAssessmentIsRead() throws Exception {
-        Activity scores = open(new Intent(RuntimeEnvironment.getApplication(), ScoreCheckIndexAct.class));
+        Activity scores = tile("量化考核");
         row(scores, "2026年春季主体班").performClick();
         settle();
         assertNotNull(shown(scores, "学习"));
         list(scores.getWindow().getDecorView(), ScoreCheckStudentListAdapter.class).getChildAt(0).performClick();
         settle();
-        assertNotNull(shown(scores, "课堂发言"));
-        assertNull(find(scores.getWindow().getDecorView(), "提交学习心得"));
+        assertNotNull(shown(scores, "提交学习心得"));
+        assertNull(find(scores.getWindow().getDecorView(), "课堂发言"));
     }
 
     /** J84: a class's student opens from the appraisal's class list with their assessment. */
@@ -316,10 +325,10 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(appraisal, "所属班级：2026年春季主体班"));
     }
 
-    /** J85: a student's archive opens from their class, with what they were given in it. */
+    /** J85: from the tile 学员档案, a student's archive opens from their class, with what they were given in it. */
     @Test
     public void aStudentsArchiveOpens() throws Exception {
-        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeRecordClassListAct.class));
+        Activity classes = tile("学员档案");
         row(classes, "2026年春季主体班").performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
         row(students, "张学员").performClick();
@@ -327,10 +336,10 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(archive, "优秀学员"));
     }
 
-    /** J86: a class's report opens from the class list with its figures, and from it all its students. */
+    /** J86: from the tile 班级报告, a class's report opens from the class list with its figures, and from it all its students. */
     @Test
     public void aClassesReportOpens() throws Exception {
-        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeReportClassListAct.class));
+        Activity classes = tile("班级报告");
         row(classes, "2026年春季主体班").performClick();
         Activity report = open(shadowOf(classes).getNextStartedActivity());
         assertNotNull(shown(report, "2026-03-01-2026-04-01"));
@@ -341,10 +350,12 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(students, "刘学员"));
     }
 
-    /** J87: the year's report counts the year's classes and students, its men in per cent of them, and their scores. */
+    /** J87: from the admin's tile 年度报告, the year's report counts the year's classes and students, its men in per cent, and their scores. */
     @Test
     public void theAnnualReportCountsTheYear() throws Exception {
-        Activity report = open(new Intent(RuntimeEnvironment.getApplication(), HomeReportYearAct.class));
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        Activity report = tile("年度报告");
         assertNotNull(shown(report, "2026年"));
         assertEquals("4", ((TextView) report.findViewById(R.id.tv_student_num)).getText().toString());
         assertEquals("外培 1", ((TextView) report.findViewById(R.id.tv_train_external)).getText().toString());
@@ -369,10 +380,10 @@ public class StaffTeachingJobsTest {
         assertEquals(server.url() + "/index.php?m=Teacher&c=H5&a=studentData", page.getStringExtra("url"));
     }
 
-    /** J89: a student's suggestion in the staff member's class is answered, and the answer shows in its details. */
+    /** J89: from the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows. */
     @Test
     public void aStudentsSuggestionIsAnswered() throws Exception {
-        Activity suggestions = open(new Intent(RuntimeEnvironment.getApplication(), MyFeedBackListAct.class));
+        Activity suggestions = tile("意见建议");
         View suggestion = row(suggestions, "来自2026年春季主体班");
         assertEquals("张学员", ((TextView) suggestion.findViewById(R.id.tv_name)).getText().toString());
         suggestion.findViewById(R.id.tv_reply_click).performClick();
@@ -387,10 +398,10 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(details, "下学期增加案例教学"));
     }
 
-    /** J90: an exam's class opens its students by score, and a student's answer sheet shows the wrong choice. */
+    /** J90: from the tile 成绩管理, an exam's class opens its students by score, and a student's sheet shows the wrong choice. */
     @Test
     public void aStudentsMarkedExamIsRead() throws Exception {
-        Activity exams = open(new Intent(RuntimeEnvironment.getApplication(), ScoreManagerAct.class));
+        Activity exams = tile("成绩管理");
         row(exams, "党的建设结业考试").performClick();
         Activity classes = open(shadowOf(exams).getNextStartedActivity());
         row(classes, "2026年春季主体班").performClick();
@@ -446,6 +457,20 @@ public class StaffTeachingJobsTest {
                 shadowOf(group).getNextStartedActivity().getComponent().getClassName());
         clickable(shown(group, "课程安排")).performClick();
         assertEquals(Act.CourseIndexAct.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Taps the workbench's tile that shows the given word, as the staff member logged in, and gives the screen it opens.
+     * Tiles are measured small enough that a screen holds several rows of them, so every group can be reached.
+     */
+    private Activity tile(String name) throws Exception {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
+        View tile = row(main, name);
+        assertTrue(name + " is " + tile.getHeight() + " px high", tile.getHeight() * 4 < main.getWindow().getDecorView().getHeight());
+        tile.performClick();
+        settle();
+        return open(shadowOf(main).getNextStartedActivity());
     }
 
     /** The view showing the given text once it is shown; failing, says what the screen shows instead. */
