@@ -136,9 +136,31 @@ public class StartJobsTest {
     @Test
     public void aSavedLoginStartsStraightIntoTheMainScreen() throws Exception {
         login("13900000001", "teacher123", TabMainIndexAct.class);
+        assertEquals("消息", tabs(relaunch()).get(0));
+    }
+
+    /** J6 for a student: the next launch logs in again with the saved password and opens the student's tabs. */
+    @Test
+    public void aStudentsSavedLoginStartsIntoTheStudentsTabs() throws Exception {
+        login("13800000001", "student123", TabMainIndexAct.class);
+        assertEquals("首页", tabs(relaunch()).get(0));
+    }
+
+    /** J6 after the role chooser: 李干事, who chose 学员, comes back as the student. */
+    @Test
+    public void oneWhoIsBothStartsAgainInTheRoleChosen() throws Exception {
+        Activity screen = login("13900000002", "staff123", null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        Start.follow(screen, TabMainIndexAct.class);
+        assertEquals("首页", tabs(relaunch()).get(0));
+    }
+
+    /** Launches the launcher again, as a person does the next day; a saved login goes on to the main screen. */
+    private static Activity relaunch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity screen = Start.follow(Start.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
                 TabMainIndexAct.class);
         assertTrue(screen instanceof TabMainIndexAct);
+        return screen;
     }
 }

@@ -93,7 +93,7 @@ public class User extends BaseObservable implements Serializable {
         }
         JSONObject studentJson = null;
         User u = null;
-        if (!dataJson.isNull("personnel")&&(user_type.equals("1")||user_type.equals("2"))) {// 教师
+        if (!dataJson.isNull("personnel")&&user_type.equals("2")) {// 教师
             JSONObject personnelJson = dataJson.getJSONObject("personnel");
             if (personnelJson.getInt("status") == 1) {
                 JSONObject data = personnelJson.getJSONObject("data");

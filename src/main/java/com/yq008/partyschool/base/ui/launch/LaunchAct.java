@@ -257,7 +257,7 @@ public class LaunchAct extends AppLaunchAct {
             public void onSucceed(int code, MyJsonObject jsonObject) {
                 try {
                     JSONObject jo = jsonObject.getJsonDataObject();
-                    String status = jo.getJSONObject("personnel").getString("status");
+                    String status = jo.getJSONObject(isStudent.equals("2") ? "personnel" : "student").getString("status");
                     if (status.equals("1")) {
                         UserHelper.getInstance().setUser(User.setLoginData(LaunchAct.this, jsonObject, null, isStudent));
                         toMainAct = true;

@@ -230,7 +230,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
                                                 user.phone = phoneNum;
                                             }
                                             if (user.pwd.isEmpty()) {
-                                                user.pwd = pwd;
+                                                user.pwd = User.getEncryptPassword(originalPwd);
                                             }
                                             user.isLogin = true;
                                             UserHelper.getInstance().save(user);
@@ -436,7 +436,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
         }
         User.setAliasAndTags(activity, jsonObject.optString("alias"), sets);
         user.phone = phoneNum;
-        user.pwd = pwd;
+        user.pwd = User.getEncryptPassword(originalPwd);
         user.isLogin = true;
         UserHelper.getInstance().save(user);
         if (!user.isStutent())
