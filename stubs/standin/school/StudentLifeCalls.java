@@ -61,10 +61,12 @@ final class StudentLifeCalls {
             if (store.row("SELECT 1 FROM student WHERE s_tel = ? AND s_id <> ?", request.get("s_tel"), request.get("s_id")) != null) {
                 return fail("该手机号已被其他学员使用");
             }
+            // The profile sends back the picture's address as the login gave it (whole); the store keeps the path.
+            String picture = request.get("s_pic").replace(server.url(), "");
             return store.update("UPDATE student SET s_name = ?, birthday = ?, s_unit = ?, s_unitaddress = ?, s_race = ?,"
                     + " s_duties = ?, s_sex = ?, s_pic = ?, s_tel = ?, s_email = ?, s_idcard = ? WHERE s_id = ?",
                     request.get("s_name"), request.getLong("birthday", 0), request.get("s_unit"), request.get("s_unitaddress"),
-                    request.get("s_race"), request.get("s_duties"), request.get("s_sex"), request.get("s_pic"),
+                    request.get("s_race"), request.get("s_duties"), request.get("s_sex"), picture,
                     request.get("s_tel"), request.get("s_email"), request.get("s_idcard"), request.get("s_id")) == 0
                     ? fail("学员不存在") : ok("修改成功", "");
         });

@@ -208,9 +208,10 @@ final class WorkbenchCalls {
         registerOfficialDocs(server);
         registerOnlineClassroom(server);
         server.on("resourcesList", request -> {
-            List<Map<String, Object>> materials = store.rows("SELECT ed_id, c_id, ed_name, ed_link, ed_time FROM teaching_material"
-                    + " WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?", request.get("c_id"), PAGE_SIZE,
-                    offset(request, "page"));
+            // The player loads ed_link as given: a whole address.
+            List<Map<String, Object>> materials = store.rows("SELECT ed_id, c_id, ed_name, ? || ed_link AS ed_link, ed_time"
+                    + " FROM teaching_material WHERE c_id = ? ORDER BY ed_time DESC, ed_id DESC LIMIT ? OFFSET ?", server.url(),
+                    request.get("c_id"), PAGE_SIZE, offset(request, "page"));
             // The staff list reads the time as yyyy-MM-dd HH:mm, the students' list as unix seconds.
             for (Map<String, Object> material : materials) {
                 long time = ((Number) material.get("ed_time")).longValue();

@@ -568,3 +568,9 @@ INSERT INTO office_apply (os_id, p_id, osa_number, osa_content, osa_add_time) VA
 INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
 INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
+
+-- Issue 23: the student's tiles of 扫码考勤, 教学资料 and 考核鉴定 (named as the app's ITEM_ constants).
+INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUES
+(2, '扫码考勤', '/Uploads/icon/smkq.png', 5, 1767225600, 4),
+(1, '教学资料', '/Uploads/icon/jxzl.png', 6, 1767225600, 4),
+(3, '考核鉴定', '/Uploads/icon/khjd.png', 5, 1767225600, 4);

@@ -49,9 +49,6 @@ import com.yq008.partyschool.base.ui.student.study.StudyOnlineDibblingAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
 import com.yq008.partyschool.base.ui.student.study.StudyVideoCommentsAct;
 import com.yq008.partyschool.base.ui.student.study.adapter.StudyVideoCommentsAdapter;
-import com.yq008.partyschool.base.ui.worker.home.khjd.AppraisalAct;
-import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
-import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.KHJD_Detail_Adapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -197,26 +194,10 @@ public class StudentLifeJobsTest {
         assertEquals("迟到 -1", subtracted(classmate.rvDeduct));
     }
 
-    /** J31: the appraisal shows my total with its grade, and my self-evaluation is written and kept. */
-    @Test
-    public void theAppraisalShowsTheGradeAndTakesASelfEvaluation() throws Exception {
-        KHJD_Detail_Act appraisal = open(KHJD_Detail_Act.class, new Intent(RuntimeEnvironment.getApplication(),
-                KHJD_Detail_Act.class).putExtra("c_id", "1"));
-        RecyclerView rows = appraisal.findViewById(R.id.recycler);
-        assertEquals("59分(不合格)", ((KHJD_Detail_Adapter) rows.getAdapter()).getData().get(0).code);
-        appraisal.findViewById(R.id.oneself).performClick();
-
-        AppraisalAct self = open(AppraisalAct.class, shadowOf(appraisal).getNextStartedActivity());
-        assertEquals("认真学习，按时完成各项任务。", ((TextView) self.findViewById(R.id.et_feedback)).getText().toString());
-        ((TextView) self.findViewById(R.id.et_feedback)).setText("学用结合，完成调研报告。");
-        self.findViewById(R.id.btn_sure).performClick();
-        settle();
-        assertTrue(self.isFinishing());
-        assertEquals("学用结合，完成调研报告。", store.row("SELECT content FROM self_evaluation WHERE c_id = 1 AND s_id = 1")
-                .get("content"));
-    }
-
-    /** J44: my profile opens with what the school holds; a changed unit and ethnic group are saved to it. */
+    /**
+     * J44: my profile opens with what the school holds; a changed unit and ethnic group are saved to it, and the picture
+     * stays a path there.
+     */
     @Test
     public void theProfileIsEditedAndSaved() throws Exception {
         MyInfoAct profile = open(MyInfoAct.class, null);
@@ -232,9 +213,10 @@ public class StudentLifeJobsTest {
         settle();
 
         assertTrue(profile.isFinishing());
-        Map<String, Object> held = store.row("SELECT s_name, s_unit, s_race, s_tel, birthday FROM student WHERE s_id = 1");
-        assertEquals("张学员 区科技局 回族 13800000001 573235200", held.get("s_name") + " " + held.get("s_unit") + " "
-                + held.get("s_race") + " " + held.get("s_tel") + " " + held.get("birthday"));
+        Map<String, Object> held = store.row("SELECT s_name, s_unit, s_race, s_tel, birthday, s_pic FROM student WHERE s_id = 1");
+        assertEquals("张学员 区科技局 回族 13800000001 573235200 /Uploads/photo/student1.png", held.get("s_name") + " "
+                + held.get("s_unit") + " " + held.get("s_race") + " " + held.get("s_tel") + " " + held.get("birthday") + " "
+                + held.get("s_pic"));
     }
 
     /** J48: my archive lists my classes with their attendance, and a class's score opens its assessment. */

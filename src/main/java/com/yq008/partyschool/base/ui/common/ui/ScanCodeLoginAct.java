@@ -74,7 +74,7 @@ public class ScanCodeLoginAct extends AbBindingAct<CommonScanCodeLoginBinding> {
                         closeActivity();
 
                     } else {
-                        MyToast.showError(bean.msg);
+                        MyToast.showError(bean.getMsg());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

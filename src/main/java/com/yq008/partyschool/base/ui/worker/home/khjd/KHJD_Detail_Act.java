@@ -57,6 +57,9 @@ public class KHJD_Detail_Act extends AbBackBindingActivity<ActivityKhjdDetailBin
         super.onCreate(savedInstanceState);
         binding.setAct(this);
         c_id = getIntent().getStringExtra("c_id");
+        if (c_id == null && student != null) { // the student's tile: the student's own class
+            c_id = student.classId;
+        }
         // Without an "s_id" extra the screen shows the logged-in user's own record.
         if (getIntent().getStringExtra("s_id") != null) {
             s_id = getIntent().getStringExtra("s_id");
