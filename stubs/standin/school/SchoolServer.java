@@ -123,6 +123,7 @@ public class SchoolServer {
         CommonCalls.register(this);
         StudentCalls.register(this);
         WorkbenchCalls.register(this);
+        LearningCalls.register(this);
         OfficeCalls.register(this);
         StudentJobCalls.register(this);
         ContactCalls.register(this);

@@ -314,24 +314,12 @@ final class WorkbenchCalls {
         });
     }
 
-    /** The online classroom (the grid video system, api.md 9.10) as staff use it: staff are user type 2, by p_id. */
+    /**
+     * The online classroom (the grid video system, api.md 9.10) as staff use it: staff are user type 2, by p_id. Its
+     * columns, courses, videos and tasks are LearningCalls'.
+     */
     private static void registerOnlineClassroom(SchoolServer server) {
         Store store = server.store;
-        server.on("Teacher", "courseType", request -> ok(store.rows("SELECT tvt_code, tvt_name FROM video_column ORDER BY sort")));
-        server.on("Teacher", "courseList", request -> ok(store.rows("SELECT CAST(id AS VARCHAR) AS id, name, img,"
-                + " CAST(source AS VARCHAR) AS source, CAST(status AS VARCHAR) AS status FROM grid_course WHERE status = 1"
-                + " AND (? = '' OR tvt_code = ?) ORDER BY id LIMIT ? OFFSET ?", request.get("tvt_code"), request.get("tvt_code"),
-                PAGE_SIZE, offset(request, "page"))));
-        server.on("Teacher", "courseInfo", request -> ok(store.rows("SELECT CAST(v.video_id AS VARCHAR) AS video_id,"
-                + " CAST(v.source AS VARCHAR) AS source, v.video_name, v.video_url, v.video_img, CAST(v.hit AS VARCHAR) AS hit,"
-                + " CAST((SELECT COUNT(*) FROM grid_praise WHERE video_id = v.video_id) AS VARCHAR) AS praise_count,"
-                + " CAST((SELECT COUNT(*) FROM grid_comment WHERE video_id = v.video_id) AS VARCHAR) AS comment_count,"
-                + " CASE WHEN p.video_id IS NULL THEN 2 ELSE 1 END AS is_praise, COALESCE(w.watch_time, 0) AS watch_time,"
-                + " CAST(COALESCE(w.finished, 0) AS VARCHAR) AS watch_do, c.name FROM grid_video v JOIN grid_course c"
-                + " ON c.id = v.course_id LEFT JOIN grid_praise p ON p.video_id = v.video_id AND p.user_type = 2 AND p.user_id = ?"
-                + " LEFT JOIN grid_watch w ON w.video_id = v.video_id AND w.user_type = 2 AND w.user_id = ?"
-                + " WHERE v.course_id = ? AND v.source = ? ORDER BY v.video_id", request.get("p_id"), request.get("p_id"),
-                request.get("id"), request.get("source"))));
         server.on("Teacher", "setVideoHit", request -> store.update("UPDATE grid_video SET hit = hit + 1 WHERE video_id = ?"
                 + " AND source = ?", request.get("video_id"), request.get("source")) == 0 ? fail("没有这个视频") : ok(""));
         server.on("Teacher", "setVideoPraise", request -> {
@@ -388,22 +376,6 @@ final class WorkbenchCalls {
                     + " AND user_id = ? AND video_id = ?), 0), ?)", request.get("p_id"), request.get("video_id"),
                     Math.max(request.getInt("watch_time", 0), 0), request.get("p_id"), request.get("video_id"), LaunchCalls.now());
             return ok("");
-        });
-        server.on("Teacher", "getTaskInfo", request -> {
-            List<Map<String, Object>> tasks = new ArrayList<>();
-            for (Map<String, Object> task : store.rows("SELECT task_day, task FROM study_task WHERE c_id = 0 AND task_day <= ?"
-                    + " ORDER BY task_day DESC", LocalDate.now())) {
-                LocalDate day = LocalDate.parse(String.valueOf(task.get("task_day")));
-                ZoneId zone = ZoneId.systemDefault();
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("name", day + " 学习任务");
-                row.put("sum", store.row("SELECT COUNT(*) AS n FROM study_watch WHERE user_type = 2 AND user_id = ? AND c_id = 0"
-                        + " AND finished = 1 AND time >= ? AND time < ?", request.get("p_id"), day.atStartOfDay(zone).toEpochSecond(),
-                        day.plusDays(1).atStartOfDay(zone).toEpochSecond()).get("n"));
-                row.put("task", String.valueOf(task.get("task")));
-                tasks.add(row);
-            }
-            return ok(tasks);
         });
         server.on("Teacher", "getLearningRecord", request -> ok(store.rows("SELECT CAST(v.course_id AS VARCHAR) AS id,"
                 + " v.video_name AS video_title, v.video_img AS video_photo, CAST(w.vh_time AS VARCHAR) AS vh_time,"

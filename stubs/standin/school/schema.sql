@@ -1273,3 +1273,16 @@ CREATE TABLE chat_group_member (
   p_id INT NOT NULL,
   PRIMARY KEY (cg_id, p_id)
 );
+
+-- Issue 23: the entries the student's 在线学习 tab shows ('1') or hides ('2'), per class (0: the default).
+CREATE TABLE learning_column (
+  c_id INT PRIMARY KEY,
+  online_classroom VARCHAR(1) DEFAULT '1' NOT NULL,
+  good_course VARCHAR(1) DEFAULT '1' NOT NULL,
+  my_collection VARCHAR(1) DEFAULT '1' NOT NULL,
+  live_broadcast VARCHAR(1) DEFAULT '2' NOT NULL,
+  old_exam VARCHAR(1) DEFAULT '1' NOT NULL,
+  old_wrong VARCHAR(1) DEFAULT '1' NOT NULL,
+  new_exam VARCHAR(1) DEFAULT '1' NOT NULL,
+  new_wrong VARCHAR(1) DEFAULT '1' NOT NULL
+);

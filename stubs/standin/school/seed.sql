@@ -339,7 +339,7 @@ INSERT INTO news (psc_id, pt_name, pt_picture, p_name, pt_create_time, pt_flag) 
 (2, '关于寒假安排的通知', '', '王老师', 1772409600, 1);
 
 INSERT INTO video (v_title, v_credit, v_time) VALUES
-('党的建设', '2', 1772323200);
+('党的建设', '2', 45);
 
 INSERT INTO video_part (v_id, vp_title, vp_pic, vp_path, vp_hit_count) VALUES
 (1, '第一讲', '/Uploads/carousel/s1.png', '/Uploads/video/djs1.mp4', 3),
@@ -569,8 +569,12 @@ INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
 INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
 
--- Issue 23: the student's tiles of 扫码考勤, 教学资料 and 考核鉴定 (named as the app's ITEM_ constants).
+-- Issue 23: the student's tiles of 扫码考勤, 教学资料 and 考核鉴定 (named as the app's ITEM_ constants), and the columns of
+-- the 在线学习 tab (1 shown, 2 hidden; class 0: every class without its own row).
 INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUES
 (2, '扫码考勤', '/Uploads/icon/smkq.png', 5, 1767225600, 4),
 (1, '教学资料', '/Uploads/icon/jxzl.png', 6, 1767225600, 4),
 (3, '考核鉴定', '/Uploads/icon/khjd.png', 5, 1767225600, 4);
+INSERT INTO learning_column (c_id, online_classroom, good_course, my_collection, live_broadcast, old_exam, old_wrong, new_exam,
+  new_wrong) VALUES
+(0, '1', '1', '1', '2', '1', '1', '1', '1');
