@@ -13,14 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.renvovan.rainbowchat.MyApplication;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.launch.SplashAct;
+import com.yq008.partyschool.base.ui.student.home.HomeSchoolLocationAct;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
 import com.yq008.partyschool.base.ui.selectapp.LoginPartySchoolSelectAct;
 import com.yq008.partyschool.base.ui.selectapp.LoginPartySchoolsListAct;
+import com.yq008.partyschool.base.utils.SchoolLogin;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -153,6 +158,21 @@ public class StartJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         Start.follow(screen, TabMainIndexAct.class);
         assertEquals("首页", tabs(relaunch()).get(0));
+    }
+
+    /** J26: 学校位置 marks the school on the map with the name of the school the app is for. */
+    @Test
+    public void theSchoolsPlaceIsMarkedWithItsName() throws Exception {
+        Activity main = login("13800000001", "student123", TabMainIndexAct.class);
+        SchoolLogin.row(main, "学校位置").performClick();
+        Activity map = Start.follow(main, HomeSchoolLocationAct.class);
+        SchoolLogin.settle();
+        Field markers = AMap.class.getDeclaredField("markers");
+        markers.setAccessible(true);
+        Object marker = ((List<?>) markers.get(((MapView) map.findViewById(R.id.mapview)).getMap())).get(0);
+        Field title = marker.getClass().getDeclaredField("title");
+        title.setAccessible(true);
+        assertEquals("市委党校", title.get(marker));
     }
 
     /** Launches the launcher again, as a person does the next day; a saved login goes on to the main screen. */
