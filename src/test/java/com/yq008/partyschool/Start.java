@@ -132,8 +132,13 @@ public class Start {
                 print(screen);
                 ActivityController<? extends Activity> back = screens.get(1);
                 back.restart();
-                if (shadowOf(screen).getResultIntent() != null) {
-                    shadowOf(back.get()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                // A result set with or without data goes back to the screen that asked for one, as Android hands it on.
+                if (shadowOf(screen).getResultIntent() != null || shadowOf(screen).getResultCode() != Activity.RESULT_CANCELED) {
+                    try {
+                        shadowOf(back.get()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                    } catch (NullPointerException notAsked) {
+                        // The screen was started without asking for a result: Android drops it.
+                    }
                 }
                 screen = back.resume().get();
             }

@@ -285,6 +285,7 @@ public class StudentJobsTest {
         assertFalse(SchoolLogin.login(server, "13800000001", "student123").isSuccess());
     }
 
+    /** J32: a suggestion is given; its reply is answered, and the details show the answer. */
     @Test
     public void aSuggestionIsGivenAndItsReplyAnswered() throws Exception {
         MyFeedbackAct give = open(MyFeedbackAct.class, null);
@@ -305,13 +306,19 @@ public class StudentJobsTest {
                 ((AppListBaseAct<?, DataFeedBackDetails.DataBean.ReplyBean, ?, ?>) details).adapter.getData();
         assertEquals("李干事", replies.get(0).user_name);
         tap(details.getRecyclerViewHelper().getRecyclerView(), 1); // below the suggestion's head
-        MyFeedBackReplyAct reply = open(MyFeedBackReplyAct.class, nextScreen());
+        Intent replying = nextScreen();
+        MyFeedBackReplyAct reply = open(MyFeedBackReplyAct.class, replying);
         ((EditText) reply.findViewById(R.id.et_content)).setText("谢谢老师");
         reply.findViewById(R.id.btn_confirm).performClick();
         settle();
 
         assertEquals(1, store.row("SELECT fr_pid FROM feedback_reply WHERE fr_content = '谢谢老师' AND user_id = 1"
                 + " AND user_type = 1").get("fr_pid"));
+        // The reply screen's result (no data) takes the details back, which show the reply.
+        shadowOf(details).receiveResult(replying, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        settle();
+        replies = ((AppListBaseAct<?, DataFeedBackDetails.DataBean.ReplyBean, ?, ?>) details).adapter.getData();
+        assertEquals("谢谢老师", replies.get(replies.size() - 1).fr_content);
     }
 
     /** The names and figures a rank list shows. */
