@@ -180,6 +180,8 @@ final class LaunchCalls {
         data.put("alias", (staff ? "p_" : "s_") + id);
         data.put("default_pic", "/Uploads/photo/default.png");
         data.put("about", server.url() + "/about.html");
+        // The party circle's key of the person, "{school}_{user type}_{id}" (SocialCalls), at the first school served here.
+        data.put("su_id", store.row("SELECT MIN(s_id) AS s_id FROM school").get("s_id") + "_" + userType + "_" + id);
         signs(store, userType, id, data);
         if (staff) {
             // p_pwd lets the app log in again by itself (LaunchAct sends pwd = md5("NewLogin" + p_pwd)).

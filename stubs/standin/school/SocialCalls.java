@@ -1,5 +1,6 @@
 // Stand-in school server: the party circle (党建圈) of the hub and the students' style posts (api.md 9.12). The hub
-// knows a person as "{school_id}_2_{uid}", the key the app itself builds when the hub gives it none.
+// knows a person as "{school_id}_{user type}_{uid}" (1 student, 2 staff), the key the login gives as su_id; the app
+// builds "{school_id}_2_{uid}" itself when it has none.
 package standin.school;
 
 import static standin.school.SchoolServer.fail;
@@ -77,7 +78,8 @@ final class SocialCalls {
             }
             long id = store.insert("INSERT INTO party_moment (school_id, su_id, pm_utype, pm_uid, u_name, u_pic, pm_type,"
                     + " pm_content, push_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", request.getInt("school_id", 0),
-                    request.get("school_id") + "_2_" + request.get("pm_uid"), request.getInt("pm_utype", 2),
+                    request.get("school_id") + "_" + request.getInt("pm_utype", 2) + "_" + request.get("pm_uid"),
+                    request.getInt("pm_utype", 2),
                     request.getInt("pm_uid", 0), request.get("pm_sendusername"), request.get("pm_sendheadimg"),
                     pictures.isEmpty() ? 1 : 2, request.get("pm_content"), LaunchCalls.now());
             for (String picture : pictures) {
@@ -112,8 +114,8 @@ final class SocialCalls {
                 return fail("该动态已删除");
             }
             store.insert("INSERT INTO party_comment (pm_id, su_id, u_name, pmc_content) VALUES (?, ?, ?, ?)",
-                    request.get("pm_id"), request.get("school_id") + "_2_" + request.get("p_id"), request.get("u_name"),
-                    request.get("pmc_content"));
+                    request.get("pm_id"), person(store, request.get("school_id"), request.get("p_id"), request.get("u_name")),
+                    request.get("u_name"), request.get("pmc_content"));
             return ok("评论成功", null);
         });
         server.on("Hub", "delComment", request -> store.update("DELETE FROM party_comment WHERE pmc_id = (SELECT MIN(pmc_id)"
@@ -145,6 +147,13 @@ final class SocialCalls {
             return ok("发布成功", null);
         });
         registerContacts(server);
+    }
+
+    /** The key of the one who comments, who sends an id and a name but not whether the id is a staff member's or a student's. */
+    private static String person(Store store, String school, String id, String name) throws SQLException {
+        boolean staff = store.row("SELECT 1 FROM staff WHERE CAST(p_id AS VARCHAR) = ? AND p_name = ?", id, name) != null
+                || store.row("SELECT 1 FROM student WHERE CAST(s_id AS VARCHAR) = ? AND s_name = ?", id, name) == null;
+        return school + (staff ? "_2_" : "_1_") + id;
     }
 
     /** A class's head teacher and classmates, and a person's card (api.md 9.13). */

@@ -105,6 +105,19 @@ public class SocialJobsTest {
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
     }
 
+    /** J67 for a student: 王老师's post is not hers to delete, and her comment is kept as hers, apart from his. */
+    @Test
+    public void aStudentsCommentIsKeptApartFromTheTeachers() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        View his = row(main, "春季主体班开班。");
+        assertEquals(View.GONE, his.findViewById(R.id.btn_delete).getVisibility());
+        his.findViewById(R.id.tv_comment).performClick();
+        ((EditText) main.findViewById(R.id.circleEt)).setText("学习了");
+        main.findViewById(R.id.tv_send).performClick();
+        assertNotNull(stored("SELECT 1 FROM party_comment WHERE pm_id = 2 AND su_id = '1_1_1' AND u_name = '张学员'"));
+    }
+
     /** J67's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
     @Test
     public void aSecondTapTakesALikeBack() throws Exception {
