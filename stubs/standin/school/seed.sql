@@ -588,3 +588,13 @@ INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUE
 (4, '意见建议', '/Uploads/icon/yjjy.png', 19, 1767225600, 2),
 (6, '年度报告', '/Uploads/icon/ndbg.png', 5, 1767225600, 1),
 (6, '大数据', '/Uploads/icon/dsj.png', 6, 1767225600, 1);
+
+-- Issue 23: the student's tiles of 扫码考勤, 教学资料 and 考核鉴定 (named as the app's ITEM_ constants), and the columns of
+-- the 在线学习 tab (1 shown, 2 hidden; class 0: every class without its own row).
+INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUES
+(2, '扫码考勤', '/Uploads/icon/smkq.png', 5, 1767225600, 4),
+(1, '教学资料', '/Uploads/icon/jxzl.png', 6, 1767225600, 4),
+(3, '考核鉴定', '/Uploads/icon/khjd.png', 5, 1767225600, 4);
+INSERT INTO learning_column (c_id, online_classroom, good_course, my_collection, live_broadcast, old_exam, old_wrong, new_exam,
+  new_wrong) VALUES
+(0, '1', '1', '1', '2', '1', '1', '1', '1');
