@@ -1274,6 +1274,18 @@ CREATE TABLE chat_group_member (
   PRIMARY KEY (cg_id, p_id)
 );
 
+-- Issue 23: the entries the student's 在线学习 tab shows ('1') or hides ('2'), per class (0: the default).
+CREATE TABLE learning_column (
+  c_id INT PRIMARY KEY,
+  online_classroom VARCHAR(1) DEFAULT '1' NOT NULL,
+  good_course VARCHAR(1) DEFAULT '1' NOT NULL,
+  my_collection VARCHAR(1) DEFAULT '1' NOT NULL,
+  live_broadcast VARCHAR(1) DEFAULT '2' NOT NULL,
+  old_exam VARCHAR(1) DEFAULT '1' NOT NULL,
+  old_wrong VARCHAR(1) DEFAULT '1' NOT NULL,
+  new_exam VARCHAR(1) DEFAULT '1' NOT NULL,
+  new_wrong VARCHAR(1) DEFAULT '1' NOT NULL
+
 -- Issue 24, office: the review of a week's important matters (office type 13; item_id its office item, week its Monday),
 -- each matter's check in it (1 passed, 2 turned back) and the leader's own plan of the week written during it.
 CREATE TABLE matter_review (
