@@ -1285,6 +1285,7 @@ CREATE TABLE learning_column (
   old_wrong VARCHAR(1) DEFAULT '1' NOT NULL,
   new_exam VARCHAR(1) DEFAULT '1' NOT NULL,
   new_wrong VARCHAR(1) DEFAULT '1' NOT NULL
+);
 
 -- Issue 24, office: the review of a week's important matters (office type 13; item_id its office item, week its Monday),
 -- each matter's check in it (1 passed, 2 turned back) and the leader's own plan of the week written during it.
