@@ -105,11 +105,14 @@ final class OfficeCalls {
             }
             return ok(notices);
         });
-        server.on("updateOfficalSatus", request -> {
+        // An item read by the person (both spellings that the screens send).
+        SchoolServer.Call read = request -> {
             store.update("UPDATE office_task SET view_flag = 1 WHERE p_id = ? AND item_id = ?", request.get("p_id"),
                     request.get("id"));
             return ok("");
-        });
+        };
+        server.on("updateOfficalSatus", read);
+        server.on("updateOfficalStatus", read);
         server.on("sealApply", request -> form(store, request.get("p_id"), 12));
         server.on("qjApply", request -> form(store, request.get("p_id"), 4));
         server.on("getRule", request -> {
@@ -317,6 +320,8 @@ final class OfficeCalls {
         data.put("main_file", apply.get("main_file"));
         if (type == 13) {
             MatterReviewCalls.detail(store, id, staffId, data);
+        } else if (type == 10) {
+            XwMeetingCalls.detail(store, item, staffId, apply, data);
         }
         if (mine != null) {
             Map<String, Object> examine = new LinkedHashMap<>();
@@ -327,20 +332,21 @@ final class OfficeCalls {
             examine.put("es_o_id", String.valueOf(mine.get("id")));
             examine.put("es_status", String.valueOf(mine.get("status")));
             data.put("examine", examine);
-            Map<String, Object> oneself = new LinkedHashMap<>();
-            oneself.put("n_id", String.valueOf(mine.get("id")));
-            oneself.put("n_type", String.valueOf(type));
-            oneself.put("n_type_id", String.valueOf(id));
-            oneself.put("n_status", String.valueOf(mine.get("status")));
-            oneself.put("n_time", String.valueOf(item.get("time")));
-            oneself.put("n_content", mine.get("advice"));
-            oneself.put("n_receipt", "0");
-            oneself.put("n_pid", staffId);
-            oneself.put("n_send_id", String.valueOf(item.get("p_id")));
-            oneself.put("n_receive_id", staffId);
-            oneself.put("n_ispush", "0");
-            data.put("oneself", oneself);
         }
+        // The asker's own part; one with nothing to answer (the sender) has none done.
+        Map<String, Object> oneself = new LinkedHashMap<>();
+        oneself.put("n_id", mine == null ? "" : String.valueOf(mine.get("id")));
+        oneself.put("n_type", String.valueOf(type));
+        oneself.put("n_type_id", String.valueOf(id));
+        oneself.put("n_status", mine == null ? "1" : String.valueOf(mine.get("status")));
+        oneself.put("n_time", String.valueOf(item.get("time")));
+        oneself.put("n_content", mine == null ? "" : mine.get("advice"));
+        oneself.put("n_receipt", "0");
+        oneself.put("n_pid", staffId);
+        oneself.put("n_send_id", String.valueOf(item.get("p_id")));
+        oneself.put("n_receive_id", staffId);
+        oneself.put("n_ispush", "0");
+        data.put("oneself", oneself);
         return data;
     }
 

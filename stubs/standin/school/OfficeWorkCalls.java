@@ -96,11 +96,12 @@ final class OfficeWorkCalls {
             args.add(10);
             args.add(OfficeCalls.offset(request));
             List<Map<String, Object>> items = store.rows("SELECT CAST(i.id AS VARCHAR) AS id, CAST(i.type AS VARCHAR) AS type,"
-                    + " CAST(i.type_flag AS VARCHAR) AS \"typeFlag\", COALESCE(s.p_name, st.s_name) AS p_name, i.title,"
-                    + " COALESCE(s.p_name, st.s_name) AS name, d.de_name, CAST(i.time AS VARCHAR) AS time,"
+                    + " CAST(i.type_flag AS VARCHAR) AS \"typeFlag\", ty.name AS \"typeName\", COALESCE(s.p_name, st.s_name) AS p_name,"
+                    + " i.title, COALESCE(s.p_name, st.s_name) AS name, d.de_name, CAST(i.time AS VARCHAR) AS time,"
                     + " CAST(i.time AS VARCHAR) AS n_time, COALESCE(s.p_photourl, st.s_pic) AS p_localurl, CAST(t.view_flag AS"
                     + " VARCHAR) AS \"viewFlag\", CAST(t.status AS VARCHAR) AS n_status FROM office_task t JOIN office_item i"
-                    + " ON i.id = t.item_id" + OfficeCalls.SENDER + " LEFT JOIN department d ON d.de_id = s.de_id WHERE t.p_id = ?" + where
+                    + " ON i.id = t.item_id LEFT JOIN office_type ty ON ty.ot_type = i.type" + OfficeCalls.SENDER
+                    + " LEFT JOIN department d ON d.de_id = s.de_id WHERE t.p_id = ?" + where
                     + " ORDER BY i.time DESC LIMIT ? OFFSET ?", args.toArray());
             for (Map<String, Object> item : items) {
                 item.put("main_file", OfficeCalls.files(store, item.get("id"), 1));

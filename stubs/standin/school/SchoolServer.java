@@ -137,6 +137,7 @@ public class SchoolServer {
         TeachingCalls.register(this);
         OfficeWorkCalls.register(this);
         MatterReviewCalls.register(this);
+        XwMeetingCalls.register(this);
         WorkSuiteCalls.register(this);
         ChatCalls.register(this);
     }

@@ -1311,6 +1311,27 @@ CREATE TABLE leader_week_plan (
   zyc_content VARCHAR(500) DEFAULT '' NOT NULL
 );
 
+-- The topics (议题) of a school committee meeting (校委会, office type 10; item_id the meeting's office item): who reports
+-- each, who attends, its state (0 waiting, 1 being reported, 2 ended, 3 its decision sent for tracking), and the advice
+-- on it (kind 1 a department's, 2 a leader's; result 3 agreed, 2 not).
+CREATE TABLE xw_topic (
+  xwra_id INT AUTO_INCREMENT PRIMARY KEY,
+  item_id INT NOT NULL,
+  title VARCHAR(200) NOT NULL,
+  p_id INT NOT NULL,
+  attend VARCHAR(200) DEFAULT '' NOT NULL,
+  report_time BIGINT DEFAULT 0 NOT NULL,
+  status INT DEFAULT 0 NOT NULL
+);
+CREATE TABLE xw_topic_advice (
+  xwra_id INT NOT NULL,
+  p_id INT NOT NULL,
+  kind INT NOT NULL,
+  result INT NOT NULL,
+  advice VARCHAR(500) DEFAULT '' NOT NULL,
+  time BIGINT NOT NULL
+);
+
 -- The app's error reports (saveAppErrorModel), kept as sent.
 CREATE TABLE app_error_log (
   id INT AUTO_INCREMENT PRIMARY KEY,

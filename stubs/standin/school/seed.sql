@@ -647,3 +647,18 @@ WHERE type = 13;
 INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time) SELECT id, 2, 1, 1, 3, '同意', 1764903600
 FROM office_item WHERE type = 13;
 INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 13;
+
+-- The fifth school committee meeting (校委会, type 10), sent by 李干事 to 王老师, with its two topics and their advice.
+INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
+(10, '校委会', 2, '/Uploads/icon/hysq.png');
+INSERT INTO office_item (type, type_flag, title, content, p_id, status, start_time, end_time, time) VALUES
+(10, 2, '第五次校委会', '审议春季主体班教学安排和办公楼维修经费', 2, 1, 1766394000, 1766401200, 1764800000);
+INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 10;
+INSERT INTO xw_topic (item_id, title, p_id, attend, report_time) SELECT id, '春季主体班教学安排', 1, '李干事', 1766394000
+FROM office_item WHERE type = 10;
+INSERT INTO xw_topic (item_id, title, p_id, attend, report_time) SELECT id, '办公楼维修经费', 2, '王老师', 1766397600
+FROM office_item WHERE type = 10;
+INSERT INTO xw_topic_advice (xwra_id, p_id, kind, result, advice, time) VALUES
+(1, 2, 1, 3, '办公室无意见', 1766304000),
+(1, 3, 2, 3, '同意提交校委会审议', 1766307600),
+(2, 1, 1, 2, '建议压缩预算', 1766311200);

@@ -19,9 +19,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
+import com.yq.moduleoffice.base.ui.details.sign.fragment.FmYt;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
@@ -141,6 +143,40 @@ public class OfficeJobsTest {
         sendOut.findViewById(R.id.tv_send).performClick();
         settle();
         assertEquals(2, store.row("SELECT status FROM office_item WHERE id = ?", review).get("status"));
+    }
+
+    /**
+     * J107: 李干事, who called the fifth school committee meeting, starts its first topic from his application; 王老师, its
+     * reporter, then opens it from his to-do list: under way, with the departments' and leaders' advice.
+     */
+    @Test
+    public void aCommitteeTopicIsStartedAndReadWithItsAdvice() throws Exception {
+        String meeting = String.valueOf(store.row("SELECT id FROM office_item WHERE type = 10").get("id"));
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", meeting)
+                .putExtra("type", "10").putExtra("typeFlag", "2").putExtra("isMyOffice", true));
+        row(mine, "议题列表").performClick();
+        topics(mine).getChildAt(0).findViewById(R.id.operation_layout).performClick();
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "开始").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        settle();
+        assertEquals(1, store.row("SELECT status FROM xw_topic WHERE xwra_id = 1").get("status"));
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        Activity notice = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", meeting)
+                .putExtra("type", "10").putExtra("typeFlag", "2"));
+        topics(notice).getChildAt(0).performClick();
+        Activity topic = open(shadowOf(notice).getNextStartedActivity());
+        assertNotNull(row(topic, "王老师"));
+        // The topic, the departments' advice under its heading, the leaders' advice under its heading.
+        assertEquals(5, ((RecyclerView) topic.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** The topics listed on a meeting notice's 议题列表 page. */
+    private static RecyclerView topics(Activity notice) {
+        return ((FragmentActivity) notice).getSupportFragmentManager().getFragments().stream().filter(FmYt.class::isInstance)
+                .findFirst().get().getView().findViewById(R.id.recycler);
     }
 
     /** J106: from the tile 学员请假, 张学员's leave waits on 王老师, their head teacher, and is agreed there. */

@@ -48,8 +48,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,12 +177,17 @@ public class StaffOfficeJobsTest {
         Activity toDo = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 13));
         row(toDo, "[ 重要事项 ] " + store.row("SELECT i.title FROM office_item i JOIN office_task t ON t.item_id = i.id"
                 + " WHERE i.type = 13 AND i.status = 1 AND t.p_id = 2 AND t.status = 2").get("title")).performClick();
-        Activity review = open(shadowOf(toDo).getNextStartedActivity());
-        row(review, "党风廉政建设工作会").performClick();
-        Activity point = open(shadowOf(review).getNextStartedActivity());
+        ActivityController<OfficeSignDetailAct> review;
+        synchronized (store) {
+            review = Robolectric.buildActivity(OfficeSignDetailAct.class, shadowOf(toDo).getNextStartedActivity()).setup();
+        }
+        row(review.get(), "党风廉政建设工作会").performClick();
+        Activity point = open(shadowOf(review.get()).getNextStartedActivity());
         point.findViewById(com.yq.moduleoffice.base.R.id.tv_pass).performClick();
         settle();
         assertEquals(1, store.row("SELECT status FROM matter_check WHERE zya_id = ?", matter).get("status"));
+        // Left open, the review would answer the later tests' events (the app's bus) as a screen gone by.
+        review.destroy();
     }
 
     /** J99: from the tile 待阅通知, the meeting notice waits unread; opening it marks it read and shows its text, its PDF. */
@@ -207,6 +214,19 @@ public class StaffOfficeJobsTest {
         settle();
         LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
         assertEquals("领导周安排.pdf", plan.adapter.getData().get(0).f_name);
+    }
+
+    /** J101: from the tile 文件管理, the school committee meeting sent to 王老师 lists its topics; a topic opens with who has read it. */
+    @Test
+    public void aCommitteeMeetingsTopicIsOpenedFromTheFileManager() throws Exception {
+        Activity files = SchoolLogin.tile(server, "文件管理");
+        row(files, "[ 校委会 ] 第五次校委会").performClick();
+        Activity topics = open(shadowOf(files).getNextStartedActivity());
+        RecyclerView list = topics.findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        Activity topic = open(shadowOf(topics).getNextStartedActivity());
+        assertNotNull(containing(topic.getWindow().getDecorView(), "王老师未查看"));
     }
 
     /** J94: the document waiting on 王老师's approval is approved with his advice from the approval tab. */

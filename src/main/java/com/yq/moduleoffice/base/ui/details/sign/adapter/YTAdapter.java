@@ -93,7 +93,7 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
                 public void Start() {
                     // Confirming start sends status "1". Confirming end sends status "3".
                     hintDialog.setHead_text("确认议题开始？");
-                    hintDialog.setBtnText("是", "否");
+                    hintDialog.setBtnText("否", "是");
                     hintDialog.show();
                     hintDialog.onListener(new HintDialog.HintDialogBack() {
                         @Override
@@ -107,7 +107,7 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
                 @Override
                 public void End() {
                     hintDialog.setHead_text("确认议题结束？");
-                    hintDialog.setBtnText("是", "否");
+                    hintDialog.setBtnText("否", "是");
                     hintDialog.show();
                     hintDialog.onListener(new HintDialog.HintDialogBack() {
                         @Override

@@ -94,7 +94,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
                 @Override
                 public void Start() {
                     hintDialog.setHead_text("确认议题开始？");
-                    hintDialog.setBtnText("是", "否");
+                    hintDialog.setBtnText("否", "是");
                     hintDialog.show();
                     hintDialog.onListener(new HintDialog.HintDialogBack() {
                         @Override
@@ -108,7 +108,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
                 @Override
                 public void End() {
                     hintDialog.setHead_text("确认议题结束？");
-                    hintDialog.setBtnText("是", "否");
+                    hintDialog.setBtnText("否", "是");
                     hintDialog.show();
                     hintDialog.onListener(new HintDialog.HintDialogBack() {
                         @Override
