@@ -370,7 +370,7 @@ INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
 
 INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
 ('用章审批', 12, 1, 0),
-('短假审批', 29, 2, 3),
+('短假审批', 29, 1, 3),
 ('长假审批', 29, 2, 0),
 ('离渝报备', 4, 2, 0);
 

@@ -306,6 +306,55 @@ public class OfficeJobsTest {
         assertTrue(leave.isFinishing());
     }
 
+    /**
+     * J111/J106: 李干事's leave of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who agrees
+     * to it there.
+     */
+    @Test
+    public void aColleaguesLeaveIsAgreedInTheApproversToDoList() throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        Activity leave = SchoolLogin.tile(server, "请假申请");
+        ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("家中有事");
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("老人看病");
+        leave.findViewById(R.id.etLeaveType).performClick();
+        settle();
+        View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View personal = find(kinds, "事假");
+        while (!(personal.getParent() instanceof RecyclerView)) {
+            personal = (View) personal.getParent();
+        }
+        personal.performClick();
+        int year = LocalDate.now().getYear() + 1;
+        leave.findViewById(R.id.tv_start_time).performClick();
+        pickTime(year, 3, 2, 9);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        pickTime(year, 3, 3, 9);
+        leave.findViewById(R.id.btn_commit).performClick();
+        settle();
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 29));
+        row(list, "[ 请假申请 ] 家中有事").performClick();
+        Activity detail = open(shadowOf(list).getNextStartedActivity());
+        View form = row(detail, "提交");
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        assertEquals(2, store.row("SELECT status FROM office_item WHERE type = 29 AND title = '家中有事' AND p_id = 2").get("status"));
+    }
+
+    /** Submits the time picker shown last set to the given year, month, day and hour. */
+    private static void pickTime(int... time) throws InterruptedException {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) first(picker, NumberPicker.class).getParent();
+        for (int wheel = 0; wheel < time.length; wheel++) {
+            ((NumberPicker) wheels.getChildAt(wheel)).setValue(time[wheel]);
+        }
+        find(picker, "确定").performClick();
+        settle();
+    }
+
     /** Submits the time picker shown last with its year wheel turned the given years on. */
     private static void laterYear(int years) throws InterruptedException {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -326,12 +375,7 @@ public class OfficeJobsTest {
             title = (View) title.getParent();
         }
         title.performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int[] day = {2025, 12, 20};
-        for (int wheel = 0; wheel < 3; wheel++) {
-            ((NumberPicker) ((ViewGroup) first(picker, NumberPicker.class).getParent()).getChildAt(wheel)).setValue(day[wheel]);
-        }
-        find(picker, "确定").performClick();
+        pickTime(2025, 12, 20);
         assertNotNull(row(schedule, "年终工作会议  三楼会议室  " + new SimpleDateFormat("HH:mm").format(new Date(1766192400000L))));
     }
 
