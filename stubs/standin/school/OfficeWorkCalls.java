@@ -156,10 +156,10 @@ final class OfficeWorkCalls {
             }
             return ok("分办成功", "");
         });
-        // An item seen (by one person when p_id is sent, else by all it went to).
+        // An item seen (by one person when p_id is sent, else by all it went to); a file seen outside an item has none.
         server.on("updateSignStatus", request -> {
             store.update("UPDATE office_task SET view_flag = 1 WHERE item_id = ? AND (? = '' OR CAST(p_id AS VARCHAR) = ?)",
-                    request.get("id"), request.get("p_id"), request.get("p_id"));
+                    request.getInt("id", 0), request.get("p_id"), request.get("p_id"));
             return ok("");
         });
         // A meeting finished (办理完毕): the item and whatever still waits on it are done.

@@ -204,7 +204,10 @@ public class StaffOfficeJobsTest {
         assertNotNull(row(open(files), "meeting.pdf\n共 1 页"));
     }
 
-    /** J100: from the tile 文件管理, the meeting files list the meeting notice sent to 王老师, and the leaders' plan the plan's file. */
+    /**
+     * J100, J112: from the tile 文件管理, the meeting files list the meeting notice sent to 王老师, and the leaders' plan the
+     * plan's file, which opens as a PDF.
+     */
     @Test
     public void theFileManagerListsMeetingFilesAndTheLeadersPlan() throws Exception {
         FileManageAct files = (FileManageAct) SchoolLogin.tile(server, "文件管理");
@@ -214,6 +217,13 @@ public class StaffOfficeJobsTest {
         settle();
         LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
         assertEquals("领导周安排.pdf", plan.adapter.getData().get(0).f_name);
+        // J112: the plan's PDF opens in the office's PDF screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((RecyclerView) first(plan.getView(), RecyclerView.class)).getChildAt(0).performClick();
+        settle();
+        Activity pdf = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(row(pdf, "plan.pdf\n共 1 页"));
     }
 
     /** J101: from the tile 文件管理, the school committee meeting sent to 王老师 lists its topics; a topic opens with who has read it. */
