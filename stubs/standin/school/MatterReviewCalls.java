@@ -92,7 +92,7 @@ final class MatterReviewCalls {
         List<Map<String, Object>> meetings = new ArrayList<>();
         List<Map<String, Object>> lessons = new ArrayList<>();
         for (Map<String, Object> matter : store.rows("SELECT m.*, COALESCE(c.status, 0) AS checked, COALESCE(r.cr_name, '')"
-                + " AS cr_name, COALESCE(l.p_name, '') AS leader_name, s.p_name, COALESCE(d.de_name, '') AS de_name FROM"
+                + " AS cr_name, COALESCE(l.p_name, m.leader) AS leader_name, s.p_name, COALESCE(d.de_name, '') AS de_name FROM"
                 + " important_matter m JOIN staff s ON s.p_id = m.p_id LEFT JOIN department d ON d.de_id = s.de_id LEFT JOIN"
                 + " classroom r ON r.cr_id = m.cr_id LEFT JOIN staff l ON CAST(l.p_id AS VARCHAR) = m.leader LEFT JOIN"
                 + " matter_check c ON c.item_id = ? AND c.zya_id = m.zya_id WHERE LEFT(m.stime, 10) >= ? AND LEFT(m.stime, 10)"
