@@ -19,17 +19,25 @@ public class ItemKhjdPersonBindingImpl extends ItemKhjdPersonBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemKhjdPersonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemKhjdPersonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +96,9 @@ public class ItemKhjdPersonBindingImpl extends ItemKhjdPersonBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.khjd.bean.Person_Bean.Data data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data == null ? null : data.s_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null || data.score == null ? null : data.score + "分");
+        }
     }
 }

@@ -19,17 +19,25 @@ public class ItemScoreCheckStudentListFrgmtBindingImpl extends ItemScoreCheckStu
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemScoreCheckStudentListFrgmtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemScoreCheckStudentListFrgmtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +96,9 @@ public class ItemScoreCheckStudentListFrgmtBindingImpl extends ItemScoreCheckStu
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item == null ? null : item.s_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item == null || item.score == null ? null : item.score + "分");
+        }
     }
 }

@@ -104,6 +104,17 @@ public class SchoolLogin {
         return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
     }
 
+    /** The control in the view that shows the word: the innermost clickable view holding it, as a person taps it. */
+    public static View control(View view, String word) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = control(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() && find(view, word) != null ? view : null;
+    }
+
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;

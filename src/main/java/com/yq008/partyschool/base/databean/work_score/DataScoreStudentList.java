@@ -16,6 +16,8 @@ public class DataScoreStudentList extends BaseBean {
 
             public String s_id;
             public String s_pic;
+            public String s_name;
+            public String score;
         }
     }
 }

@@ -30,12 +30,10 @@ import com.yq008.partyschool.base.ui.worker.home.adapter.HomeEvaluationAdapter;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
 import com.yq008.partyschool.base.ui.worker.home.course.ScoreCheckIndexAct;
-import com.yq008.partyschool.base.ui.worker.home.course.adapter.ScoreCheckStudentListAdapter;
 import com.yq008.partyschool.base.ui.worker.home.courselibrary.HomeCourseLibraryAct;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
-import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.Person_Adapter;
 import com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTabAct;
 import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeClassicalCourseAct;
 import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassAct;
@@ -119,7 +117,7 @@ public class StaffTeachingJobsTest {
         settle();
         assertNotNull(shown(lessons, "好评(1)"));
         assertNotNull(shown(lessons, "一般(1)"));
-        row(lessons, "党的建设").findViewById(R.id.tv_lookAll).performClick();
+        SchoolLogin.control(row(lessons, "党的建设"), lessons.getString(R.string.to_view_comments)).performClick();
         Activity comments = open(shadowOf(lessons).getNextStartedActivity());
         assertNotNull(shown(comments, "讲得深入浅出，收获很大。"));
     }
@@ -146,7 +144,7 @@ public class StaffTeachingJobsTest {
         lessons.findViewById(R.id.tv_search).performClick();
         row(lessons, "党的建设").performClick();
         Activity students = open(shadowOf(lessons).getNextStartedActivity());
-        row(students, "姓名：刘学员").findViewById(R.id.tv_courseFinish).performClick();
+        SchoolLogin.control(row(students, "姓名：刘学员"), students.getString(R.string.style_course_finish)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         settle();
         assertEquals("6", store.row("SELECT cw_workstatus FROM lesson_attendance WHERE lpc_id = 1 AND s_id = 2").get("cw_workstatus"));
@@ -158,12 +156,12 @@ public class StaffTeachingJobsTest {
     @Test
     public void aQuestionnairesAnswersAreCounted() throws Exception {
         Activity surveys = open(new Intent(RuntimeEnvironment.getApplication(), Act.HomeQuestionnaireListAct));
-        row(surveys, "春季主体班教学满意度调查").findViewById(R.id.rl_parent).performClick();
+        clickable(shown(surveys, "春季主体班教学满意度调查")).performClick();
         Activity details = open(shadowOf(surveys).getNextStartedActivity());
         assertEquals("(1)", ((TextView) row(details, "A.满意").findViewById(R.id.tv_count1)).getText().toString());
         View other = row(details, "C.其他");
         assertEquals("(1)", ((TextView) other.findViewById(R.id.tv_count1)).getText().toString());
-        other.findViewById(R.id.tv_details).performClick();
+        SchoolLogin.control(other, "答案详情").performClick();
         Activity written = open(shadowOf(details).getNextStartedActivity());
         assertNotNull(shown(written, "红色教育基地参观"));
     }
@@ -299,7 +297,7 @@ public class StaffTeachingJobsTest {
         row(scores, "2026年春季主体班").performClick();
         settle();
         assertNotNull(shown(scores, "学习"));
-        list(scores.getWindow().getDecorView(), ScoreCheckStudentListAdapter.class).getChildAt(0).performClick();
+        row(scores, "张学员").performClick();
         settle();
         assertNotNull(shown(scores, "课堂发言"));
         assertNull(find(scores.getWindow().getDecorView(), "提交学习心得"));
@@ -311,7 +309,7 @@ public class StaffTeachingJobsTest {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
         row(classes, "2026年春季主体班").performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
-        list(students.getWindow().getDecorView(), Person_Adapter.class).getChildAt(0).performClick();
+        row(students, "张学员").performClick();
         Activity appraisal = open(shadowOf(students).getNextStartedActivity());
         assertNotNull(shown(appraisal, "所属班级：2026年春季主体班"));
     }
@@ -425,9 +423,8 @@ public class StaffTeachingJobsTest {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
         tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
-        View desk = (View) shown(main, "技术服务").getParent();
-        assertEquals("023-60000002", ((TextView) desk.findViewById(R.id.tv_service_phone)).getText().toString());
-        desk.findViewById(R.id.fl_service).performClick();
+        assertNotNull(find(clickable(shown(main, "技术服务")), "023-60000002"));
+        clickable(shown(main, "技术服务")).performClick();
         settle();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

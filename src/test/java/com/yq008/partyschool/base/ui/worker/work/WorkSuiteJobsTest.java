@@ -67,30 +67,29 @@ public class WorkSuiteJobsTest {
     public void aMeetingIsBookedAndWaitsForApproval() throws Exception {
         logIn("13900000001", "teacher123");
         Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingApplyAct.class));
-        ViewGroup fields = apply.findViewById(R.id.ll_main);
-        fields.getChildAt(0).performClick();
+        tap(apply, "会议时间");
         AlertDialog time = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) find(time.getWindow().getDecorView(), DatePicker.class)).updateDate(2027, 0, 20);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        fields.getChildAt(1).performClick();
+        tap(apply, "会议地点");
         Activity room = child(apply);
         row(room, "报告厅").performClick();
         back(apply, room);
-        fields.getChildAt(2).performClick();
+        tap(apply, apply.getString(R.string.meeting_logistical));
         Activity logistics = child(apply);
         row(logistics, "投影仪").performClick();
-        ((ViewGroup) logistics.findViewById(R.id.rv_logistics).getParent()).getChildAt(0).performClick();
+        tap(logistics, logistics.getString(R.string.sure));
         back(apply, logistics);
-        fields.getChildAt(3).performClick();
+        tap(apply, apply.getString(R.string.meeting_title));
         edit(apply, "党建工作推进会");
-        fields.getChildAt(4).performClick();
+        tap(apply, apply.getString(R.string.meeting_content));
         edit(apply, "部署下季度党建工作");
-        fields.getChildAt(5).performClick();
+        tap(apply, apply.getString(R.string.select_participant));
         Activity people = open(shadowOf(apply).getNextStartedActivity());
         row(people, "教务处(1)").findViewById(R.id.cb_check).performClick();
-        people.findViewById(R.id.btn_sure).performClick();
+        tap(people, people.getString(R.string.determine));
         settle();
-        apply.findViewById(R.id.tv_sure).performClick();
+        tap(apply, apply.getString(R.string.office_submit));
         settle();
         Map<String, Object> meeting = SchoolLogin.store(server).row("SELECT m.m_id, m.m_status, r.cr_name, m.m_content FROM meeting m"
                 + " JOIN classroom r ON r.cr_id = m.cr_id WHERE m.m_title = ?", "党建工作推进会");
@@ -101,7 +100,7 @@ public class WorkSuiteJobsTest {
         assertNotNull(SchoolLogin.store(server).row("SELECT * FROM meeting_support m JOIN support_item i ON i.si_id = m.si_id"
                 + " WHERE m.m_id = ? AND i.si_name = '投影仪'", meeting.get("m_id")));
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingManagementAct.class));
-        list.findViewById(R.id.tv_mine).performClick();
+        tap(list, "我的");
         assertNotNull(row(list, "党建工作推进会"));
     }
 
@@ -111,14 +110,14 @@ public class WorkSuiteJobsTest {
         logIn("13900000002", "staff123");
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingManagementAct.class));
         assertNull(find(list.getWindow().getDecorView(), "教研室例会"));
-        list.findViewById(R.id.tv_exam).performClick();
-        row(list, "教研室例会").findViewById(R.id.ll_join).performClick();
+        tap(list, "审核");
+        SchoolLogin.control(row(list, "教研室例会"), list.getString(R.string.meeting_agree)).performClick();
         settle();
         assertEquals(2, SchoolLogin.store(server).row("SELECT m_status FROM meeting WHERE m_title = '教研室例会'").get("m_status"));
-        list.findViewById(R.id.tv_meet).performClick();
+        tap(list, "会议");
         settle();
         ((RecyclerView) list.findViewById(R.id.rv_list)).scrollToPosition(1);
-        row(list, "教研室例会").findViewById(R.id.ll_join).performClick();
+        SchoolLogin.control(row(list, "教研室例会"), list.getString(R.string.meeting_join)).performClick();
         settle();
         assertEquals("已参加", ((TextView) row(list, "教研室例会").findViewById(R.id.tv_left)).getText().toString());
         assertEquals(1, SchoolLogin.store(server).row("SELECT u.is_attend FROM meeting_member u JOIN meeting m ON m.m_id = u.m_id"
@@ -131,8 +130,8 @@ public class WorkSuiteJobsTest {
         logIn("13900000001", "teacher123");
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingManagementAct.class));
         assertFalse(list.findViewById(R.id.tv_exam).isShown());
-        list.findViewById(R.id.tv_mine).performClick();
-        row(list, "教研室例会").findViewById(R.id.iv_delete).performClick();
+        tap(list, "我的");
+        SchoolLogin.control(row(list, "教研室例会"), "删除").performClick();
         settle();
         assertNull(find(list.getWindow().getDecorView(), "教研室例会"));
         assertNull(SchoolLogin.store(server).row("SELECT m_id FROM meeting WHERE m_title = '教研室例会'"));
@@ -143,7 +142,7 @@ public class WorkSuiteJobsTest {
     public void officeSuppliesAreRequestedAndApproved() throws Exception {
         logIn("13900000001", "teacher123");
         Activity office = open(new Intent(RuntimeEnvironment.getApplication(), WorkOfficeAct.class));
-        row(office, "打印纸").findViewById(R.id.tv_applicationMineRemind).performClick();
+        SchoolLogin.control(row(office, "打印纸"), "提醒").performClick();
         settle();
         assertEquals(1, SchoolLogin.store(server).row("SELECT osa_remind FROM office_apply WHERE osa_id = 1").get("osa_remind"));
         office.findViewById(R.id.tvApplicationOffice).performClick();
@@ -154,14 +153,14 @@ public class WorkSuiteJobsTest {
         settle();
         ((EditText) office.findViewById(R.id.etApplicationAmount)).setText("10");
         ((EditText) office.findViewById(R.id.etApplicationReason)).setText("新学期备课");
-        ((ViewGroup) office.findViewById(R.id.etApplicationReason).getParent()).getChildAt(3).performClick();
+        tap(office, "申请");
         settle();
         assertEquals(10, SchoolLogin.store(server).row("SELECT a.osa_number FROM office_apply a JOIN office_supply o"
                 + " ON o.os_id = a.os_id WHERE o.os_name = '签字笔' AND a.osa_content = '新学期备课'").get("osa_number"));
         logIn("13900000002", "staff123");
         Activity verify = open(new Intent(RuntimeEnvironment.getApplication(), WorkOfficeAct.class));
         verify.findViewById(R.id.tvApplicationVerify).performClick();
-        row(verify, "签字笔").findViewById(R.id.ll_pass).performClick();
+        SchoolLogin.control(row(verify, "签字笔"), verify.getString(R.string.meeting_agree)).performClick();
         settle();
         assertEquals(2, SchoolLogin.store(server).row("SELECT osa_status FROM office_apply WHERE osa_content = '新学期备课'")
                 .get("osa_status"));
@@ -174,7 +173,7 @@ public class WorkSuiteJobsTest {
         logIn("13900000001", "teacher123");
         Activity repair = open(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
         assertNotNull(row(repair, "维修人员：李干事"));
-        row(repair, "报修项：空调").findViewById(R.id.ll_remind).performClick();
+        SchoolLogin.control(row(repair, "报修项：空调"), "提醒").performClick();
         settle();
         assertEquals(1, SchoolLogin.store(server).row("SELECT ra_remind FROM repair_apply WHERE ra_id = 1").get("ra_remind"));
         repair.findViewById(R.id.tvRepairApplication).performClick();
@@ -184,7 +183,7 @@ public class WorkSuiteJobsTest {
         row(items, "门锁").performClick();
         settle();
         ((EditText) repair.findViewById(R.id.etRepairReason)).setText("办公室门锁坏了");
-        ((ViewGroup) repair.findViewById(R.id.etRepairReason).getParent()).getChildAt(2).performClick();
+        tap(repair, "申请");
         settle();
         assertEquals("门锁", SchoolLogin.store(server).row("SELECT i.ri_name FROM repair_apply a JOIN repair_item i"
                 + " ON i.ri_id = a.ri_id WHERE a.ra_content = '办公室门锁坏了'").get("ri_name"));
@@ -208,11 +207,16 @@ public class WorkSuiteJobsTest {
         Activity office = open(shadowOf(main).getNextStartedActivity());
         row(office, "待办事项").performClick();
         Activity todo = open(shadowOf(office).getNextStartedActivity());
-        row(todo, "年度教学工作会").findViewById(R.id.iv_delete).performClick();
+        SchoolLogin.control(row(todo, "年度教学工作会"), "删除").performClick();
         settle();
         assertNull(find(todo.getWindow().getDecorView(), "年度教学工作会"));
         assertEquals(1, SchoolLogin.store(server).row("SELECT todo_done FROM meeting_member WHERE m_id = 1 AND p_id = 1")
                 .get("todo_done"));
+    }
+
+    /** Taps the control of the screen that shows the word. */
+    private static void tap(Activity screen, String word) {
+        SchoolLogin.control(screen.getWindow().getDecorView(), word).performClick();
     }
 
     private void logIn(String phone, String password) throws Exception {

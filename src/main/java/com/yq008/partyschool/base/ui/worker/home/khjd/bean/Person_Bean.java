@@ -12,5 +12,7 @@ public class Person_Bean extends BaseBean {
 
         public String s_id;
         public String s_pic;
+        public String s_name;
+        public String score;
     }
 }
