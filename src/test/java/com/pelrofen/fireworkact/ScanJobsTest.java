@@ -153,7 +153,7 @@ public class ScanJobsTest {
         File older = scanSet("20260301090000", 3);
         File newer = scanSet("20260302090000", 1);
         Activity scanner = Robolectric.buildActivity(PreviewActivity.class).setup().get();
-        scanner.findViewById(R.id.tvHistory).performClick();
+        SchoolLogin.control(scanner.getWindow().getDecorView(), "历史记录").performClick();
         Intent history = shadowOf(scanner).getNextStartedActivity();
         Activity folders = Robolectric.buildActivity(ISFolderActivity.class, history).setup().get();
         RecyclerView sets = folders.findViewById(R.id.recyclerView);

@@ -161,8 +161,8 @@ public class OfficeJobsTest {
         row(seals, "添加印章").findViewById(R.id.tv_add).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_content)).setText("财务章");
-        add.findViewById(R.id.btn_confirm).performClick();
-        row(seals, "财务章").findViewById(R.id.ll_parent).performClick();
+        SchoolLogin.control(add.getWindow().getDecorView(), "确定").performClick();
+        SchoolLogin.control(row(seals, "财务章"), "财务章").performClick();
         row(seals, "确认选择").performClick();
         assertEquals("财务章", shadowOf(seals).getResultIntent().getStringExtra("st_name"));
         shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
@@ -184,11 +184,11 @@ public class OfficeJobsTest {
         Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveAct.class));
         ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("回乡探亲");
         ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("春节回乡");
-        leave.findViewById(R.id.tv_start_time).performClick();
+        tap(leave, "起始时间");
         laterYear(1);
-        leave.findViewById(R.id.tv_end_time).performClick();
+        tap(leave, "结束时间");
         laterYear(2);
-        leave.findViewById(R.id.btn_commit).performClick();
+        tap(leave, leave.getString(R.string.office_submit));
         choose(0);
         Map<String, Object> item = store.row("SELECT i.content, t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id"
                 + " WHERE i.type = 4 AND i.title = '回乡探亲'");
@@ -203,7 +203,7 @@ public class OfficeJobsTest {
         Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
         ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("住院治疗");
         ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("手术");
-        leave.findViewById(R.id.etLeaveType).performClick();
+        tap(leave, "请假类型");
         settle();
         View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View sick = find(kinds, "病假");
@@ -211,11 +211,11 @@ public class OfficeJobsTest {
             sick = (View) sick.getParent();
         }
         sick.performClick();
-        leave.findViewById(R.id.tv_start_time).performClick();
+        tap(leave, "起始时间");
         laterYear(1);
-        leave.findViewById(R.id.tv_end_time).performClick();
+        tap(leave, "结束时间");
         laterYear(2);
-        leave.findViewById(R.id.btn_commit).performClick();
+        tap(leave, leave.getString(R.string.office_submit));
         settle();
         Map<String, Object> item = store.row("SELECT r.r_name, t.p_id FROM office_item i JOIN office_rule r ON r.r_id = i.r_id"
                 + " JOIN office_task t ON t.item_id = i.id WHERE i.type = 29 AND i.title = '住院治疗'");
@@ -280,6 +280,11 @@ public class OfficeJobsTest {
         assertNotNull(dialog);
         dialog.findViewById(R.id.btn_sure).performClick();
         settle();
+    }
+
+    /** Taps the control of the screen that shows the word. */
+    private static void tap(Activity screen, String word) {
+        SchoolLogin.control(screen.getWindow().getDecorView(), word).performClick();
     }
 
     private Activity open(Intent screen) throws Exception {

@@ -27,9 +27,15 @@ public class ItemOfficeContentFileBindingImpl extends ItemOfficeContentFileBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
 
     public ItemOfficeContentFileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemOfficeContentFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +49,12 @@ public class ItemOfficeContentFileBindingImpl extends ItemOfficeContentFileBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +105,23 @@ public class ItemOfficeContentFileBindingImpl extends ItemOfficeContentFileBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.yq.moduleoffice.base.bean.ContentBean data = (com.yq.moduleoffice.base.bean.ContentBean) mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, data == null ? null : data.radio_text_content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, data == null ? null : data.radio_text_bm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, data == null ? null : data.radio_text);
+        }
+        // The choice labels of each group: agree/refuse.
+        if (data != null) {
+            for (android.widget.RadioGroup group : new android.widget.RadioGroup[] {radioContent, radioBm, radio}) {
+                ((android.widget.TextView) group.getChildAt(0)).setText(data.radiotext1);
+                ((android.widget.TextView) group.getChildAt(2)).setText(data.radiotext2);
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

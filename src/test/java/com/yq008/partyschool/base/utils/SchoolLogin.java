@@ -104,7 +104,7 @@ public class SchoolLogin {
         return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
     }
 
-    /** The control in the view that shows the word: the innermost clickable view holding it, as a person taps it. */
+    /** The control in the view that shows the word (as its text, or as the hint of an empty field): the innermost clickable view holding it, as a person taps it. */
     public static View control(View view, String word) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = control(((ViewGroup) view).getChildAt(i), word);
@@ -112,7 +112,8 @@ public class SchoolLogin {
                 return found;
             }
         }
-        return view.isClickable() && find(view, word) != null ? view : null;
+        return view.isClickable() && (find(view, word) != null || view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().length() == 0 && word.equals(String.valueOf(((TextView) view).getHint()))) ? view : null;
     }
 
     public static View find(View view, String text) {

@@ -116,13 +116,13 @@ public class StaffOfficeJobsTest {
         Activity notice = open(new Intent(RuntimeEnvironment.getApplication(), NoticeAct.class));
         ((EditText) notice.findViewById(R.id.et_title_name)).setText("放假通知");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        notice.findViewById(R.id.tv_add_main).performClick();
+        tap(notice, "添加正文");
         settle();
         ShadowActivity.IntentForResult scan = shadowOf(notice).getNextStartedActivityForResult();
         File file = File.createTempFile("放假安排", ".pdf");
         Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
         shadowOf(notice).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("pdfResult", file.getPath()));
-        notice.findViewById(R.id.tv_send).performClick();
+        tap(notice, "发送");
         settle();
         Object id = store.row("SELECT id FROM office_item WHERE type = 0 AND title = '放假通知' AND p_id = 1").get("id");
         assertEquals(2L, store.row("SELECT COUNT(*) AS n FROM office_task WHERE item_id = ? AND p_id IN (2, 3)", id).get("n"));
@@ -140,7 +140,7 @@ public class StaffOfficeJobsTest {
         matter.status = "1";
         Activity page = open(new Intent(RuntimeEnvironment.getApplication(), OfficePointAct.class).putExtra("PointDetail", matter)
                 .putExtra("zyem_progress", "1").putExtra("status", "1"));
-        page.findViewById(com.yq.moduleoffice.base.R.id.tv_exchange).performClick();
+        tap(page, "修改");
         settle();
         Activity form = open(shadowOf(page).getNextStartedActivity());
         EditText content = form.findViewById(R.id.et_content);
@@ -182,13 +182,13 @@ public class StaffOfficeJobsTest {
     @Test
     public void anOfficialDocumentIsApproved() throws Exception {
         Activity documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
-        documents.findViewById(R.id.tvApproval).performClick();
+        tap(documents, "公文审批");
         row(documents, "2026年教学计划").performClick();
         settle();
         List<Fragment> shown = ((FragmentActivity) documents).getSupportFragmentManager().getFragments();
         ViewGroup form = (ViewGroup) shown.get(shown.size() - 1).getView();
         ((EditText) form.getChildAt(4)).setText("同意印发");
-        form.getChildAt(5).performClick();
+        SchoolLogin.control(form, documents.getString(R.string.office_submit)).performClick();
         settle();
         Map<String, Object> approval = store.row("SELECT ofa_status, ofa_advice FROM official_doc_approval WHERE of_id = 2");
         assertEquals(1, approval.get("ofa_status"));
@@ -240,7 +240,7 @@ public class StaffOfficeJobsTest {
                 monday + " 09:00", monday + " 11:00");
         Activity plan = open(new Intent(RuntimeEnvironment.getApplication(), WorkTabAct.class));
         assertNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
-        plan.findViewById(R.id.iv_next).performClick();
+        tap(plan, "下周");
         settle();
         assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
     }
@@ -282,7 +282,7 @@ public class StaffOfficeJobsTest {
         // The location is reported every two seconds; the one after the school's setting is in decides the range.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
-        attendance.findViewById(R.id.btn_attendance_am).performClick();
+        tap(attendance, "打卡");
         settle();
         assertEquals("北京市东城区东长安街", store.row("SELECT kp_address FROM staff_clock_in WHERE p_id = 1").get("kp_address"));
     }
@@ -291,11 +291,11 @@ public class StaffOfficeJobsTest {
     private Activity applyForAMeeting(String title) throws Exception {
         Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), MyApplyAct.class));
         ((EditText) apply.findViewById(R.id.et_conference_name)).setText(title);
-        apply.findViewById(R.id.tv_time_begin).performClick();
+        tap(apply, "开始时间");
         laterYear(1);
-        apply.findViewById(R.id.tv_end_time).performClick();
+        tap(apply, "结束时间");
         laterYear(2);
-        apply.findViewById(R.id.tv_location1).performClick();
+        tap(apply, "会议地点");
         settle();
         View hall = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "报告厅");
         while (!(hall.getParent() instanceof RecyclerView)) {
@@ -303,11 +303,16 @@ public class StaffOfficeJobsTest {
         }
         hall.performClick();
         settle();
-        apply.findViewById(R.id.tv_conference_rule).performClick();
+        tap(apply, "申请流程");
         choose(0);
-        apply.findViewById(R.id.tv_send).performClick();
+        tap(apply, "发送");
         settle();
         return apply;
+    }
+
+    /** Taps the control of the screen that shows the word. */
+    private static void tap(Activity screen, String word) {
+        SchoolLogin.control(screen.getWindow().getDecorView(), word).performClick();
     }
 
     /** Submits the time picker shown last with its year wheel turned the given years on. */

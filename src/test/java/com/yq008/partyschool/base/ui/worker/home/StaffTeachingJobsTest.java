@@ -90,7 +90,7 @@ public class StaffTeachingJobsTest {
     public void theCourseCalendarOpensADaysLessons() throws Exception {
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), Act.CourseIndexAct));
         for (int month = 0; month < 48 && !((TextView) calendar.findViewById(R.id.tv_date)).getText().toString().equals("2026年3月"); month++) {
-            calendar.findViewById(R.id.iv_last).performClick();
+            SchoolLogin.control(calendar.getWindow().getDecorView(), "上月").performClick();
             settle();
         }
         row(calendar, "课").performClick();
@@ -107,7 +107,7 @@ public class StaffTeachingJobsTest {
         Activity lessons = open(shadowOf(classes).getNextStartedActivity());
         assertEquals("公共管理", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
                 .findViewById(R.id.tv_title)).getText().toString());
-        lessons.findViewById(R.id.tv_sequence).performClick();
+        SchoolLogin.control(lessons.getWindow().getDecorView(), "排序").performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_niceRatio).performClick();
         settle();
         assertEquals("党史专题", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
@@ -201,7 +201,7 @@ public class StaffTeachingJobsTest {
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
         clickable(shown(calendar, "未:2人")).performClick();
         Activity day = open(shadowOf(calendar).getNextStartedActivity());
-        row(day, "刘学员").findViewById(R.id.tv_roomNum).performClick();
+        SchoolLogin.control(row(day, "刘学员"), day.getString(R.string.not_allocation)).performClick();
         settle();
         Dialog rooms = shownDialog(StayDetailAllocationRoomListDialog.class);
         View room = find(rooms.getWindow().getDecorView(), "1号楼102");
@@ -222,8 +222,8 @@ public class StaffTeachingJobsTest {
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
         StayIndexAct calendar = (StayIndexAct) open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
-        calendar.findViewById(R.id.cb_allocation).performClick();
-        calendar.popSelectAllocation.getContentView().findViewById(R.id.rb_notAutoAllocation).performClick();
+        SchoolLogin.control(calendar.getWindow().getDecorView(), "分配方式").performClick();
+        SchoolLogin.control(calendar.popSelectAllocation.getContentView(), "手动分配").performClick();
         settle();
         assertEquals(2, ((Number) store.row("SELECT assign_type FROM work_setting").get("assign_type")).intValue());
     }
@@ -260,7 +260,7 @@ public class StaffTeachingJobsTest {
         row(courses, "新时代党的创新理论").performClick();
         Activity player = open(shadowOf(courses).getNextStartedActivity());
         assertNotNull(shown(player, "理论联系实际，受益匪浅"));
-        courses.findViewById(R.id.tv_rank).performClick();
+        SchoolLogin.control(courses.getWindow().getDecorView(), courses.getString(R.string.course_rank)).performClick();
         Activity rank = open(shadowOf(courses).getNextStartedActivity());
         View first = row(rank, "新时代党的创新理论");
         assertEquals(0, ((RecyclerView) first.getParent()).getChildAdapterPosition(first));
@@ -334,7 +334,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(report, "2026-03-01-2026-04-01"));
         assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
         assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
-        report.findViewById(R.id.tv_all_student).performClick();
+        SchoolLogin.control(report.getWindow().getDecorView(), "全部学员").performClick();
         Activity students = open(shadowOf(report).getNextStartedActivity());
         assertNotNull(shown(students, "刘学员"));
     }

@@ -96,6 +96,7 @@ public class HomeDocumentListFrgmt extends AbListBindingFragment<DocumentListFrg
 
     @Override
     public void getListData() {
+        params.add(API.Params.page, "" + getCurrentPage());
         sendBeanPost(DataDocumentPreview.class, params, new HttpCallBackWithLoadingLayout<DataDocumentPreview>() {
 
 
