@@ -306,7 +306,8 @@ public class StaffTeachingJobsTest {
         row(scores, "2026年春季主体班").performClick();
         settle();
         assertNotNull(shown(scores, "学习"));
-        row(scores, "张学员").performClick();
+        assertNotNull(find(row(scores, "刘学员"), "1"));
+        row(scores, "刘学员").performClick();
         settle();
         assertNotNull(shown(scores, "提交学习心得"));
         assertNull(find(scores.getWindow().getDecorView(), "课堂发言"));
