@@ -21,9 +21,19 @@ public class ItemOfficeContentApplyQjBindingImpl extends ItemOfficeContentApplyQ
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemOfficeContentApplyQjBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemOfficeContentApplyQjBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +41,16 @@ public class ItemOfficeContentApplyQjBindingImpl extends ItemOfficeContentApplyQ
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +101,18 @@ public class ItemOfficeContentApplyQjBindingImpl extends ItemOfficeContentApplyQ
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo data = (com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo) mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : "标题：" + (data.vacationa_title == null ? "" : data.vacationa_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : "申请人：" + (data.p_name == null ? "" : data.p_name));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data == null ? null : "类型：" + (data.vacationa_type == null ? "" : data.vacationa_type));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data == null ? null : "事由：" + (data.vacationa_content == null ? "" : data.vacationa_content));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, data == null ? null : "备注：" + (data.vacationa_remark == null ? "" : data.vacationa_remark));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,9 +21,17 @@ public class ItemOfficeContentHyBindingImpl extends ItemOfficeContentHyBinding  
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemOfficeContentHyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemOfficeContentHyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +39,14 @@ public class ItemOfficeContentHyBindingImpl extends ItemOfficeContentHyBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +97,17 @@ public class ItemOfficeContentHyBindingImpl extends ItemOfficeContentHyBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo data = (com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo) mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : "标题：" + (data.hya_title == null ? "" : data.hya_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : "申请人：" + (data.p_name == null ? "" : data.p_name));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data == null ? null : "内容：" + (data.hya_content == null ? "" : data.hya_content));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data == null ? null : "备注：" + (data.hya_remark == null ? "" : data.hya_remark));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

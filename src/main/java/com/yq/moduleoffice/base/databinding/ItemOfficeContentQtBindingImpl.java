@@ -20,15 +20,27 @@ public class ItemOfficeContentQtBindingImpl extends ItemOfficeContentQtBinding  
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemOfficeContentQtBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemOfficeContentQtBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,8 +91,16 @@ public class ItemOfficeContentQtBindingImpl extends ItemOfficeContentQtBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo data = (com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo) mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data == null ? null : "标题：" + (data.pn_title == null ? "" : data.pn_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : "申请人：" + (data.p_name == null ? "" : data.p_name));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : "内容：" + (data.content == null ? "" : data.content));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
