@@ -42,6 +42,10 @@ public class TeaTabMyFragmentBindingImpl extends TeaTabMyFragmentBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView31;
+    @NonNull
+    private final android.widget.FrameLayout mboundView32;
     private OnClickListenerImpl mVmOpenMineListener;
     private OnClickListenerImpl1 mVmOpenSignListener;
     private OnClickListenerImpl2 mVmPlatformStatisticsListener;
@@ -56,11 +60,13 @@ public class TeaTabMyFragmentBindingImpl extends TeaTabMyFragmentBinding {
     private OnClickListenerImpl11 mVmOnClickListener;
     private OnClickListenerImpl12 mVmOpenAboutListener;
     private OnClickListenerImpl13 mVmExitLoginListener;
+    private OnClickListenerImpl14 mVmOpenBigDataListener;
+    private OnClickListenerImpl15 mVmOpenFeedbackListener;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public TeaTabMyFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private TeaTabMyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -97,6 +103,10 @@ public class TeaTabMyFragmentBindingImpl extends TeaTabMyFragmentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView31 = (android.widget.FrameLayout) bindings[31];
+        this.mboundView31.setTag(null);
+        this.mboundView32 = (android.widget.FrameLayout) bindings[32];
+        this.mboundView32.setTag(null);
         this.flTop.setTag(null);
         this.tvName.setTag(null);
         this.flSign.setTag(null);
@@ -249,6 +259,14 @@ public class TeaTabMyFragmentBindingImpl extends TeaTabMyFragmentBinding {
         if ((dirtyFlags & 0x5L) != 0 && vm != null) {
             vmExitLoginListener = ((mVmExitLoginListener == null) ? (mVmExitLoginListener = new OnClickListenerImpl13()) : mVmExitLoginListener).setValue(vm);
         }
+        OnClickListenerImpl14 vmOpenBigDataListener = null;
+        if ((dirtyFlags & 0x5L) != 0 && vm != null) {
+            vmOpenBigDataListener = ((mVmOpenBigDataListener == null) ? (mVmOpenBigDataListener = new OnClickListenerImpl14()) : mVmOpenBigDataListener).setValue(vm);
+        }
+        OnClickListenerImpl15 vmOpenFeedbackListener = null;
+        if ((dirtyFlags & 0x5L) != 0 && vm != null) {
+            vmOpenFeedbackListener = ((mVmOpenFeedbackListener == null) ? (mVmOpenFeedbackListener = new OnClickListenerImpl15()) : mVmOpenFeedbackListener).setValue(vm);
+        }
         java.lang.String text0 = null;
         if (user != null) {
             text0 = user.name;
@@ -300,6 +318,10 @@ public class TeaTabMyFragmentBindingImpl extends TeaTabMyFragmentBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.btnLogin.setOnClickListener(vmExitLoginListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView31.setOnClickListener(vmOpenBigDataListener);
+            this.mboundView32.setOnClickListener(vmOpenFeedbackListener);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {
@@ -454,6 +476,28 @@ public class TeaTabMyFragmentBindingImpl extends TeaTabMyFragmentBinding {
         @Override
         public void onClick(android.view.View arg0) {
             this.value.exitLogin(arg0);
+        }
+    }
+    public static class OnClickListenerImpl14 implements android.view.View.OnClickListener {
+        private com.yq008.partyschool.base.ui.worker.my.viewmodel.TabMyFragmentVM value;
+        public OnClickListenerImpl14 setValue(com.yq008.partyschool.base.ui.worker.my.viewmodel.TabMyFragmentVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.openBigData(arg0);
+        }
+    }
+    public static class OnClickListenerImpl15 implements android.view.View.OnClickListener {
+        private com.yq008.partyschool.base.ui.worker.my.viewmodel.TabMyFragmentVM value;
+        public OnClickListenerImpl15 setValue(com.yq008.partyschool.base.ui.worker.my.viewmodel.TabMyFragmentVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.openFeedback(arg0);
         }
     }
 }

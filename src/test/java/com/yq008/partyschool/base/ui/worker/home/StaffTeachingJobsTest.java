@@ -441,7 +441,7 @@ public class StaffTeachingJobsTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:023-60000002", dial.getDataString());
-        main.findViewById(R.id.flAdvise).performClick();
+        clickable(shown(main, "投诉建议")).performClick();
         assertEquals(server.url() + "/index.php?m=Home&c=H5&a=complaint", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
