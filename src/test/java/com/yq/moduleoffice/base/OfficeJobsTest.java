@@ -155,10 +155,10 @@ public class OfficeJobsTest {
     @Test
     public void aSealUseIsAppliedForWithANewSealType() throws Exception {
         Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), SealApplyForAct.class));
-        apply.findViewById(R.id.tv_type).performClick();
+        tap(apply, "请选择所用印章");
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         Activity seals = open(pick.intent);
-        row(seals, "添加印章").findViewById(R.id.tv_add).performClick();
+        SchoolLogin.control(row(seals, "添加印章"), "添加印章").performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_content)).setText("财务章");
         SchoolLogin.control(add.getWindow().getDecorView(), "确定").performClick();
@@ -169,9 +169,9 @@ public class OfficeJobsTest {
         ((EditText) apply.findViewById(R.id.etName)).setText("合同盖章");
         ((EditText) apply.findViewById(R.id.etNumber)).setText("2");
         ((EditText) apply.findViewById(R.id.etSealName)).setText("李干事");
-        apply.findViewById(R.id.tv_way).performClick();
+        tap(apply, "请选择用印方式");
         choose(1);
-        apply.findViewById(R.id.btn_commit).performClick();
+        tap(apply, apply.getString(R.string.office_submit));
         choose(0);
         assertEquals(1, store.row("SELECT t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id WHERE i.type = 12"
                 + " AND i.title = '合同盖章' AND i.p_id = 1").get("p_id"));

@@ -146,7 +146,7 @@ public class StaffOfficeJobsTest {
         EditText content = form.findViewById(R.id.et_content);
         assertEquals("春季主体班开班工作会", content.getText().toString());
         content.setText("春季主体班开班动员会");
-        form.findViewById(R.id.tv_send).performClick();
+        tap(form, "确认修改");
         settle();
         assertEquals("春季主体班开班动员会", store.row("SELECT content FROM important_matter WHERE zya_id = 1").get("content"));
         assertTrue(form.isFinishing());
