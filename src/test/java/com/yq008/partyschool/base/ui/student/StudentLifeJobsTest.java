@@ -190,7 +190,7 @@ public class StudentLifeJobsTest {
         pick(0); // 学习
         assertEquals(Arrays.asList("2", "1"), ids(ranking.adapter.getData()));
 
-        laidOut(ranking.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).performClick();
+        SchoolLogin.row(mine, "刘学员").performClick();
         settle();
         ScoreCheckIndexFrgmtBinding classmate = ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(mine)).binding;
         assertEquals("2", classmate.tvScore.getText().toString());
