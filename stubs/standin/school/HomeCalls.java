@@ -22,13 +22,13 @@ final class HomeCalls {
 
     static void register(SchoolServer server) {
         Store store = server.store;
-        server.on("stuAppIndex", request -> ok(store.rows("SELECT t.pa_id AS sa_id, t.pa_name AS sa_name,"
+        server.on("stuAppIndex", request -> ok(addresses(server, store.rows("SELECT t.pa_id AS sa_id, t.pa_name AS sa_name,"
                 + " t.pa_icon AS sa_icon, t.pa_funtype AS sa_funtype, t.pa_h5url AS sa_h5url " + TILES,
-                "%student%", 4, 4)));
+                "%student%", 4, 4), "sa_h5url")));
         server.on("perAppIndex", request -> {
             int power = request.getInt("pa_power", 4);
-            return ok(store.rows("SELECT t.pa_id, t.pa_name, t.pa_icon, t.pa_funtype, t.pa_h5url " + TILES,
-                    "%teacher%", power, power));
+            return ok(addresses(server, store.rows("SELECT t.pa_id, t.pa_name, t.pa_icon, t.pa_funtype, t.pa_h5url " + TILES,
+                    "%teacher%", power, power), "pa_h5url"));
         });
         server.on("appIndex", request -> {
             boolean staff = "2".equals(request.get("type"));
@@ -41,14 +41,14 @@ final class HomeCalls {
                         + " pa_time, pa_status, pa_power, ap_id FROM app_tile WHERE ap_id = ? AND pa_status = 1"
                         + " AND pa_power >= ? ORDER BY pa_sort, pa_id", group.get("ap_id"), power);
                 if (!tiles.isEmpty()) {
-                    group.put("son", tiles);
+                    group.put("son", addresses(server, tiles, "pa_h5url"));
                     groups.add(group);
                 }
             }
             return ok(groups);
         });
-        server.on("carousel", request -> ok(store.rows("SELECT car_src, car_address, car_title FROM carousel"
-                + " WHERE car_type = ? ORDER BY car_sort, car_id", request.getInt("car_type", 1))));
+        server.on("carousel", request -> ok(addresses(server, store.rows("SELECT car_src, car_address, car_title FROM carousel"
+                + " WHERE car_type = ? ORDER BY car_sort, car_id", request.getInt("car_type", 1)), "car_address")));
         server.on("getPushDetails", request -> {
             Map<String, Object> dialog = store.row("SELECT isshow, url, statistics_url AS \"dataStatistics_url\""
                     + " FROM push_dialog WHERE u_type = ? ORDER BY pd_id DESC", request.getInt("u_type", 1));
@@ -132,6 +132,14 @@ final class HomeCalls {
                     request.get("app_version"), request.get("sys_version"), request.get("brand"), request.get("phone_model"));
             return ok("");
         });
+    }
+
+    /** The rows with their web page in {@code key} given as a full address: the app opens it as it comes. */
+    private static List<Map<String, Object>> addresses(SchoolServer server, List<Map<String, Object>> rows, String key) {
+        for (Map<String, Object> row : rows) {
+            row.computeIfPresent(key, (name, path) -> String.valueOf(path).startsWith("/") ? server.url() + path : path);
+        }
+        return rows;
     }
 
     /** The tiles of the groups whose ap_part matches, for a power (1 admin .. 4 other staff), in menu order. */

@@ -124,6 +124,14 @@ final class LaunchCalls {
         });
     }
 
+    /** Passwords the school treats as weak: its initial password and the like. */
+    private static final List<String> WEAK_PASSWORDS = Arrays.asList("123456", "111111", "000000", "888888", "12345678");
+
+    /** Whether a stored password (md5("YQ" + password)) is one of the weak ones. */
+    static boolean weak(String stored) {
+        return WEAK_PASSWORDS.stream().anyMatch(password -> md5("YQ" + password).equals(stored));
+    }
+
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -157,6 +165,14 @@ final class LaunchCalls {
         }
         if (!staffOk && !studentOk) {
             return fail("密码错误");
+        }
+        // A weak password is changed before logging in (status 2: LoginIndexAct.exchangeWeekPwd opens the H5 changePwd).
+        boolean staffWeak = staffOk && weak((String) staff.get("pwd"));
+        if (staffWeak || studentOk && weak((String) student.get("pwd"))) {
+            Map<String, Object> who = new LinkedHashMap<>();
+            who.put("p_id", String.valueOf(staffWeak ? staff.get("p_id") : student.get("s_id")));
+            who.put("u_type", staffWeak ? 2 : 1);
+            return new SchoolServer.Reply(2, "密码强度不够", who);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("personnel", staffOk ? account(server, 2, staff) : null);

@@ -77,6 +77,11 @@ public class SchoolServer {
         }
     }
 
+    /** A web page's handler: it answers a GET or a form's POST with the page's HTML. */
+    public interface Page {
+        String html(Request request) throws Exception;
+    }
+
     /** The answer envelope. */
     public static final class Reply {
         final int status;
@@ -106,6 +111,7 @@ public class SchoolServer {
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, Call> gets = new HashMap<>();
     private final Map<String, Call> paths = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     final Store store;
     final Path www;
     final Path uploads;
@@ -132,6 +138,7 @@ public class SchoolServer {
         OfficeWorkCalls.register(this);
         WorkSuiteCalls.register(this);
         ChatCalls.register(this);
+        H5Calls.register(this);
     }
 
     /** Handles {@code method} whatever URL base it is sent to. */
@@ -152,6 +159,21 @@ public class SchoolServer {
     /** Handles a GET or POST to {@code path} whose fields come plain (query, form or multipart), as a file server's. */
     public void onPath(String path, Call call) {
         paths.put(path, call);
+    }
+
+    /**
+     * Serves the web page {@code route}: "controller/action" of /index.php?m=M&c=controller&a=action or of
+     * /index.php/M/controller/action/key/value..., else a plain path such as /about.html. The page gets the address's
+     * fields (a value "1/order/0" is c_id 1 and order 0) and the form's; its request's module is GET or POST.
+     */
+    public void onPage(String route, Page page) {
+        pages.put(route, page);
+    }
+
+    /** Answers {@code method} as a client's call would be answered, for a page that does what a call does. */
+    Reply call(String module, String method, Map<String, String> data) throws Exception {
+        Call call = calls.getOrDefault(module + "." + method, calls.get(method));
+        return call.answer(new Request(module, method, data, new HashMap<>()));
     }
 
     /** Starts serving at the given port of 127.0.0.1 (0: a free one). */
@@ -181,7 +203,14 @@ public class SchoolServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             Call byPath = paths.get(exchange.getRequestURI().getPath());
-            if (byPath != null) {
+            Map<String, String> pageFields = new HashMap<>();
+            Page page = pages.get(pageRoute(exchange, pageFields));
+            if (page != null) {
+                Map<String, Upload> files = new HashMap<>();
+                readForm(exchange, pageFields, files);
+                send(exchange, 200, "text/html; charset=utf-8", page.html(new Request(exchange.getRequestMethod(),
+                        exchange.getRequestURI().getPath(), pageFields, files)).getBytes(StandardCharsets.UTF_8));
+            } else if (byPath != null) {
                 Map<String, String> fields = decodeQuery(exchange.getRequestURI().getRawQuery());
                 Map<String, Upload> files = new HashMap<>();
                 readForm(exchange, fields, files);
@@ -267,6 +296,32 @@ public class SchoolServer {
         Map<String, String> query = decodeQuery(exchange.getRequestURI().getRawQuery());
         String module = query.getOrDefault("m", "");
         return "Home".equals(module) && "Crawl".equalsIgnoreCase(query.get("c")) ? "Crawl" : module;
+    }
+
+    /** The page route of a request (see onPage), putting the address's fields into {@code fields}. */
+    private static String pageRoute(HttpExchange exchange, Map<String, String> fields) {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = decodeQuery(exchange.getRequestURI().getRawQuery());
+        String route = path;
+        String[] parts = path.split("/");
+        if (path.startsWith("/index.php/") && parts.length >= 5) {
+            route = parts[3] + "/" + parts[4];
+            pairs(parts, 5, fields);
+        } else if ("/index.php".equals(path) && query.containsKey("c")) {
+            route = query.get("c") + "/" + query.get("a");
+        }
+        for (Map.Entry<String, String> field : query.entrySet()) {
+            String[] value = field.getValue().split("/");
+            fields.put(field.getKey(), value.length == 0 ? "" : value[0]);
+            pairs(value, 1, fields);
+        }
+        return route;
+    }
+
+    private static void pairs(String[] parts, int from, Map<String, String> fields) {
+        for (int i = from; i + 1 < parts.length; i += 2) {
+            fields.put(parts[i], parts[i + 1]);
+        }
     }
 
     private static Map<String, String> decodeQuery(String text) {

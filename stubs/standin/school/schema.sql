@@ -1273,3 +1273,26 @@ CREATE TABLE chat_group_member (
   p_id INT NOT NULL,
   PRIMARY KEY (cg_id, p_id)
 );
+
+-- issue 22: what the web (H5) pages show beside the other tables: the news' texts, the pages the school writes
+-- itself (特色定制, the banners' links) and the gatherings staff start (发起集合) with where they started them.
+CREATE TABLE news_text (
+  pt_id INT PRIMARY KEY,
+  pt_content VARCHAR(4000) NOT NULL
+);
+CREATE TABLE h5_page (
+  hp_id INT AUTO_INCREMENT PRIMARY KEY,
+  hp_title VARCHAR(200) NOT NULL,
+  hp_content VARCHAR(4000) NOT NULL,
+  hp_time BIGINT NOT NULL
+);
+CREATE TABLE gathering (
+  g_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  c_id INT DEFAULT 0 NOT NULL,
+  g_title VARCHAR(200) NOT NULL,
+  g_place VARCHAR(200) NOT NULL,
+  g_time VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  g_location VARCHAR(50) DEFAULT '' NOT NULL, -- "lng,lat" where it was started
+  time BIGINT NOT NULL
+);

@@ -1,0 +1,352 @@
+package standin.school;
+
+import static com.yq008.partyschool.base.utils.SchoolLogin.row;
+import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.common.ui.TabHomeBean2;
+import com.yq008.partyschool.base.ui.common.ui.web.WebChangePwd;
+import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
+import com.yq008.partyschool.base.ui.login.LoginIndexAct;
+import com.yq008.partyschool.base.ui.student.my.MyRecordAct;
+import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
+import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceRecodAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct;
+import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
+import com.yq008.partyschool.base.constant.Extra;
+import com.yq008.partyschool.base.constant.WebUrl;
+import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The web pages that the app's web screens open, as the stand-in school serves them from its store (issue 22). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.yq008.partyschool.MyApp.class)
+public class WebPagesJobsTest {
+    private SchoolServer server;
+    private Store store;
+
+    @Before
+    public void startTheSchool() throws Exception {
+        server = SchoolLogin.startApp();
+        store = SchoolLogin.store(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("HOME_DOMAIN", server.url());
+    }
+
+    @After
+    public void stopTheSchool() throws Exception {
+        server.stop();
+    }
+
+    /** J7: 陈干事 still has the school's initial password; the login sends him to change it, and the next login takes the new one. */
+    @Test
+    public void aWeakPasswordIsChangedAtLogin() throws Exception {
+        Activity login = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), LoginIndexAct.class));
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13900000009");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        AlertDialog weak = (AlertDialog) ShadowDialog.getLatestDialog();
+        weak.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        ShadowActivity.IntentForResult change = shadowOf(login).getNextStartedActivityForResult();
+        Activity page = SchoolLogin.open(server, change.intent);
+        String address = loaded(page);
+        assertTrue(get(address), get(address).contains("陈干事"));
+        assertTrue(post(address, "old_pwd", "123456", "new_pwd", "111111", "new_pwd2", "111111").contains("新密码强度不够"));
+        String done = post(address, "old_pwd", "123456", "new_pwd", "Chen2026", "new_pwd2", "Chen2026");
+        ((WebChangePwd) bridge(page)).getNewPwd(called(done, "getNewPwd"));
+        settle();
+        assertTrue(page.isFinishing());
+        shadowOf(login).receiveResult(change.intent, shadowOf(page).getResultCode(), null);
+        assertEquals(LoginIndexAct.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, SchoolLogin.login(server, "13900000009", "Chen2026").getJsonDataObject().getJSONObject("personnel").getInt("status"));
+    }
+
+    /** J8: a forgotten password is reset on the school's page by the texted code, and the next login takes the new one. */
+    @Test
+    public void aForgottenPasswordIsResetByTheTextedCode() throws Exception {
+        Activity login = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), LoginIndexAct.class));
+        login.findViewById(R.id.btn_changepass).performClick();
+        Activity page = SchoolLogin.open(server, shadowOf(login).getNextStartedActivity());
+        // WebUrl builds the address on the setting's host once, where this test's school has a port of its own.
+        String address = loaded(page).replace(WebUrl.MAIN_URL, server.url());
+        assertTrue(post(address, "phone", "13800000002", "send", "1").contains("验证码已发送"));
+        String code = (String) store.row("SELECT code FROM sms_code WHERE phone = '13800000002'").get("code");
+        String done = post(address, "phone", "13800000002", "code", code, "password", "Liu2026x", "password2", "Liu2026x");
+        assertTrue(done, done.contains("web.forgetPwdRe()"));
+        ((WebJsAct) bridge(page)).forgetPwdRe();
+        settle();
+        assertTrue(page.isFinishing());
+        assertEquals(1, SchoolLogin.login(server, "13800000002", "Liu2026x").getJsonDataObject().getJSONObject("student").getInt("status"));
+    }
+
+    /** J20: the student's record opens the class's attendance page: the day's sign-in and each lesson's attendance. */
+    @Test
+    public void theStudentsAttendanceRecordShowsSignInsAndLessons() throws Exception {
+        logIn("13800000001", "student123");
+        store.update("INSERT INTO class_sign (s_id, c_id, sign_day, way, time) VALUES (1, 1, ?, 'QR', 0)", LocalDate.now());
+        Activity record = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), MyRecordAct.class)
+                .putExtra(Extra.studentId, "1").putExtra(Extra.classId, "1"));
+        row(record, "1.2026年春季主体班").findViewById(R.id.tv_cq).performClick();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(record).getNextStartedActivity())));
+        assertTrue(page, page.contains("张学员 · 2026年春季主体班 签到 1 次 日期 方式 " + LocalDate.now() + " 扫码签到"));
+        assertTrue(page, page.contains("2026-03-02 09:00-11:30 党的建设 考勤成功") && page.contains("公共管理 未签"));
+    }
+
+    /** J73: a class's attendance page lists its students' lessons attended, the best attended first when sorted so. */
+    @Test
+    public void aClassesAttendancePageRanksItsStudents() throws Exception {
+        logIn("13900000001", "teacher123");
+        store.update("MERGE INTO lesson_attendance (lpc_id, c_id, s_id, cw_workstatus) KEY (lpc_id, s_id) VALUES (1, 1, 2, '6'),"
+                + " (2, 1, 2, '6'), (3, 1, 2, '6')");
+        HomeAttendanceRecodAct record = (HomeAttendanceRecodAct) SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(),
+                HomeAttendanceRecodAct.class).putExtra("class_id", "1"));
+        assertTrue(get(loaded(record)), get(loaded(record)).contains("张学员 2 3 66% 0 刘学员 3 3 100% 0"));
+        record.titleBar.getRightTextView().performClick();
+        settle();
+        View best = SchoolLogin.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "到课率最高");
+        ((View) best.getParent()).performClick();
+        assertTrue(get(loaded(record)), get(loaded(record)).contains("刘学员 3 3 100% 0 张学员 2 3 66% 0"));
+    }
+
+    /** J78: the stay statistics count each night's bookings, with rooms given and still to give. */
+    @Test
+    public void theStayStatisticsCountTheNights() throws Exception {
+        logIn("13900000002", "staff123");
+        Activity stays = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
+        stays.findViewById(R.id.tv_rightBtn).performClick();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(stays).getNextStartedActivity())));
+        assertTrue(page, page.contains("2026-12-21 1 1 0 2026-12-22 1 0 1"));
+    }
+
+    /** J82: a class's statistics report shows its people, lessons, attendance and exams. */
+    @Test
+    public void aClassesStatisticsReportShowsItsFigures() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity reports = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(),
+                com.yq008.partyschool.base.constant.Act.MyClassListAct).putExtra("intentType", -2));
+        row(reports, "2026年春季主体班").performClick();
+        settle();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(reports).getNextStartedActivity())));
+        assertTrue(page, page.contains("班主任 王老师") && page.contains("学员人数 2 课次 3 出勤人次 2"));
+        assertTrue(page, page.contains("党的建设结业考试 2 92"));
+    }
+
+    /** J91, J92: the approver opens a leave from 审批管理 and passes it on its page; 考情记录 shows the staff member's leaves. */
+    @Test
+    public void aLeaveIsApprovedOnItsPage() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity approvals = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), ZGKQRecoredAct.class)
+                .putExtra("type", 2));
+        row(approvals, "李干事申请事假").performClick();
+        String address = loaded(SchoolLogin.open(server, shadowOf(approvals).getNextStartedActivity()));
+        assertTrue(get(address), get(address).contains("申请人 李干事 类型 事假"));
+        assertTrue(post(address, "result", "1").contains("审批成功"));
+        assertEquals(1, store.row("SELECT kqp_status FROM staff_leave WHERE kqp_id = 1").get("kqp_status"));
+        Activity attendance = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), ZGKQAct.class));
+        attendance.findViewById(R.id.tv_kqrecord).performClick();
+        String record = get(loaded(SchoolLogin.open(server, shadowOf(attendance).getNextStartedActivity())));
+        assertTrue(record, record.contains("病假 2026-03-08 2026-03-08 看病 已通过"));
+    }
+
+    /** J103: the workbench's 请假记录, 离渝防疫报备 and 发起集合 open their pages; a report and a gathering are sent from them. */
+    @Test
+    public void theWorkbenchsWebTilesOpenTheirPages() throws Exception {
+        logIn("13900000001", "teacher123");
+        TabMainIndexAct main = (TabMainIndexAct) SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(),
+                TabMainIndexAct.class));
+        String leaves = get(loaded(tile(main, "请假记录")));
+        assertTrue(leaves, leaves.contains("病假 2026-03-08 2026-03-08 看病 已通过 详情"));
+        String report = loaded(tile(main, "离渝防疫报备"));
+        assertTrue(post(report, "title", "北京", "content", "学习交流", "sTime", "2026-03-10T09:00", "eTime", "2026-03-12T18:00",
+                "r_id", "4").contains("北京 学习交流 2026-03-10 2026-03-12 审批中"));
+        String gather = loaded(tile(main, "发起集合"));
+        assertTrue(post(gather, "g_title", "现场教学集合", "g_place", "校门口", "g_time", "2026-03-10T08:00", "c_id", "1",
+                "g_location", "106.63,29.72").contains("现场教学集合 2026年春季主体班 校门口 2026-03-10 08:00 106.63,29.72"));
+    }
+
+    /** J114: 个人中心 opens the staff member's profile page, and 修改密码 changes the password for the next login. */
+    @Test
+    public void theProfilePageAndItsPasswordChange() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity main = myTab();
+        main.findViewById(R.id.flTop).performClick();
+        String profile = get(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())));
+        assertTrue(profile, profile.contains("姓名 王老师 性别 男 手机 13900000001 部门 教研室 职务 教研室主任"));
+        main.findViewById(R.id.fl_changePwd).performClick();
+        Activity page = SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
+        String done = post(loaded(page), "old_pwd", "teacher123", "new_pwd", "Wang2026x", "new_pwd2", "Wang2026x");
+        ((WebJsAct) bridge(page)).getNewPwd(called(done, "getNewPwd"));
+        settle();
+        assertTrue(page.isFinishing());
+        assertEquals(1, SchoolLogin.login(server, "13900000001", "Wang2026x").getJsonDataObject().getJSONObject("personnel").getInt("status"));
+    }
+
+    /** J116: the service desk's complaint page takes a complaint into the store, and its about page names the school. */
+    @Test
+    public void theServiceDesksPagesTakeAComplaint() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity main = myTab();
+        main.findViewById(R.id.flAdvise).performClick();
+        String complaint = loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity()));
+        assertTrue(post(complaint, "content", "食堂饭菜偏咸").contains("提交成功 内容 时间 回复 食堂饭菜偏咸"));
+        assertEquals(1, store.rows("SELECT 1 FROM feedback WHERE user_type = 2 AND user_id = 1 AND f_content = '食堂饭菜偏咸'").size());
+        main.findViewById(R.id.fl_about).performClick();
+        String about = get(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())));
+        assertTrue(about, about.contains("学校 市委党校") && about.contains("技术服务 023-60000002"));
+    }
+
+    /** J14: 分享 opens the download page, whose QR code reads as the address of the latest app. */
+    @Test
+    public void theSharePageCodesTheLatestAppsAddress() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity main = myTab();
+        main.findViewById(R.id.fl_share).performClick();
+        String html = fetch(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())), null);
+        Matcher size = Pattern.compile("viewBox=\"0 0 (\\d+)").matcher(html);
+        assertTrue(html, size.find());
+        int modules = Integer.parseInt(size.group(1)) - 8; // without the quiet zone of 4 modules each side
+        BitMatrix code = new BitMatrix(modules);
+        Matcher dark = Pattern.compile("M(\\d+),(\\d+)").matcher(html);
+        while (dark.find()) {
+            code.set(Integer.parseInt(dark.group(1)) - 4, Integer.parseInt(dark.group(2)) - 4);
+        }
+        assertEquals(server.url() + "/Uploads/app/partyschool-1.5.7.apk", new Decoder().decode(code).getText());
+    }
+
+    /** Logs in as the login screen would keep the user. */
+    private void logIn(String phone, String password) throws Exception {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                SchoolLogin.login(server, phone, password), null, "2"));
+    }
+
+    /** The main screen on its last tab, 个人中心, once the service desk has answered. */
+    private Activity myTab() throws Exception {
+        Activity main = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        row(main, "技术服务");
+        return main;
+    }
+
+    /** Taps the workbench's tile of that name, as its grid hands it to the workbench, and opens the screen it starts. */
+    private Activity tile(FragmentActivity main, String name) throws Exception {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TabHomeFragment2) {
+                for (TabHomeBean2.Data group : ((TabHomeFragment2) fragment).adapter.getData()) {
+                    for (TabHomeBean2.Data.Son son : group.son) {
+                        if (name.equals(son.pa_name)) {
+                            ((TabHomeFragment2) fragment).Back(son);
+                            return SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** The address that the screen's web view loaded. */
+    private static String loaded(Activity screen) {
+        return shadowOf(web(screen.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    /** The object the screen's web view hands its pages' scripts as "web". */
+    private static Object bridge(Activity screen) {
+        return shadowOf(web(screen.getWindow().getDecorView())).getJavascriptInterface("web");
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The argument a page's script hands the bridge's method. */
+    private static String called(String page, String method) {
+        Matcher call = Pattern.compile("web\\." + method + "\\('([^']*)'\\)").matcher(page);
+        assertTrue(page, call.find());
+        return call.group(1);
+    }
+
+    /** The text of the page at an address, its tags taken out. */
+    private static String get(String address) throws IOException {
+        return text(fetch(address, null));
+    }
+
+    /** The text of the page that posting a form (names and values) to an address answers. */
+    private static String post(String address, String... fields) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        return text(fetch(address, form.toString()));
+    }
+
+    private static String fetch(String address, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        if (form != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(address, 200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String text(String html) {
+        return html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+    }
+}
