@@ -570,16 +570,18 @@ INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_ad
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
 
 -- issue 22: the tiles that open web pages (student J27 news, J33 特色定制; staff J103), the banners' links, the news'
--- texts and the school's own pages; 陈干事 13900000009 still has the school's initial password 123456, which the
--- login asks him to change (J7). His p_id is given, so that the other blocks' staff keep their ids.
+-- texts and the school's own pages; 周干事 13900000009 (后勤处) still has the school's initial password 123456, which
+-- the login asks him to change (J7). Their ids are given, so that the other blocks' rows keep theirs.
+INSERT INTO app_group (ap_id, ap_name, ap_part, ap_sort, ap_time, ap_power) VALUES
+(90, '事务', 'teacher', 4, 1767225600, 4);
 INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_h5url, pa_sort, pa_time, pa_power) VALUES
 (1, '党校动态', '/Uploads/icon/dxdt.png', '/index.php/Student/H5/newsList', 6, 1767225600, 4),
 (1, '渝北党校动态', '/Uploads/icon/dxdt.png', '', 7, 1767225600, 4),
 (1, '市委党校新闻', '/Uploads/icon/dxxw.png', '', 8, 1767225600, 4),
 (3, '特色定制', '/Uploads/icon/tsdz.png', '/index.php/Student/H5/page/hp_id/1', 5, 1767225600, 4),
-(5, '请假记录', '/Uploads/icon/qjjl.png', '/index.php/Teacher/H5/leaveList', 7, 1767225600, 4),
-(5, '离渝防疫报备', '/Uploads/icon/lyfy.png', '/index.php?m=Teacher&c=H5&a=leaveCityReport', 8, 1767225600, 4),
-(5, '发起集合', '/Uploads/icon/fqjh.png', '/index.php?m=Teacher&c=H5&a=gather', 9, 1767225600, 4);
+(90, '请假记录', '/Uploads/icon/qjjl.png', '/index.php/Teacher/H5/leaveList', 1, 1767225600, 4),
+(90, '离渝防疫报备', '/Uploads/icon/lyfy.png', '/index.php?m=Teacher&c=H5&a=leaveCityReport', 2, 1767225600, 4),
+(90, '发起集合', '/Uploads/icon/fqjh.png', '/index.php?m=Teacher&c=H5&a=gather', 3, 1767225600, 4);
 
 UPDATE carousel SET car_address = '/index.php/Student/H5/schoolNew/pt_id/1' WHERE car_type = 1 AND car_sort = 1;
 UPDATE carousel SET car_address = '/index.php/Student/H5/page/hp_id/2' WHERE car_type = 1 AND car_sort = 2;
@@ -597,5 +599,7 @@ INSERT INTO h5_page (hp_title, hp_content, hp_time) VALUES
 ('教职工大会通知', '定于3月6日下午2:30在报告厅召开全体教职工大会，请准时参加。', 1772409600),
 ('教学质量评估', '春季主体班教学质量评估已启动，请各位教师及时查看学员评价。', 1772496000);
 
+INSERT INTO department (de_id, de_name, parent_id) VALUES
+(90, '后勤处', 0);
 INSERT INTO staff (p_id, p_name, phone, pwd, p_sex, p_zw, de_id, p_identifier, chat_id) VALUES
-(90, '陈干事', '13900000009', '54b94e90e5e1d7be77493f01aac3c1d0', '0', '干事', 2, 100090, 200090);
+(90, '周干事', '13900000009', '54b94e90e5e1d7be77493f01aac3c1d0', '0', '干事', 90, 100090, 200090);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.common.BitMatrix;
@@ -29,6 +30,8 @@ import com.yq008.partyschool.base.ui.common.ui.TabHomeBean2;
 import com.yq008.partyschool.base.ui.common.ui.web.WebChangePwd;
 import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
+import com.yq008.partyschool.base.ui.student.home.TabHomeFragment;
+import com.yq008.partyschool.base.ui.student.home.dynamic.HomeYbDynamicListAct;
 import com.yq008.partyschool.base.ui.student.my.MyRecordAct;
 import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceRecodAct;
@@ -72,8 +75,6 @@ public class WebPagesJobsTest {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("HOME_DOMAIN", server.url());
     }
 
     @After
@@ -81,7 +82,7 @@ public class WebPagesJobsTest {
         server.stop();
     }
 
-    /** J7: 陈干事 still has the school's initial password; the login sends him to change it, and the next login takes the new one. */
+    /** J7: 周干事 still has the school's initial password; the login sends him to change it, and the next login takes the new one. */
     @Test
     public void aWeakPasswordIsChangedAtLogin() throws Exception {
         Activity login = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), LoginIndexAct.class));
@@ -95,7 +96,7 @@ public class WebPagesJobsTest {
         ShadowActivity.IntentForResult change = shadowOf(login).getNextStartedActivityForResult();
         Activity page = SchoolLogin.open(server, change.intent);
         String address = loaded(page);
-        assertTrue(get(address), get(address).contains("陈干事"));
+        assertTrue(get(address), get(address).contains("周干事"));
         assertTrue(post(address, "old_pwd", "123456", "new_pwd", "111111", "new_pwd2", "111111").contains("新密码强度不够"));
         String done = post(address, "old_pwd", "123456", "new_pwd", "Chen2026", "new_pwd2", "Chen2026");
         ((WebChangePwd) bridge(page)).getNewPwd(called(done, "getNewPwd"));
@@ -137,6 +138,46 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("2026-03-02 09:00-11:30 党的建设 考勤成功") && page.contains("公共管理 未签"));
     }
 
+    /** J27: the home's 市委党校新闻 lists the school's news by category; 党校动态's list opens an item as its page with its text. */
+    @Test
+    public void theSchoolsNewsAreReadOnTheirPages() throws Exception {
+        logIn("13800000001", "student123");
+        Activity main = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        String site = get(loaded(studentTile(main, "市委党校新闻")).replace(WebUrl.NEWS_URL, server.url()));
+        assertTrue(site, site.contains("学校要闻 2026年春季主体班开班典礼举行 2026-03-01 党校举办专题讲座 2026-02-27 通知公告 关于寒假安排的通知"));
+        Activity news = studentTile(main, "党校动态");
+        row(news, "2026年春季主体班开班典礼举行").performClick();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(news).getNextStartedActivity()))
+                .replace(WebUrl.PARTY_SCHOOL_URL, server.url()));
+        assertTrue(page, page.contains("学校要闻 · 王老师 · 2026-03-01 3月1日上午，2026年春季主体班开班典礼在大礼堂举行，全体学员参加。"));
+    }
+
+    /** J33: the home's 特色定制 opens the school's own page, and the first banner opens its link, the news of the class's opening. */
+    @Test
+    public void theCustomTileAndABannerOpenTheirPages() throws Exception {
+        logIn("13800000001", "student123");
+        Activity main = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ViewGroup banners = (ViewGroup) first(studentHome(main).getRecyclerViewHelper().getRecyclerView(), ViewPager.class);
+        banners.getChildAt(0).performClick();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())));
+        assertTrue(page, page.startsWith(" 2026年春季主体班开班典礼举行 ") && page.contains("全体学员参加"));
+        String custom = get(loaded(studentTile(main, "特色定制")));
+        assertTrue(custom, custom.contains("红色教育特色课程 2026-03-01 依托红岩革命纪念馆等红色资源"));
+    }
+
+    /** J49: the student's 关于我们 opens the school's about page. */
+    @Test
+    public void theAboutPageNamesTheSchool() throws Exception {
+        logIn("13800000001", "student123");
+        Activity main = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        settle();
+        main.findViewById(R.id.fl_about).performClick();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())));
+        assertTrue(page, page.contains("学校 市委党校 地址 重庆市重庆市渝北区 App 版本 1.5.7"));
+    }
+
     /** J73: a class's attendance page lists its students' lessons attended, the best attended first when sorted so. */
     @Test
     public void aClassesAttendancePageRanksItsStudents() throws Exception {
@@ -174,6 +215,19 @@ public class WebPagesJobsTest {
         String page = get(loaded(SchoolLogin.open(server, shadowOf(reports).getNextStartedActivity())));
         assertTrue(page, page.contains("班主任 王老师") && page.contains("学员人数 2 课次 3 出勤人次 2"));
         assertTrue(page, page.contains("党的建设结业考试 2 92"));
+    }
+
+    /** J88: the workbench's 统计数据 opens the big-data system 课程统计, each course's lessons and classes. */
+    @Test
+    public void aBigDataSystemsPageCountsTheLessons() throws Exception {
+        logIn("13900000002", "staff123");
+        Activity groups = tile((FragmentActivity) SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(),
+                TabMainIndexAct.class)), "统计数据");
+        row(groups, "教学数据").performClick();
+        Activity systems = SchoolLogin.open(server, shadowOf(groups).getNextStartedActivity());
+        row(systems, "课程统计").performClick();
+        String page = get(loaded(SchoolLogin.open(server, shadowOf(systems).getNextStartedActivity())));
+        assertTrue(page, page.contains("课程 课次 班级数 党的建设 2 2 党史专题 1 1"));
     }
 
     /** J91, J92: the approver opens a leave from 审批管理 and passes it on its page; 考情记录 shows the staff member's leaves. */
@@ -258,14 +312,36 @@ public class WebPagesJobsTest {
         assertEquals(server.url() + "/Uploads/app/partyschool-1.5.7.apk", new Decoder().decode(code).getText());
     }
 
+    /** The student's home tab. */
+    private static TabHomeFragment studentHome(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TabHomeFragment) {
+                return (TabHomeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** Taps the student's home tile of that name, once the grid is scrolled down to it, and opens the screen it starts. */
+    private Activity studentTile(Activity main, String name) throws Exception {
+        RecyclerView grid = studentHome(main).getRecyclerViewHelper().getRecyclerView();
+        for (int round = 0; round < 20 && SchoolLogin.find(grid, name) == null; round++) {
+            grid.scrollBy(0, grid.getHeight() / 2);
+        }
+        row(main, name).performClick();
+        return SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
+    }
+
     /** Logs in as the login screen would keep the user. */
     private void logIn(String phone, String password) throws Exception {
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, phone, password), null, "2"));
     }
 
-    /** The main screen on its last tab, 个人中心, once the service desk has answered. */
+    /** The main screen on its last tab, 个人中心, once the service desk (at the hub) has answered. */
     private Activity myTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("HOME_DOMAIN", server.url());
         Activity main = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
         tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
@@ -281,6 +357,7 @@ public class WebPagesJobsTest {
                     for (TabHomeBean2.Data.Son son : group.son) {
                         if (name.equals(son.pa_name)) {
                             ((TabHomeFragment2) fragment).Back(son);
+                            settle();
                             return SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
                         }
                     }
@@ -301,11 +378,16 @@ public class WebPagesJobsTest {
     }
 
     private static WebView web(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+        return (WebView) first(view, WebView.class);
+    }
+
+    /** The first view of a kind in a view's tree. */
+    private static View first(View view, Class<? extends View> kind) {
+        if (kind.isInstance(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
+            View found = first(((ViewGroup) view).getChildAt(i), kind);
             if (found != null) {
                 return found;
             }
