@@ -26,7 +26,6 @@ import com.google.zxing.qrcode.decoder.Decoder;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
-import com.yq008.partyschool.base.ui.common.ui.TabHomeBean2;
 import com.yq008.partyschool.base.ui.common.ui.web.WebChangePwd;
 import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
@@ -324,11 +323,16 @@ public class WebPagesJobsTest {
 
     /** Taps the student's home tile of that name, once the grid is scrolled down to it, and opens the screen it starts. */
     private Activity studentTile(Activity main, String name) throws Exception {
-        RecyclerView grid = studentHome(main).getRecyclerViewHelper().getRecyclerView();
-        for (int round = 0; round < 20 && SchoolLogin.find(grid, name) == null; round++) {
-            grid.scrollBy(0, grid.getHeight() / 2);
+        return tap(main, studentHome(main).getRecyclerViewHelper().getRecyclerView(), name);
+    }
+
+    /** Scrolls a list down to the tile of that name, taps it, and opens the screen it starts. */
+    private Activity tap(Activity main, RecyclerView list, String name) throws Exception {
+        for (int round = 0; round < 20 && SchoolLogin.find(list, name) == null; round++) {
+            list.scrollBy(0, list.getHeight() / 2);
         }
         row(main, name).performClick();
+        settle();
         return SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
     }
 
@@ -349,22 +353,14 @@ public class WebPagesJobsTest {
         return main;
     }
 
-    /** Taps the workbench's tile of that name, as its grid hands it to the workbench, and opens the screen it starts. */
+    /** Taps the workbench's tile of that name, once its list is scrolled down to it, and opens the screen it starts. */
     private Activity tile(FragmentActivity main, String name) throws Exception {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TabHomeFragment2) {
-                for (TabHomeBean2.Data group : ((TabHomeFragment2) fragment).adapter.getData()) {
-                    for (TabHomeBean2.Data.Son son : group.son) {
-                        if (name.equals(son.pa_name)) {
-                            ((TabHomeFragment2) fragment).Back(son);
-                            settle();
-                            return SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
-                        }
-                    }
-                }
+                return tap(main, ((TabHomeFragment2) fragment).getRecyclerViewHelper().getRecyclerView(), name);
             }
         }
-        throw new AssertionError("no tile " + name);
+        throw new AssertionError("no workbench");
     }
 
     /** The address that the screen's web view loaded. */
