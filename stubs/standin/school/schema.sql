@@ -1274,6 +1274,19 @@ CREATE TABLE chat_group_member (
   PRIMARY KEY (cg_id, p_id)
 );
 
+-- Issue 23: the entries the student's 在线学习 tab shows ('1') or hides ('2'), per class (0: the default).
+CREATE TABLE learning_column (
+  c_id INT PRIMARY KEY,
+  online_classroom VARCHAR(1) DEFAULT '1' NOT NULL,
+  good_course VARCHAR(1) DEFAULT '1' NOT NULL,
+  my_collection VARCHAR(1) DEFAULT '1' NOT NULL,
+  live_broadcast VARCHAR(1) DEFAULT '2' NOT NULL,
+  old_exam VARCHAR(1) DEFAULT '1' NOT NULL,
+  old_wrong VARCHAR(1) DEFAULT '1' NOT NULL,
+  new_exam VARCHAR(1) DEFAULT '1' NOT NULL,
+  new_wrong VARCHAR(1) DEFAULT '1' NOT NULL
+);
+
 -- issue 22: what the web (H5) pages show beside the other tables: the news' texts, the pages the school writes
 -- itself (特色定制, the banners' links) and the gatherings staff start (发起集合) with where they started them.
 CREATE TABLE news_text (
