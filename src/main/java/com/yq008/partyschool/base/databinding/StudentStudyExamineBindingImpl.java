@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.yq008.partyschool.base.BR;
 import com.yq008.partyschool.base.R;
@@ -20,7 +21,6 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_list, 4);
-        sViewsWithIds.put(R.id.tv_submit, 5);
     }
     // views
     @NonNull
@@ -28,7 +28,9 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
     @NonNull
     private final android.view.View mboundView1;
     @NonNull
-    private final android.view.View mboundView3;
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     private OnClickListenerImpl mVmOnLastClickListener;
     private OnClickListenerImpl1 mVmOnNextClickListener;
     private OnClickListenerImpl2 mVmOnSubmitClickListener;
@@ -36,21 +38,24 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public StudentStudyExamineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private StudentStudyExamineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
         this.tvNext.setTag(null);
-        this.mboundView3 = (android.view.View) bindings[3];
-        this.mboundView3.setTag(null);
+        this.tvSubmit.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +63,7 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -88,7 +93,7 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
     public void setVm(@Nullable com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamineVM vm) {
         this.mVm = vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -96,7 +101,12 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // The question's model tells of each change as a whole (BR._all).
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -112,17 +122,23 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
         OnClickListenerImpl vmOnLastClickListener = null;
         OnClickListenerImpl1 vmOnNextClickListener = null;
         OnClickListenerImpl2 vmOnSubmitClickListener = null;
-        if ((dirtyFlags & 0x3L) != 0) {
+        com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel vmModel = vm == null ? null : vm.model;
+        updateRegistration(0, vmModel);
+        if ((dirtyFlags & 0x7L) != 0 && vmModel != null) {
+            TextViewBindingAdapter.setText(this.mboundView5, vmModel.getTitle());
+            TextViewBindingAdapter.setText(this.mboundView6, vmModel.getProgress());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             if (vm != null) {
                 vmOnLastClickListener = ((mVmOnLastClickListener == null) ? (mVmOnLastClickListener = new OnClickListenerImpl()) : mVmOnLastClickListener).setValue(vm);
                 vmOnNextClickListener = ((mVmOnNextClickListener == null) ? (mVmOnNextClickListener = new OnClickListenerImpl1()) : mVmOnNextClickListener).setValue(vm);
                 vmOnSubmitClickListener = ((mVmOnSubmitClickListener == null) ? (mVmOnSubmitClickListener = new OnClickListenerImpl2()) : mVmOnSubmitClickListener).setValue(vm);
             }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setOnClickListener(vmOnLastClickListener);
             this.tvNext.setOnClickListener(vmOnNextClickListener);
-            this.mboundView3.setOnClickListener(vmOnSubmitClickListener);
+            this.tvSubmit.setOnClickListener(vmOnSubmitClickListener);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.yq008.partyschool.base.BR;
 import com.yq008.partyschool.base.R;
@@ -30,16 +31,20 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
     private final android.view.View mboundView1;
     @NonNull
     private final android.view.View mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     private OnClickListenerImpl mVmOnLastClickListener;
     private OnClickListenerImpl1 mVmOnNextClickListener;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public StudentStudyExamineErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private StudentStudyExamineErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -50,6 +55,10 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +66,7 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -87,7 +96,7 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
     public void setVm(@Nullable com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamErrorVM vm) {
         this.mVm = vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -95,7 +104,12 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // The question's model tells of each change as a whole (BR._all).
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -110,13 +124,19 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
         com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamErrorVM vm = mVm;
         OnClickListenerImpl vmOnLastClickListener = null;
         OnClickListenerImpl1 vmOnNextClickListener = null;
-        if ((dirtyFlags & 0x3L) != 0) {
+        com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel vmModel = vm == null ? null : vm.model;
+        updateRegistration(0, vmModel);
+        if ((dirtyFlags & 0x7L) != 0 && vmModel != null) {
+            TextViewBindingAdapter.setText(this.mboundView6, vmModel.getTitle());
+            TextViewBindingAdapter.setText(this.mboundView7, vmModel.getProgress());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             if (vm != null) {
                 vmOnLastClickListener = ((mVmOnLastClickListener == null) ? (mVmOnLastClickListener = new OnClickListenerImpl()) : mVmOnLastClickListener).setValue(vm);
                 vmOnNextClickListener = ((mVmOnNextClickListener == null) ? (mVmOnNextClickListener = new OnClickListenerImpl1()) : mVmOnNextClickListener).setValue(vm);
             }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setOnClickListener(vmOnLastClickListener);
             this.mboundView2.setOnClickListener(vmOnNextClickListener);
         }
