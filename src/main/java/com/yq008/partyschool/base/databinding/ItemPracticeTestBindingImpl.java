@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.yq008.partyschool.base.BR;
 
@@ -19,17 +20,21 @@ public class ItemPracticeTestBindingImpl extends ItemPracticeTestBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPracticeTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemPracticeTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +93,8 @@ public class ItemPracticeTestBindingImpl extends ItemPracticeTestBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.student.study.model.Practice_Test_Bean.Data data = mData;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            TextViewBindingAdapter.setText(this.mboundView1, data.qb_name);
+        }
     }
 }

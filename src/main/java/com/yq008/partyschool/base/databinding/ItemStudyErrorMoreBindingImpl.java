@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.yq008.partyschool.base.BR;
 
@@ -19,17 +20,25 @@ public class ItemStudyErrorMoreBindingImpl extends ItemStudyErrorMoreBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemStudyErrorMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemStudyErrorMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +97,9 @@ public class ItemStudyErrorMoreBindingImpl extends ItemStudyErrorMoreBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.student.study.model.Study_ListBean.Study_ListData data = mData;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            TextViewBindingAdapter.setText(this.mboundView1, data.qb_name);
+            TextViewBindingAdapter.setText(this.mboundView2, "错题数：" + data.count);
+        }
     }
 }

@@ -13,5 +13,6 @@ public class Practice_Test_Bean extends BaseBean {
         public String count;
         public String useCount;
         public String qb_id;
+        public String qb_name;
     }
 }

@@ -11,5 +11,7 @@ public class Study_ListBean extends BaseBean {
     public static class Study_ListData {
 
         public String qb_id;
+        public String qb_name;
+        public String count;
     }
 }
