@@ -132,15 +132,18 @@ public class AccountJobsTest {
         ((TextView) entry.findViewById(R.id.et_password_twice)).setText("secret88");
         entry.findViewById(R.id.btn_next).performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mid).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals("赵学员", ((TextView) entry.findViewById(R.id.etName)).getText().toString());
-        entry.findViewById(R.id.tvClassroom).performClick();
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "女");
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "男");
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "请选择所属班级");
         Activity classes = Start.follow(entry, LoginClassListAct.class);
-        findText(classes, "2026年春季主体班").performClick();
+        SchoolLogin.row(classes, "2026年春季主体班").performClick();
         entry = Start.follow(classes, LoginInformationEntryAct.class);
-        entry.findViewById(R.id.btn_submit).performClick();
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "提交");
         screen = Start.follow(entry, LoginIndexAct.class);
+        assertEquals("1", SchoolLogin.store(school).row("SELECT s_sex FROM student WHERE s_id = 3").get("s_sex"));
         assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
     }
 
@@ -162,7 +165,7 @@ public class AccountJobsTest {
             out.flush();
             Activity notice = Start.follow(main, MsgDialogAct.class);
             assertEquals("您的帐号已在其它地方登录", ((TextView) notice.findViewById(R.id.tv_dialog_msg)).getText().toString());
-            notice.findViewById(R.id.btn_mid).performClick();
+            SchoolLogin.tap(notice.getWindow().getDecorView(), "确定");
             assertTrue(Start.follow(notice, LoginIndexAct.class) instanceof LoginIndexAct);
         }
     }
@@ -172,8 +175,8 @@ public class AccountJobsTest {
     public void aStudentLogsOut() throws Exception {
         Activity main = login("13800000001", "student123");
         showTab(main, 4);
-        main.findViewById(R.id.btn_login).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "退出登录");
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         assertTrue(Start.follow(main, LoginIndexAct.class) instanceof LoginIndexAct);
         assertFalse(UserHelper.getInstance().get().isLogin);
     }
@@ -183,7 +186,7 @@ public class AccountJobsTest {
     public void theUpdateCheckOffersANewerVersion() throws Exception {
         Activity main = login("13800000001", "student123");
         showTab(main, 4);
-        main.findViewById(R.id.check).performClick();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "检查更新");
         settle();
         assertTrue(ShadowToast.showedToast("已是最新版本"));
         // The download's folder, kept from the first test of this process: each test has its own external storage.
@@ -191,7 +194,7 @@ public class AccountJobsTest {
         SchoolLogin.store(school).insert("INSERT INTO app_version (s_id, plat, version_code, version_name, ed_link, \"mustUpdate\","
                 + " content) VALUES (1, 2, 58, '1.5.8', '/Uploads/app/partyschool-1.5.8.apk', '0', '新增会议管理。')");
         try {
-            main.findViewById(R.id.check).performClick();
+            SchoolLogin.tap(main.getWindow().getDecorView(), "检查更新");
             settle();
             assertEquals("发现新版本1.5.8\n新增会议管理。",
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hinttv)).getText().toString());
@@ -278,16 +281,6 @@ public class AccountJobsTest {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
-    }
-
-    private static android.view.View findText(Activity screen, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        android.view.View view = found.get(0);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (android.view.View) view.getParent();
-        }
-        return view;
     }
 
     private static void settle() throws InterruptedException {

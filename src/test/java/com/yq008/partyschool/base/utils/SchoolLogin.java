@@ -104,6 +104,15 @@ public class SchoolLogin {
         return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
     }
 
+    /** Taps the view that shows the given text as a person does: the view, or the nearest of its parents that takes taps. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -111,14 +110,13 @@ public class StudentJobsTest {
 
         QuestionnaireAnswerAct answer = open(QuestionnaireAnswerAct.class, answering);
         assertEquals("1/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(null, SchoolLogin.find(answer.getWindow().getDecorView(), "提交"));
         choose(answer, 0);
-        answer.findViewById(R.id.tv_next).performClick();
-        settle();
+        tapWord(answer, "下一页");
         assertEquals("2/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
         choose(answer, 0);
         choose(answer, 1);
-        shownPage(answer).getView().findViewById(R.id.btn_sure).performClick();
-        settle();
+        tapWord(answer, "提交");
 
         assertEquals("A,B", store.row("SELECT key_values FROM class_survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
         assertEquals(88, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
@@ -137,21 +135,21 @@ public class StudentJobsTest {
         tap(list.getRecyclerViewHelper().getRecyclerView(), 0);
         StudyOnlineExamAct start = open(StudyOnlineExamAct.class, nextScreen());
         assertEquals("0", ((TextView) start.findViewById(R.id.tv_score)).getText().toString());
-        start.findViewById(R.id.tv_start_exam).performClick();
-        settle();
+        tapWord(start, "开始考试");
 
         StudyExamineAct exam = open(StudyExamineAct.class, nextScreen());
+        assertTrue(SchoolLogin.find(exam.getWindow().getDecorView(), "1.中国共产党成立于哪一年(单选题)") != null);
+        assertEquals(null, SchoolLogin.find(exam.getWindow().getDecorView(), "提交"));
         RecyclerView options = exam.findViewById(R.id.rv_list);
         tap(options, 1);
-        exam.findViewById(R.id.tv_next).performClick();
-        settle();
+        tapWord(exam, "下一题");
         tap(options, 0);
         tap(options, 1);
-        exam.findViewById(R.id.tvSubmit).performClick();
-        settle();
+        tapWord(exam, "提交");
 
-        assertEquals(StudyExamineResultAct.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(100, store.row("SELECT score FROM exam_sitting WHERE qa_id = 1 AND s_id = 1 AND finished > 0").get("score"));
+        StudyExamineResultAct result = open(StudyExamineResultAct.class, nextScreen());
+        assertTrue(SchoolLogin.find(result.getWindow().getDecorView(), "得分：100") != null);
     }
 
     @Test
@@ -164,12 +162,12 @@ public class StudentJobsTest {
     public void aQuestionBankIsPractisedAndAWrongAnswerKept() throws Exception {
         Practice_TestAct banks = open(Practice_TestAct.class, null);
         RecyclerView list = banks.getRecyclerViewHelper().getRecyclerView();
-        laidOut(list).getChildAt(0).findViewById(R.id.restart).performClick();
+        assertTrue(SchoolLogin.find(laidOut(list).getChildAt(0), "党的基本知识") != null);
+        SchoolLogin.tap(list.getChildAt(0), "重新开始");
         Practice_Test_Detail_Act practice = open(Practice_Test_Detail_Act.class, nextScreen());
         assertEquals("1/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
         tap(practice.findViewById(R.id.rv_list), 1);
-        practice.findViewById(R.id.tv_next).performClick();
-        settle();
+        tapWord(practice, "下一题");
 
         assertEquals("2/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
         assertEquals("B", store.row("SELECT qsee_erroranswer FROM practice_error WHERE q_id = 1 AND s_id = 1")
@@ -179,7 +177,7 @@ public class StudentJobsTest {
     @Test
     public void aPractiseWrongAnswerIsShownWithTheChoiceMade() throws Exception {
         StudyExamListErrorAct banks = open(StudyExamListErrorAct.class, null);
-        tap(banks.getRecyclerViewHelper().getRecyclerView(), 0);
+        SchoolLogin.row(banks, "党的基本知识").performClick();
         Study_PracticeError_Act wrong = open(Study_PracticeError_Act.class, nextScreen());
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
@@ -216,6 +214,12 @@ public class StudentJobsTest {
         DataTeachEvaluateList.DataBean first = taught.get(2);
         assertEquals(1, first.iseValuated);
         assertEquals(Integer.valueOf(1), first.commentNum);
+        assertEquals(0, taught.get(0).iseValuated);
+        SchoolLogin.tap(laidOut(lessons.getRecyclerViewHelper().getRecyclerView()).getChildAt(0), "评价");
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "好评");
+        settle();
+        assertEquals(0, store.row("SELECT ass_comments FROM course_evaluation WHERE lpc_id = ? AND s_id = 1",
+                taught.get(0).lpc_id).get("ass_comments"));
 
         HomeTeachingCommentsAct comments = open(HomeTeachingCommentsAct.class, new Intent(RuntimeEnvironment.getApplication(),
                 HomeTeachingCommentsAct.class).putExtra("lpc_id", first.lpc_id).putExtra("position", 2)
@@ -276,9 +280,7 @@ public class StudentJobsTest {
         ((EditText) change.findViewById(R.id.et_oldPassword)).setText("student123");
         ((EditText) change.findViewById(R.id.et_newPasswrod)).setText("newpass456");
         ((EditText) change.findViewById(R.id.et_surePassword)).setText("newpass456");
-        // The unnamed button above the fields submits them.
-        ((ViewGroup) change.findViewById(R.id.et_oldPassword).getParent()).getChildAt(0).performClick();
-        settle();
+        tapWord(change, "提交");
 
         assertTrue(change.isFinishing());
         assertTrue(SchoolLogin.login(server, "13800000001", "newpass456").isSuccess());
@@ -289,9 +291,7 @@ public class StudentJobsTest {
     public void aSuggestionIsGivenAndItsReplyAnswered() throws Exception {
         MyFeedbackAct give = open(MyFeedbackAct.class, null);
         ((EditText) give.findViewById(R.id.et_feedback)).setText("建议延长午休时间");
-        // The unnamed button above the box sends it.
-        ((ViewGroup) give.findViewById(R.id.et_feedback).getParent()).getChildAt(0).performClick();
-        settle();
+        tapWord(give, "提交");
         assertTrue(give.isFinishing());
 
         MyFeedBackListAct list = open(MyFeedBackListAct.class, null);
@@ -322,6 +322,12 @@ public class StudentJobsTest {
             rows.add(row.getName() + " " + row.getRank_describe());
         }
         return rows;
+    }
+
+    /** Taps the control that shows {@code word}, and lets its answers come. */
+    private static void tapWord(Activity screen, String word) throws InterruptedException {
+        SchoolLogin.tap(screen.getWindow().getDecorView(), word);
+        settle();
     }
 
     /** Taps the row at {@code index} of a list. */
