@@ -83,9 +83,9 @@ public class SocialJobsTest {
         View theirs = row(main, "支部主题党日活动圆满结束。");
         assertEquals(View.GONE, theirs.findViewById(R.id.btn_delete).getVisibility());
 
-        theirs.findViewById(R.id.cb_praise).performClick();
+        SchoolLogin.tap(theirs, "赞");
         settle();
-        row(main, "支部主题党日活动圆满结束。").findViewById(R.id.tv_comment).performClick();
+        SchoolLogin.tap(row(main, "支部主题党日活动圆满结束。"), "评论");
         ((EditText) main.findViewById(R.id.circleEt)).setText("收到");
         main.findViewById(R.id.tv_send).performClick();
         assertNotNull(shown(main, "王老师: 收到"));
@@ -95,12 +95,12 @@ public class SocialJobsTest {
         shown(main, "王老师: 辛苦了！").performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.deleteTv).getVisibility());
-        menu.findViewById(R.id.deleteTv).performClick();
+        SchoolLogin.tap(menu.getWindow().getDecorView(), "删除");
         settle();
         assertNull(gone(main, "王老师: 辛苦了！"));
         assertNull(store.row("SELECT 1 FROM party_comment WHERE pmc_content = '辛苦了！'"));
 
-        row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
+        SchoolLogin.tap(row(main, "春季主体班开班。"), "删除");
         assertNull(gone(main, "春季主体班开班。"));
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
     }
@@ -111,11 +111,11 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         String mine = "SELECT 1 FROM party_praise WHERE pm_id = 2 AND school_id = 1 AND u_name = '王老师'";
-        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        SchoolLogin.tap(row(main, "春季主体班开班。"), "赞");
         assertNotNull(stored(mine));
         settle();
         assertTrue(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
-        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        SchoolLogin.tap(row(main, "春季主体班开班。"), "赞");
         assertTrue(until(() -> store.row(mine) == null));
         settle();
         assertFalse(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
