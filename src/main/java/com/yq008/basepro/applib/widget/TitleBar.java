@@ -120,9 +120,11 @@ public class TitleBar extends LinearLayout {
     }
 
     /**
-     * Adds the layout as a row below the bar; its views are found through the activity.
+     * Adds the layout as a row below the bar; its views are found through the activity. The bar
+     * shows, with its row, even on a screen that has no title.
      */
     public void setCustomLayout(int layoutRes) {
         LayoutInflater.from(getContext()).inflate(layoutRes, this, true);
+        setVisibility(VISIBLE);
     }
 }

@@ -120,7 +120,7 @@ public class StudentStudyExamineResultBindingImpl extends StudentStudyExamineRes
             TextViewBindingAdapter.setText(this.mboundViewResult[1], "答对：" + vmModel.getRight_num());
             TextViewBindingAdapter.setText(this.mboundViewResult[2], "答错：" + vmModel.getError_num());
             TextViewBindingAdapter.setText(this.mboundViewResult[3], "未答：" + vmModel.getNone_num());
-            TextViewBindingAdapter.setText(this.mboundViewResult[4], "积分：" + vmModel.getPoint());
+            TextViewBindingAdapter.setText(this.mboundViewResult[4], vmModel.getPoint());
             this.mboundViewResult[4].setVisibility(vmModel.isShowPoint ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -231,13 +231,13 @@ public class SocialJobsTest {
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
         logIn("13800000001", "student123", "1");
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
-        main.findViewById(R.id.tv_headteacher).performClick();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "班主任");
         Activity teachers = open(shadowOf(main).getNextStartedActivity());
         row(teachers, "姓名：王老师").performClick();
         Activity card = open(shadowOf(teachers).getNextStartedActivity());
         assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
         assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
-        main.findViewById(R.id.tv_classmate).performClick();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "同学");
         Activity classmates = open(shadowOf(main).getNextStartedActivity());
         assertNotNull(row(classmates, "姓名：刘学员"));
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));

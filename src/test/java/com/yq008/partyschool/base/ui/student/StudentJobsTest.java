@@ -188,7 +188,7 @@ public class StudentJobsTest {
         // Back from this month to March 2026, when the class has lessons.
         LocalDate now = LocalDate.now();
         for (int i = (now.getYear() - 2026) * 12 + now.getMonthValue() - 3; i > 0; i--) {
-            month.findViewById(R.id.iv_last).performClick();
+            SchoolLogin.tap(month.getWindow().getDecorView(), "上月");
             settle();
         }
         int lessons = 0;

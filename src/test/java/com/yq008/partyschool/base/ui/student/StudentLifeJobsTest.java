@@ -246,7 +246,8 @@ public class StudentLifeJobsTest {
         View latest = laidOut(archive.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
         assertEquals("1.2026年春季主体班 出勤率67.0%", ((TextView) latest.findViewById(R.id.tv_className)).getText() + " "
                 + ((TextView) latest.findViewById(R.id.tv_cq)).getText());
-        latest.findViewById(R.id.tv_assess).performClick();
+        SchoolLogin.tap(latest, "展开");
+        SchoolLogin.tap(latest, ((TextView) latest.findViewById(R.id.tv_assess)).getText().toString());
         settle();
         assertEquals("2", ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(archive)).binding.tvScore.getText().toString());
     }
@@ -287,7 +288,7 @@ public class StudentLifeJobsTest {
         DataGetExcellentVideoList.DataBean.ExcellentVideoListBean course = courses.adapter.getData().get(0); // the most watched
         assertEquals("新时代党的创新理论 0", course.getEv_title() + " " + course.getIsCollect());
         View row = laidOut(courses.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
-        row.findViewById(R.id.ll_right).performClick();
+        SchoolLogin.tap(row, "收藏");
         settle();
         assertEquals(1, courses.adapter.getData().get(0).getIsCollect());
         assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM video_collect WHERE su_id = 1 AND ev_id = 1").get("n"));
@@ -305,7 +306,7 @@ public class StudentLifeJobsTest {
     public void aCollectedCourseIsTakenOutOfTheCollection() throws Exception {
         StudyCollectionAct collection = open(StudyCollectionAct.class, null);
         assertEquals("党员党性修养", collection.adapter.getData().get(0).getEv_title());
-        laidOut(collection.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).findViewById(R.id.tv_collectionCancel).performClick();
+        SchoolLogin.tap(laidOut(collection.getRecyclerViewHelper().getRecyclerView()).getChildAt(0), "取消收藏");
         settle();
         assertEquals(0, collection.adapter.getData().size());
         assertNull(store.row("SELECT 1 FROM video_collect WHERE su_id = 1"));
