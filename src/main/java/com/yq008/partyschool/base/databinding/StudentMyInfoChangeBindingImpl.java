@@ -178,6 +178,8 @@ public class StudentMyInfoChangeBindingImpl extends StudentMyInfoChangeBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setOnClickListener(vmOnSaveListener);
+            // The birthday is picked with the view model's date picker.
+            this.tvDate.setOnClickListener(vm == null ? null : view -> vm.clickSelectTime());
             if (vm != null) {
                 // The fields start from the profile held, as StudentMyInfoBindingImpl shows them.
                 this.etName.setText(vm.myInfoModel.getName());

@@ -222,13 +222,13 @@ public class StudentLifeJobsTest {
         MyInfoAct profile = open(MyInfoAct.class, null);
         assertEquals("张学员", ((TextView) profile.findViewById(R.id.etName)).getText().toString());
         ((TextView) profile.findViewById(R.id.et_unit)).setText("区科技局");
-        profile.findViewById(R.id.etEthnic).performClick();
+        SchoolLogin.tap(profile.getWindow().getDecorView(), "汉族");
         LoginInfomationEthnicGroupAct ethnic = open(LoginInfomationEthnicGroupAct.class,
                 shadowOf(profile).getNextStartedActivity());
         laidOut(ethnic.findViewById(R.id.rv_ethnic_group)).getChildAt(3).performClick();
         settle();
         assertEquals("回族", ((TextView) profile.findViewById(R.id.etEthnic)).getText().toString());
-        profile.findViewById(R.id.btn_save).performClick();
+        SchoolLogin.tap(profile.getWindow().getDecorView(), "保存");
         settle();
 
         assertTrue(profile.isFinishing());
@@ -272,7 +272,7 @@ public class StudentLifeJobsTest {
                 + ((TextView) finished.findViewById(R.id.tv_integral)).getText());
         assertEquals(91, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
 
-        play.findViewById(R.id.tv_comment).performClick();
+        SchoolLogin.tap(play.getWindow().getDecorView(), "评论");
         StudyVideoCommentsAct comment = open(StudyVideoCommentsAct.class, shadowOf(play).getNextStartedActivity());
         ((TextView) comment.findViewById(R.id.et_comment)).setText("学以致用");
         comment.findViewById(R.id.tv_sendComment).performClick();
