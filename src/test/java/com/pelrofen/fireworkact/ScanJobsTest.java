@@ -133,7 +133,7 @@ public class ScanJobsTest {
         settle();
         main.titleBar.getRightImageView().performClick();
         PopupWindow menu = (PopupWindow) field(main, TabMainIndexAct.class, "popFileCutWindow");
-        menu.getContentView().findViewById(R.id.tv_code).performClick();
+        SchoolLogin.tap(menu.getContentView(), "扫一扫");
         Intent scan = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", qr));
 

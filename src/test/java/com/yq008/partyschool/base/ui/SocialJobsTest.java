@@ -128,7 +128,7 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         main.findViewById(R.id.iv_avatarBg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_pic).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更换相册封面");
         ImageItem picture = new ImageItem();
         picture.path = Paths.get("stubs/standin/school/www/Uploads/photo/staff1.png").toAbsolutePath().toString();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -144,8 +144,7 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         ((AppActivity) main).titleBar.getRightImageView().performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_publishText).performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表文字");
         Activity publish = open(shadowOf(main).getNextStartedActivity());
         ((EditText) publish.findViewById(R.id.et_content)).setText("学习贯彻全会精神");
         ((AppActivity) publish).titleBar.getRightTextView().performClick();
@@ -161,8 +160,7 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         ((AppActivity) main).titleBar.getRightImageView().performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_publishPic).performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表图片");
         Activity publish = open(shadowOf(main).getNextStartedActivity());
         RecyclerView pictures = publish.findViewById(R.id.rv_pics);
         pictures.getChildAt(0).findViewById(R.id.iv_img).performClick();
@@ -185,8 +183,7 @@ public class SocialJobsTest {
         refreshed(open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class)));
         Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
         ((AppActivity) style).titleBar.getRightImageView().performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_publishText).performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表文字");
         Activity publish = open(shadowOf(style).getNextStartedActivity());
         ((EditText) publish.findViewById(R.id.et_title)).setText("结业合影");
         ((EditText) publish.findViewById(R.id.et_content)).setText("春季主体班顺利结业。");

@@ -111,14 +111,14 @@ public class StudentLifeJobsTest {
         day(meals, R.id.tv_day).performClick();
         meals.titleBar.getRightTextView().performClick();
         Dialog booking = ShadowDialog.getLatestDialog();
-        booking.findViewById(R.id.cb_lunch).performClick();
-        booking.findViewById(R.id.btn_sure).performClick();
+        SchoolLogin.tap(booking.getWindow().getDecorView(), "午餐");
+        SchoolLogin.tap(booking.getWindow().getDecorView(), "确定");
         settle();
         assertEquals("1", store.row("SELECT meal_eattime FROM meal_order WHERE s_id = 1 AND c_id = 1 AND meal_eatday = ?",
                 NEXT_MONTH).get("meal_eattime"));
 
         day(meals, R.id.tv_day).performClick(); // a booked day opens its cancelling
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消用餐");
         settle();
         assertNull(store.row("SELECT 1 FROM meal_order WHERE s_id = 1 AND meal_eatday = ?", NEXT_MONTH));
     }
@@ -129,7 +129,7 @@ public class StudentLifeJobsTest {
         StayIndexAct stays = open(StayIndexAct.class, null);
         day(stays, R.id.cb_day).performClick();
         stays.titleBar.getRightTextView().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(0, store.row("SELECT sr_id FROM stay_order WHERE s_id = 1 AND c_id = 1 AND stay_orderday = ?",
                 NEXT_MONTH).get("sr_id"));
@@ -141,7 +141,7 @@ public class StudentLifeJobsTest {
         Dialog cancelling = ShadowDialog.getLatestDialog();
         assertEquals(stays.getString(R.string.room_num, "1号楼102"),
                 ((TextView) cancelling.findViewById(R.id.tv_roomNum)).getText().toString());
-        cancelling.findViewById(R.id.btn_cancle).performClick();
+        SchoolLogin.tap(cancelling.getWindow().getDecorView(), "取消住宿");
         settle();
         assertNull(store.row("SELECT 1 FROM stay_order WHERE s_id = 1 AND stay_orderday = ?", NEXT_MONTH));
     }
