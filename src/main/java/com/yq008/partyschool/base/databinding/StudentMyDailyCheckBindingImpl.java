@@ -23,7 +23,6 @@ public class StudentMyDailyCheckBindingImpl extends StudentMyDailyCheckBinding {
         sViewsWithIds.put(R.id.ll_sign, 5);
         sViewsWithIds.put(R.id.rv_list, 6);
         sViewsWithIds.put(R.id.tv_describe, 7);
-        sViewsWithIds.put(R.id.tv_grade, 8);
         sViewsWithIds.put(R.id.tv_name, 9);
         sViewsWithIds.put(R.id.tv_sign, 10);
     }
@@ -50,7 +49,7 @@ public class StudentMyDailyCheckBindingImpl extends StudentMyDailyCheckBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );

@@ -20,7 +20,6 @@ public class StudentMyRankBindingImpl extends StudentMyRankBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_list, 4);
-        sViewsWithIds.put(R.id.tv_study, 5);
     }
     // views
     @NonNull
@@ -41,7 +40,7 @@ public class StudentMyRankBindingImpl extends StudentMyRankBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

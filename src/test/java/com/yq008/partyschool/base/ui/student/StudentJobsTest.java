@@ -256,8 +256,7 @@ public class StudentJobsTest {
     public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
         MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
         assertEquals(Arrays.asList("张学员 已签到：2天"), rankRows(check));
-        check.findViewById(R.id.llSign).performClick();
-        settle();
+        tapWord(check, check.getString(R.string.i_want_to_sign_in));
 
         assertEquals(check.getString(R.string.signed_in_today), ((TextView) check.findViewById(R.id.tv_sign)).getText().toString());
         assertEquals(Arrays.asList("张学员 已签到：3天"), rankRows(check));
@@ -269,8 +268,7 @@ public class StudentJobsTest {
     public void theRanksShowStudyTimeAndPoints() throws Exception {
         MyRankAct rank = open(MyRankAct.class, null);
         assertEquals(Arrays.asList("张学员 总学习时长：1分钟"), rankRows(rank));
-        rank.findViewById(R.id.tv_integral).performClick();
-        settle();
+        tapWord(rank, "积分排行");
         assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分", "李干事 累积积分：10分"), rankRows(rank));
     }
 
