@@ -174,7 +174,7 @@ public class AccountJobsTest {
     @Test
     public void aStudentLogsOut() throws Exception {
         Activity main = login("13800000001", "student123");
-        showTab(main, 4);
+        SchoolLogin.tap(main.getWindow().getDecorView(), "个人中心");
         SchoolLogin.tap(main.getWindow().getDecorView(), "退出登录");
         SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         assertTrue(Start.follow(main, LoginIndexAct.class) instanceof LoginIndexAct);

@@ -2,16 +2,20 @@ package com.yq008.basepro.applib.widget.tab;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A row of tabs bound to a ViewPager: it follows the pager's scrolling (position and offset, for
- * the drawing of a subclass) and turns taps into page changes and OnItemClickListener calls.
+ * A row of tabs bound to a ViewPager, one label each showing its page's title: it follows the
+ * pager's scrolling (position and offset, for the look a subclass gives the tabs) and turns taps
+ * into page changes and OnItemClickListener calls.
  */
-public abstract class BaseGradientTabStrip extends View {
+public abstract class BaseGradientTabStrip extends LinearLayout {
     private static final long DOUBLE_CLICK_TIME = 300;
 
     public interface OnItemClickListener {
@@ -42,6 +46,7 @@ public abstract class BaseGradientTabStrip extends View {
 
     public BaseGradientTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     protected int getItemCount() {
@@ -56,9 +61,30 @@ public abstract class BaseGradientTabStrip extends View {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 BaseGradientTabStrip.this.position = position;
                 offset = positionOffset;
-                invalidate();
+                refreshTabs();
             }
         });
+        removeAllViews();
+        for (int i = 0; i < getItemCount(); i++) {
+            final int item = i;
+            TextView tab = new TextView(getContext());
+            tab.setGravity(Gravity.CENTER);
+            tab.setText(viewPager.getAdapter().getPageTitle(i));
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tap(item);
+                }
+            });
+            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        refreshTabs();
+    }
+
+    /**
+     * Gives the tabs the look of the pager's position; the tabs are the children, in page order.
+     */
+    protected void refreshTabs() {
         invalidate();
     }
 
@@ -73,27 +99,30 @@ public abstract class BaseGradientTabStrip extends View {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int item = Math.min(count - 1, (int) (event.getX() * count / getWidth()));
-            long now = System.currentTimeMillis();
-            if (item == viewPager.getCurrentItem()) {
-                if (onItemClickListener != null) {
-                    if (now - lastClickTime < DOUBLE_CLICK_TIME) {
-                        onItemClickListener.onDoubleClick(item);
-                    } else {
-                        onItemClickListener.onSelectedClick(item);
-                    }
-                }
-            } else {
-                viewPager.setCurrentItem(item, false);
-                position = item;
-                offset = 0;
-                invalidate();
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(item);
-                }
-            }
-            lastClickTime = now;
+            tap(Math.min(count - 1, (int) (event.getX() * count / getWidth())));
         }
         return true;
+    }
+
+    private void tap(int item) {
+        long now = System.currentTimeMillis();
+        if (item == viewPager.getCurrentItem()) {
+            if (onItemClickListener != null) {
+                if (now - lastClickTime < DOUBLE_CLICK_TIME) {
+                    onItemClickListener.onDoubleClick(item);
+                } else {
+                    onItemClickListener.onSelectedClick(item);
+                }
+            }
+        } else {
+            viewPager.setCurrentItem(item, false);
+            position = item;
+            offset = 0;
+            refreshTabs();
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(item);
+            }
+        }
+        lastClickTime = now;
     }
 }

@@ -6,13 +6,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.yq008.basepro.applib.R;
 
 /**
- * Bottom tabs: each an icon over its page's title, fading from the normal to the selected look as
+ * Bottom tabs: each an icon over its page's title, turning from the normal to the selected look as
  * the pager moves, with an optional red tag (an empty tag is a dot).
  */
 public class GradientTabStrip extends BaseGradientTabStrip {
@@ -28,7 +29,6 @@ public class GradientTabStrip extends BaseGradientTabStrip {
     }
 
     private GradientTabAdapter adapter;
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint tagPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int normalColor;
     private final int selectedColor;
@@ -39,15 +39,13 @@ public class GradientTabStrip extends BaseGradientTabStrip {
         density = getResources().getDisplayMetrics().density;
         normalColor = ContextCompat.getColor(context, R.color.base_text_light);
         selectedColor = ContextCompat.getColor(context, R.color.base_button);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(11 * density);
         tagPaint.setTextAlign(Paint.Align.CENTER);
         tagPaint.setTextSize(9 * density);
     }
 
     public void setAdapter(GradientTabAdapter adapter) {
         this.adapter = adapter;
-        invalidate();
+        refreshTabs();
     }
 
     /**
@@ -60,8 +58,32 @@ public class GradientTabStrip extends BaseGradientTabStrip {
         return i == position + 1 ? offset : 0;
     }
 
+    /**
+     * Each tab's label takes the colour of how selected it is, and the icon of the nearer look.
+     */
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void refreshTabs() {
+        int iconSize = (int) (24 * density);
+        for (int i = 0; adapter != null && i < getChildCount(); i++) {
+            float selected = selection(i);
+            TextView tab = (TextView) getChildAt(i);
+            tab.setTextColor(blend(normalColor, selectedColor, selected));
+            Drawable icon = selected >= 0.5f ? adapter.getSelectedDrawable(i, getContext()) : adapter.getNormalDrawable(i, getContext());
+            if (icon != null) {
+                icon = icon.mutate();
+                icon.setBounds(0, 0, iconSize, iconSize);
+            }
+            tab.setCompoundDrawables(null, icon, null, null);
+        }
+        super.refreshTabs();
+    }
+
+    /**
+     * The tags, over the tabs' icons.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         int count = getItemCount();
         if (adapter == null || count == 0) {
             return;
@@ -70,16 +92,7 @@ public class GradientTabStrip extends BaseGradientTabStrip {
         int iconSize = (int) (24 * density);
         int top = (int) (5 * density);
         for (int i = 0; i < count; i++) {
-            float selected = selection(i);
             int left = (int) (tabWidth * i + (tabWidth - iconSize) / 2);
-            drawIcon(canvas, adapter.getNormalDrawable(i, getContext()), left, top, iconSize, 1 - selected);
-            drawIcon(canvas, adapter.getSelectedDrawable(i, getContext()), left, top, iconSize, selected);
-            textPaint.setColor(blend(normalColor, selectedColor, selected));
-            CharSequence title = viewPager.getAdapter().getPageTitle(i);
-            if (title != null) {
-                canvas.drawText(title.toString(), tabWidth * i + tabWidth / 2,
-                        top + iconSize + textPaint.getTextSize() + 2 * density, textPaint);
-            }
             if (adapter.isTagEnable(i)) {
                 String tag = adapter.getTag(i);
                 float radius = (tag == null || tag.isEmpty() ? 4 : 8) * density;
@@ -93,16 +106,6 @@ public class GradientTabStrip extends BaseGradientTabStrip {
                 }
             }
         }
-    }
-
-    private static void drawIcon(Canvas canvas, Drawable icon, int left, int top, int size, float alpha) {
-        if (icon == null || alpha <= 0) {
-            return;
-        }
-        icon = icon.mutate();
-        icon.setBounds(left, top, left + size, top + size);
-        icon.setAlpha((int) (255 * alpha));
-        icon.draw(canvas);
     }
 
     private static int blend(int from, int to, float ratio) {
