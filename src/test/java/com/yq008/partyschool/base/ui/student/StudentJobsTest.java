@@ -305,8 +305,7 @@ public class StudentJobsTest {
         tap(details.getRecyclerViewHelper().getRecyclerView(), 1); // below the suggestion's head
         MyFeedBackReplyAct reply = open(MyFeedBackReplyAct.class, nextScreen());
         ((EditText) reply.findViewById(R.id.et_content)).setText("谢谢老师");
-        reply.findViewById(R.id.btn_confirm).performClick();
-        settle();
+        tapWord(reply, "确定");
 
         assertEquals(1, store.row("SELECT fr_pid FROM feedback_reply WHERE fr_content = '谢谢老师' AND user_id = 1"
                 + " AND user_type = 1").get("fr_pid"));
