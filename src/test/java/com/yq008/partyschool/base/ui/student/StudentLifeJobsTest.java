@@ -161,12 +161,12 @@ public class StudentLifeJobsTest {
         assertTrue(shadowOf(news).getNextStartedActivity().getStringExtra("url").endsWith("/index.php/Student/H5/schoolNew/pt_id/3"));
     }
 
-    /** J29: the class's results rank its students by their points, in all schemes and then in the one picked. */
+    /** J29: the class's results rank its students by their points, in the scheme the header shows and then in the one picked. */
     @Test
     public void theComprehensiveResultsRankTheClassByTheSchemePicked() throws Exception {
         ComprehensiveResultsAct results = open(ComprehensiveResultsAct.class, null);
         assertEquals("学习", results.titleBar.getRightTextView().getText().toString());
-        assertEquals(Arrays.asList("张学员 2", "刘学员 2"), ranked(results.adapter.getData()));
+        assertEquals(Arrays.asList("刘学员 3", "张学员 2"), ranked(results.adapter.getData()));
         results.titleBar.getRightTextView().performClick();
         pick(1);
         assertEquals("纪律", results.titleBar.getRightTextView().getText().toString());
