@@ -1287,6 +1287,29 @@ CREATE TABLE learning_column (
   new_wrong VARCHAR(1) DEFAULT '1' NOT NULL
 );
 
+-- issue 22: what the web (H5) pages show beside the other tables: the news' texts, the pages the school writes
+-- itself (特色定制, the banners' links) and the gatherings staff start (发起集合) with where they started them.
+CREATE TABLE news_text (
+  pt_id INT PRIMARY KEY,
+  pt_content VARCHAR(4000) NOT NULL
+);
+CREATE TABLE h5_page (
+  hp_id INT AUTO_INCREMENT PRIMARY KEY,
+  hp_title VARCHAR(200) NOT NULL,
+  hp_content VARCHAR(4000) NOT NULL,
+  hp_time BIGINT NOT NULL
+);
+CREATE TABLE gathering (
+  g_id INT AUTO_INCREMENT PRIMARY KEY,
+  p_id INT NOT NULL,
+  c_id INT DEFAULT 0 NOT NULL,
+  g_title VARCHAR(200) NOT NULL,
+  g_place VARCHAR(200) NOT NULL,
+  g_time VARCHAR(20) NOT NULL, -- yyyy-MM-dd HH:mm
+  g_location VARCHAR(50) DEFAULT '' NOT NULL, -- "lng,lat" where it was started
+  time BIGINT NOT NULL
+);
+
 -- Issue 24, office: the review of a week's important matters (office type 13; item_id its office item, week its Monday),
 -- each matter's check in it (1 passed, 2 turned back) and the leader's own plan of the week written during it.
 CREATE TABLE matter_review (

@@ -235,23 +235,23 @@ public class OfficeJobsTest {
         Activity apply = SchoolLogin.tile(server, "用印管理");
         apply.findViewById(R.id.btn_commit).performClick();
         assertEquals("请填写用印材料名称", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        apply.findViewById(R.id.tv_type).performClick();
+        tap(apply, "请选择所用印章");
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         Activity seals = open(pick.intent);
-        row(seals, "添加印章").findViewById(R.id.tv_add).performClick();
+        SchoolLogin.control(row(seals, "添加印章"), "添加印章").performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_content)).setText("财务章");
-        add.findViewById(R.id.btn_confirm).performClick();
-        row(seals, "财务章").findViewById(R.id.ll_parent).performClick();
+        SchoolLogin.control(add.getWindow().getDecorView(), "确定").performClick();
+        SchoolLogin.control(row(seals, "财务章"), "财务章").performClick();
         row(seals, "确认选择").performClick();
         assertEquals("财务章", shadowOf(seals).getResultIntent().getStringExtra("st_name"));
         shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
         ((EditText) apply.findViewById(R.id.etName)).setText("合同盖章");
         ((EditText) apply.findViewById(R.id.etNumber)).setText("2");
         ((EditText) apply.findViewById(R.id.etSealName)).setText("李干事");
-        apply.findViewById(R.id.tv_way).performClick();
+        tap(apply, "请选择用印方式");
         choose(1);
-        apply.findViewById(R.id.btn_commit).performClick();
+        tap(apply, apply.getString(R.string.office_submit));
         choose(0);
         assertEquals(1, store.row("SELECT t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id WHERE i.type = 12"
                 + " AND i.title = '合同盖章' AND i.p_id = 1").get("p_id"));
@@ -266,11 +266,11 @@ public class OfficeJobsTest {
         assertEquals("请填写请假标题", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("回乡探亲");
         ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("春节回乡");
-        leave.findViewById(R.id.tv_start_time).performClick();
+        tap(leave, "起始时间");
         laterYear(1);
-        leave.findViewById(R.id.tv_end_time).performClick();
+        tap(leave, "结束时间");
         laterYear(2);
-        leave.findViewById(R.id.btn_commit).performClick();
+        tap(leave, leave.getString(R.string.office_submit));
         choose(0);
         Map<String, Object> item = store.row("SELECT i.content, t.p_id FROM office_item i JOIN office_task t ON t.item_id = i.id"
                 + " WHERE i.type = 4 AND i.title = '回乡探亲'");
@@ -285,7 +285,7 @@ public class OfficeJobsTest {
         Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
         ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("住院治疗");
         ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("手术");
-        leave.findViewById(R.id.etLeaveType).performClick();
+        tap(leave, "请假类型");
         settle();
         View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View sick = find(kinds, "病假");
@@ -293,11 +293,11 @@ public class OfficeJobsTest {
             sick = (View) sick.getParent();
         }
         sick.performClick();
-        leave.findViewById(R.id.tv_start_time).performClick();
+        tap(leave, "起始时间");
         laterYear(1);
-        leave.findViewById(R.id.tv_end_time).performClick();
+        tap(leave, "结束时间");
         laterYear(2);
-        leave.findViewById(R.id.btn_commit).performClick();
+        tap(leave, leave.getString(R.string.office_submit));
         settle();
         Map<String, Object> item = store.row("SELECT r.r_name, t.p_id FROM office_item i JOIN office_rule r ON r.r_id = i.r_id"
                 + " JOIN office_task t ON t.item_id = i.id WHERE i.type = 29 AND i.title = '住院治疗'");
@@ -406,6 +406,11 @@ public class OfficeJobsTest {
         assertNotNull(dialog);
         dialog.findViewById(R.id.btn_sure).performClick();
         settle();
+    }
+
+    /** Taps the control of the screen that shows the word. */
+    private static void tap(Activity screen, String word) {
+        SchoolLogin.control(screen.getWindow().getDecorView(), word).performClick();
     }
 
     private Activity open(Intent screen) throws Exception {

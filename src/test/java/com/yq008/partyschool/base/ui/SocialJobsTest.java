@@ -86,9 +86,9 @@ public class SocialJobsTest {
         View theirs = row(main, "支部主题党日活动圆满结束。");
         assertEquals(View.GONE, theirs.findViewById(R.id.btn_delete).getVisibility());
 
-        theirs.findViewById(R.id.cb_praise).performClick();
+        SchoolLogin.tap(theirs, "赞");
         settle();
-        row(main, "支部主题党日活动圆满结束。").findViewById(R.id.tv_comment).performClick();
+        SchoolLogin.tap(row(main, "支部主题党日活动圆满结束。"), "评论");
         ((EditText) main.findViewById(R.id.circleEt)).setText("收到");
         main.findViewById(R.id.tv_send).performClick();
         assertNotNull(shown(main, "王老师: 收到"));
@@ -98,12 +98,12 @@ public class SocialJobsTest {
         shown(main, "王老师: 辛苦了！").performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.deleteTv).getVisibility());
-        menu.findViewById(R.id.deleteTv).performClick();
+        SchoolLogin.tap(menu.getWindow().getDecorView(), "删除");
         settle();
         assertNull(gone(main, "王老师: 辛苦了！"));
         assertNull(store.row("SELECT 1 FROM party_comment WHERE pmc_content = '辛苦了！'"));
 
-        row(main, "春季主体班开班。").findViewById(R.id.btn_delete).performClick();
+        SchoolLogin.tap(row(main, "春季主体班开班。"), "删除");
         assertNull(gone(main, "春季主体班开班。"));
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
     }
@@ -127,11 +127,11 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         String mine = "SELECT 1 FROM party_praise WHERE pm_id = 2 AND school_id = 1 AND u_name = '王老师'";
-        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        SchoolLogin.tap(row(main, "春季主体班开班。"), "赞");
         assertNotNull(stored(mine));
         settle();
         assertTrue(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
-        row(main, "春季主体班开班。").findViewById(R.id.cb_praise).performClick();
+        SchoolLogin.tap(row(main, "春季主体班开班。"), "赞");
         assertTrue(until(() -> store.row(mine) == null));
         settle();
         assertFalse(((CheckBox) row(main, "春季主体班开班。").findViewById(R.id.cb_praise)).isChecked());
@@ -144,7 +144,7 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         main.findViewById(R.id.iv_avatarBg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_pic).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更换相册封面");
         ImageItem picture = new ImageItem();
         picture.path = Paths.get("stubs/standin/school/www/Uploads/photo/staff1.png").toAbsolutePath().toString();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -160,8 +160,7 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         ((AppActivity) main).titleBar.getRightImageView().performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_publishText).performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表文字");
         Activity publish = open(shadowOf(main).getNextStartedActivity());
         ((EditText) publish.findViewById(R.id.et_content)).setText("学习贯彻全会精神");
         ((AppActivity) publish).titleBar.getRightTextView().performClick();
@@ -177,8 +176,7 @@ public class SocialJobsTest {
         logIn("13900000001", "teacher123", "2");
         Activity main = partyCircle();
         ((AppActivity) main).titleBar.getRightImageView().performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_publishPic).performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表图片");
         Activity publish = open(shadowOf(main).getNextStartedActivity());
         RecyclerView pictures = publish.findViewById(R.id.rv_pics);
         pictures.getChildAt(0).findViewById(R.id.iv_img).performClick();
@@ -201,8 +199,7 @@ public class SocialJobsTest {
         refreshed(open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class)));
         Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
         ((AppActivity) style).titleBar.getRightImageView().performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_publishText).performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表文字");
         Activity publish = open(shadowOf(style).getNextStartedActivity());
         ((EditText) publish.findViewById(R.id.et_title)).setText("结业合影");
         ((EditText) publish.findViewById(R.id.et_content)).setText("春季主体班顺利结业。");
@@ -256,13 +253,13 @@ public class SocialJobsTest {
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
         logIn("13800000001", "student123", "1");
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
-        main.findViewById(R.id.tv_headteacher).performClick();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "班主任");
         Activity teachers = open(shadowOf(main).getNextStartedActivity());
         row(teachers, "姓名：王老师").performClick();
         Activity card = open(shadowOf(teachers).getNextStartedActivity());
         assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
         assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
-        main.findViewById(R.id.tv_classmate).performClick();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "同学");
         Activity classmates = open(shadowOf(main).getNextStartedActivity());
         assertNotNull(row(classmates, "姓名：刘学员"));
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));

@@ -146,6 +146,27 @@ public class SchoolLogin {
         return view != null && view.getParent() instanceof RecyclerView ? view : find(activity.getWindow().getDecorView(), text);
     }
 
+    /** The control in the view that shows the word (as its text, or as the hint of an empty field): the innermost clickable view holding it, as a person taps it. */
+    public static View control(View view, String word) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = control(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() && (find(view, word) != null || view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().length() == 0 && word.equals(String.valueOf(((TextView) view).getHint()))) ? view : null;
+    }
+
+    /** Taps the view that shows the given text as a person does: the view, or the nearest of its parents that takes taps. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;

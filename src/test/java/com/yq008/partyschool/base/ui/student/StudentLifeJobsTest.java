@@ -108,14 +108,14 @@ public class StudentLifeJobsTest {
         day(meals, R.id.tv_day).performClick();
         meals.titleBar.getRightTextView().performClick();
         Dialog booking = ShadowDialog.getLatestDialog();
-        booking.findViewById(R.id.cb_lunch).performClick();
-        booking.findViewById(R.id.btn_sure).performClick();
+        SchoolLogin.tap(booking.getWindow().getDecorView(), "午餐");
+        SchoolLogin.tap(booking.getWindow().getDecorView(), "确定");
         settle();
         assertEquals("1", store.row("SELECT meal_eattime FROM meal_order WHERE s_id = 1 AND c_id = 1 AND meal_eatday = ?",
                 NEXT_MONTH).get("meal_eattime"));
 
         day(meals, R.id.tv_day).performClick(); // a booked day opens its cancelling
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消用餐");
         settle();
         assertNull(store.row("SELECT 1 FROM meal_order WHERE s_id = 1 AND meal_eatday = ?", NEXT_MONTH));
     }
@@ -126,7 +126,7 @@ public class StudentLifeJobsTest {
         StayIndexAct stays = open(StayIndexAct.class, null);
         day(stays, R.id.cb_day).performClick();
         stays.titleBar.getRightTextView().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(0, store.row("SELECT sr_id FROM stay_order WHERE s_id = 1 AND c_id = 1 AND stay_orderday = ?",
                 NEXT_MONTH).get("sr_id"));
@@ -138,7 +138,7 @@ public class StudentLifeJobsTest {
         Dialog cancelling = ShadowDialog.getLatestDialog();
         assertEquals(stays.getString(R.string.room_num, "1号楼102"),
                 ((TextView) cancelling.findViewById(R.id.tv_roomNum)).getText().toString());
-        cancelling.findViewById(R.id.btn_cancle).performClick();
+        SchoolLogin.tap(cancelling.getWindow().getDecorView(), "取消住宿");
         settle();
         assertNull(store.row("SELECT 1 FROM stay_order WHERE s_id = 1 AND stay_orderday = ?", NEXT_MONTH));
     }
@@ -158,12 +158,12 @@ public class StudentLifeJobsTest {
         assertTrue(shadowOf(news).getNextStartedActivity().getStringExtra("url").endsWith("/index.php/Student/H5/schoolNew/pt_id/3"));
     }
 
-    /** J29: the class's results rank its students by their points, in all schemes and then in the one picked. */
+    /** J29: the class's results rank its students by their points, in the scheme the header shows and then in the one picked. */
     @Test
     public void theComprehensiveResultsRankTheClassByTheSchemePicked() throws Exception {
         ComprehensiveResultsAct results = open(ComprehensiveResultsAct.class, null);
         assertEquals("学习", results.titleBar.getRightTextView().getText().toString());
-        assertEquals(Arrays.asList("张学员 2", "刘学员 2"), ranked(results.adapter.getData()));
+        assertEquals(Arrays.asList("刘学员 3", "张学员 2"), ranked(results.adapter.getData()));
         results.titleBar.getRightTextView().performClick();
         pick(1);
         assertEquals("纪律", results.titleBar.getRightTextView().getText().toString());
@@ -187,7 +187,7 @@ public class StudentLifeJobsTest {
         pick(0); // 学习
         assertEquals(Arrays.asList("2", "1"), ids(ranking.adapter.getData()));
 
-        laidOut(ranking.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).performClick();
+        SchoolLogin.row(mine, "刘学员").performClick();
         settle();
         ScoreCheckIndexFrgmtBinding classmate = ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(mine)).binding;
         assertEquals("2", classmate.tvScore.getText().toString());
@@ -203,13 +203,13 @@ public class StudentLifeJobsTest {
         MyInfoAct profile = open(MyInfoAct.class, null);
         assertEquals("张学员", ((TextView) profile.findViewById(R.id.etName)).getText().toString());
         ((TextView) profile.findViewById(R.id.et_unit)).setText("区科技局");
-        profile.findViewById(R.id.etEthnic).performClick();
+        SchoolLogin.tap(profile.getWindow().getDecorView(), "汉族");
         LoginInfomationEthnicGroupAct ethnic = open(LoginInfomationEthnicGroupAct.class,
                 shadowOf(profile).getNextStartedActivity());
         laidOut(ethnic.findViewById(R.id.rv_ethnic_group)).getChildAt(3).performClick();
         settle();
         assertEquals("回族", ((TextView) profile.findViewById(R.id.etEthnic)).getText().toString());
-        profile.findViewById(R.id.btn_save).performClick();
+        SchoolLogin.tap(profile.getWindow().getDecorView(), "保存");
         settle();
 
         assertTrue(profile.isFinishing());
@@ -228,7 +228,8 @@ public class StudentLifeJobsTest {
         View latest = laidOut(archive.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
         assertEquals("1.2026年春季主体班 出勤率67.0%", ((TextView) latest.findViewById(R.id.tv_className)).getText() + " "
                 + ((TextView) latest.findViewById(R.id.tv_cq)).getText());
-        latest.findViewById(R.id.tv_assess).performClick();
+        SchoolLogin.tap(latest, "展开");
+        SchoolLogin.tap(latest, ((TextView) latest.findViewById(R.id.tv_assess)).getText().toString());
         settle();
         assertEquals("2", ((AbBindingFragment<ScoreCheckIndexFrgmtBinding>) shown(archive)).binding.tvScore.getText().toString());
     }
@@ -253,7 +254,7 @@ public class StudentLifeJobsTest {
                 + ((TextView) finished.findViewById(R.id.tv_integral)).getText());
         assertEquals(91, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
 
-        play.findViewById(R.id.tv_comment).performClick();
+        SchoolLogin.tap(play.getWindow().getDecorView(), "评论");
         StudyVideoCommentsAct comment = open(StudyVideoCommentsAct.class, shadowOf(play).getNextStartedActivity());
         ((TextView) comment.findViewById(R.id.et_comment)).setText("学以致用");
         comment.findViewById(R.id.tv_sendComment).performClick();
@@ -269,7 +270,7 @@ public class StudentLifeJobsTest {
         DataGetExcellentVideoList.DataBean.ExcellentVideoListBean course = courses.adapter.getData().get(0); // the most watched
         assertEquals("新时代党的创新理论 0", course.getEv_title() + " " + course.getIsCollect());
         View row = laidOut(courses.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
-        row.findViewById(R.id.ll_right).performClick();
+        SchoolLogin.tap(row, "收藏");
         settle();
         assertEquals(1, courses.adapter.getData().get(0).getIsCollect());
         assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM video_collect WHERE su_id = 1 AND ev_id = 1").get("n"));
@@ -287,7 +288,7 @@ public class StudentLifeJobsTest {
     public void aCollectedCourseIsTakenOutOfTheCollection() throws Exception {
         StudyCollectionAct collection = open(StudyCollectionAct.class, null);
         assertEquals("党员党性修养", collection.adapter.getData().get(0).getEv_title());
-        laidOut(collection.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).findViewById(R.id.tv_collectionCancel).performClick();
+        SchoolLogin.tap(laidOut(collection.getRecyclerViewHelper().getRecyclerView()).getChildAt(0), "取消收藏");
         settle();
         assertEquals(0, collection.adapter.getData().size());
         assertNull(store.row("SELECT 1 FROM video_collect WHERE su_id = 1"));

@@ -29,11 +29,9 @@ import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.adapter.HomeEvaluationAdapter;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
-import com.yq008.partyschool.base.ui.worker.home.course.adapter.ScoreCheckStudentListAdapter;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
-import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.Person_Adapter;
 import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
@@ -82,7 +80,7 @@ public class StaffTeachingJobsTest {
     public void theCourseCalendarOpensADaysLessons() throws Exception {
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), Act.CourseIndexAct));
         for (int month = 0; month < 48 && !((TextView) calendar.findViewById(R.id.tv_date)).getText().toString().equals("2026年3月"); month++) {
-            calendar.findViewById(R.id.iv_last).performClick();
+            SchoolLogin.control(calendar.getWindow().getDecorView(), "上月").performClick();
             settle();
         }
         row(calendar, "课").performClick();
@@ -99,7 +97,7 @@ public class StaffTeachingJobsTest {
         Activity lessons = open(shadowOf(classes).getNextStartedActivity());
         assertEquals("公共管理", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
                 .findViewById(R.id.tv_title)).getText().toString());
-        lessons.findViewById(R.id.tv_sequence).performClick();
+        SchoolLogin.control(lessons.getWindow().getDecorView(), "排序").performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_niceRatio).performClick();
         settle();
         assertEquals("党史专题", ((TextView) list(lessons.getWindow().getDecorView(), HomeEvaluationAdapter.class).getChildAt(0)
@@ -109,7 +107,7 @@ public class StaffTeachingJobsTest {
         settle();
         assertNotNull(shown(lessons, "好评(1)"));
         assertNotNull(shown(lessons, "一般(1)"));
-        row(lessons, "党的建设").findViewById(R.id.tv_lookAll).performClick();
+        SchoolLogin.control(row(lessons, "党的建设"), lessons.getString(R.string.to_view_comments)).performClick();
         Activity comments = open(shadowOf(lessons).getNextStartedActivity());
         assertNotNull(shown(comments, "讲得深入浅出，收获很大。"));
     }
@@ -136,7 +134,7 @@ public class StaffTeachingJobsTest {
         lessons.findViewById(R.id.tv_search).performClick();
         row(lessons, "党的建设").performClick();
         Activity students = open(shadowOf(lessons).getNextStartedActivity());
-        row(students, "姓名：刘学员").findViewById(R.id.tv_courseFinish).performClick();
+        SchoolLogin.control(row(students, "姓名：刘学员"), students.getString(R.string.style_course_finish)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         settle();
         assertEquals("6", store.row("SELECT cw_workstatus FROM lesson_attendance WHERE lpc_id = 1 AND s_id = 2").get("cw_workstatus"));
@@ -148,12 +146,12 @@ public class StaffTeachingJobsTest {
     @Test
     public void aQuestionnairesAnswersAreCounted() throws Exception {
         Activity surveys = open(new Intent(RuntimeEnvironment.getApplication(), Act.HomeQuestionnaireListAct));
-        row(surveys, "春季主体班教学满意度调查").findViewById(R.id.rl_parent).performClick();
+        clickable(shown(surveys, "春季主体班教学满意度调查")).performClick();
         Activity details = open(shadowOf(surveys).getNextStartedActivity());
         assertEquals("(1)", ((TextView) row(details, "A.满意").findViewById(R.id.tv_count1)).getText().toString());
         View other = row(details, "C.其他");
         assertEquals("(1)", ((TextView) other.findViewById(R.id.tv_count1)).getText().toString());
-        other.findViewById(R.id.tv_details).performClick();
+        SchoolLogin.control(other, "答案详情").performClick();
         Activity written = open(shadowOf(details).getNextStartedActivity());
         assertNotNull(shown(written, "红色教育基地参观"));
         assertNotNull(shown(surveys, "开课时间：2026-03-01-2026-04-01"));
@@ -196,7 +194,7 @@ public class StaffTeachingJobsTest {
         clickable(shown(calendar, "未:2人")).performClick();
         Activity day = open(shadowOf(calendar).getNextStartedActivity());
         assertEquals("性别：女", ((TextView) row(day, "刘学员").findViewById(R.id.tv_sex)).getText().toString());
-        row(day, "刘学员").findViewById(R.id.tv_roomNum).performClick();
+        SchoolLogin.control(row(day, "刘学员"), day.getString(R.string.not_allocation)).performClick();
         settle();
         Dialog rooms = shownDialog(StayDetailAllocationRoomListDialog.class);
         View room = find(rooms.getWindow().getDecorView(), "1号楼102");
@@ -217,8 +215,8 @@ public class StaffTeachingJobsTest {
         UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
         StayIndexAct calendar = (StayIndexAct) open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
-        calendar.findViewById(R.id.cb_allocation).performClick();
-        calendar.popSelectAllocation.getContentView().findViewById(R.id.rb_notAutoAllocation).performClick();
+        SchoolLogin.control(calendar.getWindow().getDecorView(), "分配方式").performClick();
+        SchoolLogin.control(calendar.popSelectAllocation.getContentView(), "手动分配").performClick();
         settle();
         assertEquals(2, ((Number) store.row("SELECT assign_type FROM work_setting").get("assign_type")).intValue());
     }
@@ -261,7 +259,7 @@ public class StaffTeachingJobsTest {
         row(courses, "新时代党的创新理论").performClick();
         Activity player = open(shadowOf(courses).getNextStartedActivity());
         assertNotNull(shown(player, "理论联系实际，受益匪浅"));
-        courses.findViewById(R.id.tv_rank).performClick();
+        SchoolLogin.control(courses.getWindow().getDecorView(), courses.getString(R.string.course_rank)).performClick();
         Activity rank = open(shadowOf(courses).getNextStartedActivity());
         View first = row(rank, "新时代党的创新理论");
         assertEquals(0, ((RecyclerView) first.getParent()).getChildAdapterPosition(first));
@@ -308,7 +306,8 @@ public class StaffTeachingJobsTest {
         row(scores, "2026年春季主体班").performClick();
         settle();
         assertNotNull(shown(scores, "学习"));
-        list(scores.getWindow().getDecorView(), ScoreCheckStudentListAdapter.class).getChildAt(0).performClick();
+        assertNotNull(find(row(scores, "刘学员"), "1"));
+        row(scores, "刘学员").performClick();
         settle();
         assertNotNull(shown(scores, "提交学习心得"));
         assertNull(find(scores.getWindow().getDecorView(), "课堂发言"));
@@ -320,7 +319,7 @@ public class StaffTeachingJobsTest {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
         row(classes, "2026年春季主体班").performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
-        list(students.getWindow().getDecorView(), Person_Adapter.class).getChildAt(0).performClick();
+        row(students, "张学员").performClick();
         Activity appraisal = open(shadowOf(students).getNextStartedActivity());
         assertNotNull(shown(appraisal, "所属班级：2026年春季主体班"));
     }
@@ -345,7 +344,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(report, "2026-03-01-2026-04-01"));
         assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
         assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
-        report.findViewById(R.id.tv_all_student).performClick();
+        SchoolLogin.control(report.getWindow().getDecorView(), "全部学员").performClick();
         Activity students = open(shadowOf(report).getNextStartedActivity());
         assertNotNull(shown(students, "刘学员"));
     }
@@ -436,14 +435,13 @@ public class StaffTeachingJobsTest {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
         tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
-        View desk = (View) shown(main, "技术服务").getParent();
-        assertEquals("023-60000002", ((TextView) desk.findViewById(R.id.tv_service_phone)).getText().toString());
-        desk.findViewById(R.id.fl_service).performClick();
+        assertNotNull(find(clickable(shown(main, "技术服务")), "023-60000002"));
+        clickable(shown(main, "技术服务")).performClick();
         settle();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:023-60000002", dial.getDataString());
-        main.findViewById(R.id.flAdvise).performClick();
+        clickable(shown(main, "投诉建议")).performClick();
         assertEquals(server.url() + "/index.php?m=Home&c=H5&a=complaint", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
