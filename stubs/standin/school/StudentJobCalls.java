@@ -351,8 +351,8 @@ final class StudentJobCalls {
                     LaunchCalls.now());
             return points(store, request.get("s_id"), 1, "评价成功");
         });
-        server.on("Student", "courseCommentList", request -> ok(store.rows("SELECT comm_comments, CAST(comm_updatetime AS"
-                + " VARCHAR) AS comm_updatetime FROM course_comment WHERE lpc_id = ? ORDER BY comm_updatetime DESC, comm_id DESC"
+        server.on("Student", "courseCommentList", request -> ok(store.rows("SELECT comm_comments, FORMATDATETIME(DATEADD(SECOND,"
+                + " comm_updatetime, TIMESTAMP '1970-01-01 00:00:00'), 'yyyy-MM-dd HH:mm') AS comm_updatetime FROM course_comment WHERE lpc_id = ? ORDER BY comm_updatetime DESC, comm_id DESC"
                 + PAGE, request.get("lpc_id"), offset(request))));
         server.on("Student", "courseComment", request -> {
             if (request.get("comm_comments").trim().isEmpty()) {

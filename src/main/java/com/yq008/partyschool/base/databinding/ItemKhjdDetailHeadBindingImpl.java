@@ -21,11 +21,13 @@ public class ItemKhjdDetailHeadBindingImpl extends ItemKhjdDetailHeadBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemKhjdDetailHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemKhjdDetailHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class ItemKhjdDetailHeadBindingImpl extends ItemKhjdDetailHeadBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,14 +97,18 @@ public class ItemKhjdDetailHeadBindingImpl extends ItemKhjdDetailHeadBinding {
         }
         com.yq008.partyschool.base.ui.worker.home.khjd.bean.DetailBean data = mData;
         java.lang.String dataName = null;
+        java.lang.String dataCode = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
                 // read data.name
                 dataName = data.name;
+                // read data.code
+                dataCode = data.code;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataCode);
         }
     }
 }

@@ -4,6 +4,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.open;
 import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -25,7 +25,6 @@ import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.ScanCodeLoginAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
-import com.yq008.partyschool.base.ui.worker.home.khjd.adapter.KHJD_Detail_Adapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -101,8 +100,7 @@ public class StudentTilesJobsTest {
     public void theAppraisalShowsTheGradeAndTakesASelfEvaluation() throws Exception {
         Activity main = tile("考核鉴定");
         Activity appraisal = open(server, shadowOf(main).getNextStartedActivity());
-        RecyclerView rows = appraisal.findViewById(R.id.recycler);
-        assertEquals("59分(不合格)", ((KHJD_Detail_Adapter) rows.getAdapter()).getData().get(0).code);
+        assertNotNull(row(appraisal, "59分(不合格)"));
         row(appraisal, "认真学习，按时完成各项任务。").performClick();
 
         Intent evaluating = shadowOf(appraisal).getNextStartedActivityForResult().intent;

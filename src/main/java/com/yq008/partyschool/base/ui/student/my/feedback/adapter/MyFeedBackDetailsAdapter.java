@@ -21,7 +21,7 @@ public class MyFeedBackDetailsAdapter extends RecyclerAdapter<DataFeedBackDetail
 
         helper.setText(R.id.tv_name,item.user_name).setText(R.id.tv_position,"("+item.type_name+")")
                 .setText(R.id.tv_content,item.fr_content)
-                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time,"MM-dd mm:ss"))
+                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time,"MM-dd HH:mm"))
                 .setText(R.id.tv_reply,item.reply_name);
         // Pictures already given as an absolute "http" URL are used as is; any other value is
         // treated as a path on the configured domain, so both forms load.
