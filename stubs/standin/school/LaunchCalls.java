@@ -208,10 +208,11 @@ final class LaunchCalls {
             data.put("department", data.get("p_dw"));
             data.put("tag", "[\"staff\"]");
         } else {
-            Map<String, Object> member = store.row("SELECT c_id, group_id FROM class_member WHERE s_id = ?"
-                    + " ORDER BY joined DESC", id);
+            // group_id is the class's group chat, which the contacts tab's 班级群 opens.
+            Map<String, Object> member = store.row("SELECT m.c_id, c.c_group_id FROM class_member m JOIN school_class c"
+                    + " ON c.c_id = m.c_id WHERE m.s_id = ? ORDER BY m.joined DESC", id);
             data.put("c_id", member == null ? "" : String.valueOf(member.get("c_id")));
-            data.put("group_id", member == null ? "" : member.get("group_id"));
+            data.put("group_id", member == null ? "" : member.get("c_group_id"));
             data.put("tag", "[\"student\",\"class_" + data.get("c_id") + "\"]");
         }
         Map<String, Object> account = new LinkedHashMap<>();

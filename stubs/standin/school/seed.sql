@@ -110,7 +110,7 @@ INSERT INTO message_type (me_type, name, head) VALUES
 
 INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_image, mc_type, mc_title, mc_content, me_send_time) VALUES
 (1, 1, 0, 2, '', '提醒', '开班通知', '2026年春季主体班将于3月1日开班，请按时报到。', 1772236800),
-(1, 1, 0, 1, '/Uploads/carousel/s1.png', '', '', '开班典礼', 1772323200),
+(1, 1, 0, 1, '/Uploads/carousel/s1.png', '', '开班典礼', '开班典礼', 1772323200),
 (1, 1, 1, 2, '', '提醒', '课程提醒', '明天上午有《党的建设》课程。', 1772409600),
 (2, 1, 0, 2, '', '系统', '版本更新', '新版本已发布。', 1772150400),
 (1, 2, 0, 2, '', '提醒', '教研活动', '周三下午在教研室开展集体备课。', 1772409600),

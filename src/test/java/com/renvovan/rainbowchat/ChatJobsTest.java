@@ -25,13 +25,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.lx.npsdk.ui.activity.NPMainActivity;
 import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
-import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
@@ -48,6 +46,7 @@ import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
 import com.yq008.partyschool.base.db.bean.User;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -201,19 +200,24 @@ public class ChatJobsTest {
         }
     }
 
-    /** J62: messages from a colleague show as one conversation with its unread count; opening it reads them. */
+    /** J62: the staff's 消息 tab shows a student's messages as one conversation with its unread count; opening it reads them. */
     @Test
+    @Config(application = com.yq008.partyschool.MyApp.class)
     public void theConversationListShowsUnreadMessagesAndOpensTheChat() throws Exception {
-        chat.appLogin("6002", "13400000002");
-        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("6001", "13400000001")) {
-            peer.sendText("6002", "first");
-            peer.sendText("6002", "second");
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AlarmsFragment()).commitNow();
+        SchoolServer server = SchoolLogin.startApp();
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
+                    SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+            chat.appLogin("200001", "13900000001");
+            peer.sendText("200001", "first");
+            peer.sendText("200001", "second");
+            Activity host = SchoolLogin.openDrawn(server, TabMainIndexAct.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+            SchoolLogin.tap(host.getWindow().getDecorView(), "消息");
             ListView list = host.findViewById(R.id.main_alarms_list_listView);
-            chat.await(() -> list.getAdapter().getCount() == 1 && chat.im.getAlarmsProvider().getTotalFlagNum() == 2);
+            chat.await(() -> list.getAdapter().getCount() > 0 && chat.im.getAlarmsProvider().getTotalFlagNum() == 2);
             View row = list.getAdapter().getView(0, null, list);
-            assertEquals("6001", text(row, R.id.main_alarms_list_item_titleView));
+            assertEquals("张学员", text(row, R.id.main_alarms_list_item_titleView));
             assertEquals("second", text(row, R.id.main_alarms_list_item_msgView));
             assertEquals("2", text(row, R.id.main_alarms_list_item_flagNumView));
 
@@ -223,6 +227,8 @@ public class ChatJobsTest {
             Robolectric.buildActivity(FriendChattingActivity.class, opened).setup();
             assertEquals(0, chat.im.getAlarmsProvider().getTotalFlagNum());
             assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.main_alarms_list_item_flagNumView).getVisibility());
+        } finally {
+            server.stop();
         }
     }
 

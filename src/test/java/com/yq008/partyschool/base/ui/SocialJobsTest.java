@@ -248,7 +248,7 @@ public class SocialJobsTest {
         assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
-    /** J51: a student finds the class's head teacher and opens the card, and the classmates but not oneself. */
+    /** J51: a student finds the class's head teacher and opens the card, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
         logIn("13800000001", "student123", "1");
@@ -263,6 +263,8 @@ public class SocialJobsTest {
         Activity classmates = open(shadowOf(main).getNextStartedActivity());
         assertNotNull(row(classmates, "姓名：刘学员"));
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
+        SchoolLogin.tap(main.getWindow().getDecorView(), "班级群");
+        assertEquals("group_c1", shadowOf(main).getNextStartedActivity().getStringExtra("__gid__"));
     }
 
     /** J54: staff found by the advanced search, here by a department with its sub-departments, join my group. */

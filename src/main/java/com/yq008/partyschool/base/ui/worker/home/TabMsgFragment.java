@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemClickListener;
 import com.yq008.basepro.http.extra.listener.HttpCallBack;
 import com.yq008.basepro.http.extra.request.ParamsString;
@@ -19,7 +20,8 @@ import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
 
 /**
  * 消息: the staff's first tab, the list of their message kinds (homeList) with the unread count of
- * each; a row opens that kind's messages. Unread messages put a dot on the tab.
+ * each; a row opens that kind's messages. Unread messages put a dot on the tab. Under them, the chat's
+ * conversations (the main screen's message list, AlarmsFragment).
  */
 public class TabMsgFragment extends AbListFragment<DataHomeList, DataHomeList.DataBean, TabMsgAdapter> {
     private final WorkerTabAdapter tabAdapter;
@@ -38,6 +40,7 @@ public class TabMsgFragment extends AbListFragment<DataHomeList, DataHomeList.Da
                 openActivity(AssistantIndexAct.class, Extra.messageType, data.type, Extra.pageTitle, data.name);
             }
         });
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_alarms, new AlarmsFragment()).commit();
     }
 
     @Override
@@ -53,7 +56,7 @@ public class TabMsgFragment extends AbListFragment<DataHomeList, DataHomeList.Da
 
     @Override
     public int setContentView() {
-        return R.layout.include_common_refehsh_list;
+        return R.layout.tea_tab_msg_fragment;
     }
 
     @Override
