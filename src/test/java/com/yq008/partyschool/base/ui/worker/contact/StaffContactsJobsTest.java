@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,13 +65,18 @@ public class StaffContactsJobsTest {
         assertTrue(aRow(row(main, "王老师")));
     }
 
-    /** J58: the un-grouped staff are listed under a group of their own. */
+    /** J58: the un-grouped staff, opened from the contacts tab, are listed under a group of their own; the tab keeps its departments. */
     @Test
     public void unGroupedStaffAreListed() throws Exception {
-        Activity list = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.un_personnel)));
+        // The start service's own thread sets the app's switches (the contacts tab with its buttons).
+        Robolectric.buildService(com.yq008.partyschool.InitializeService.class).create().get().initDataInNewThread();
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "教职工").performClick();
+        Activity list = open(shadowOf(main).getNextStartedActivity());
         row(list, "未分组(1)").performClick();
         settle();
         assertNotNull(row(list, "陈干部"));
+        assertNotNull(row(main, "办公室(1)"));
     }
 
     /** J53: the staff member's classes are listed, a class's students open from its row, and students are searched. */

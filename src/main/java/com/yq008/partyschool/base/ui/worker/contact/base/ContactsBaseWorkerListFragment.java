@@ -43,6 +43,8 @@ import org.json.JSONObject;
  */
 public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItemEntity>> extends AbListFragment<MyJsonObject,MultiItemEntity,AD> {
     protected String notOrg="";
+    /** This list's own event: the bus is shared, and the contacts tab's list stays open under the un-grouped one. */
+    private final String notifi = "Notifi" + System.identityHashCode(this);
     protected boolean only_group;
     private String phoneNum;
     private String phoneTel;
@@ -244,7 +246,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
         }else {
             // The subscription is registered before the request is sent, so results posted from
             // the parsing thread below reach setListData.
-            getRxManager().add("Notifi", new Consumer<ArrayList<MultiItemEntity>>() {
+            getRxManager().add(notifi, new Consumer<ArrayList<MultiItemEntity>>() {
                 @Override
                 public void accept(ArrayList<MultiItemEntity> multiItemEntities) throws Exception {
                     setListData(multiItemEntities);
@@ -254,7 +256,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                 @Override
                 public void onSucceed(final int what, final MyJsonObject t) {
                     // Parsing runs on a plain background thread. Results come back only through
-                    // the "Notifi" event, never by calling setListData directly.
+                    // this list's event, never by calling setListData directly.
                     new Thread(){
                         @Override
                         public void run() {
@@ -296,7 +298,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                     // empty, they are never posted.
                                     if(contactsGroup.getSubItems()!=null&&contactsGroup.getSubItems().size()>0) {
                                         multiItemList.add(contactsGroup);
-                                        getRxManager().post("Notifi", multiItemList);
+                                        getRxManager().post(notifi, multiItemList);
                                     }else{
                                         multiItemList.add(contactsGroup);
                                     }
