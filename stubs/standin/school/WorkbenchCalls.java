@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.SQLException;
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -747,8 +748,10 @@ final class WorkbenchCalls {
             return ok(report);
         });
         server.on("Teacher", "getAnnualReportForHadoop", request -> {
-            int year = request.getInt("year", LocalDate.now().getYear());
             ZoneId zone = ZoneId.systemDefault();
+            // The app sends the picked year as a moment in seconds, and no year at first.
+            long picked = request.getLong("year", 0);
+            int year = picked == 0 ? LocalDate.now().getYear() : Instant.ofEpochSecond(picked).atZone(zone).getYear();
             long from = LocalDate.of(year, 1, 1).atStartOfDay(zone).toEpochSecond();
             long to = LocalDate.of(year + 1, 1, 1).atStartOfDay(zone).toEpochSecond();
             Map<String, Object> report = store.row("SELECT ? AS \"year\", COUNT(*) AS class_count, SUM(CASE WHEN o.c_id IS NULL"

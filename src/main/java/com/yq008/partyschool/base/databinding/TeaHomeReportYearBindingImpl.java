@@ -19,7 +19,6 @@ public class TeaHomeReportYearBindingImpl extends TeaHomeReportYearBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.framelayout, 1);
         sViewsWithIds.put(R.id.loading_layout, 2);
         sViewsWithIds.put(R.id.tv_age, 3);
         sViewsWithIds.put(R.id.tv_all_cq, 4);
@@ -48,9 +47,8 @@ public class TeaHomeReportYearBindingImpl extends TeaHomeReportYearBinding {
         sViewsWithIds.put(R.id.tv_truant, 27);
         sViewsWithIds.put(R.id.tv_truant_num, 28);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mActOnClickAndroidViewViewOnClickListener;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -59,7 +57,7 @@ public class TeaHomeReportYearBindingImpl extends TeaHomeReportYearBinding {
     }
     private TeaHomeReportYearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             , (com.yq008.basepro.applib.widget.loading.LoadingLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -88,8 +86,7 @@ public class TeaHomeReportYearBindingImpl extends TeaHomeReportYearBinding {
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.framelayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,5 +145,32 @@ public class TeaHomeReportYearBindingImpl extends TeaHomeReportYearBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct act = mAct;
+        OnClickListenerImpl actOnClick = null;
+        if ((dirtyFlags & 0x3L) != 0 && act != null) {
+            if (mActOnClickAndroidViewViewOnClickListener == null) {
+                mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            actOnClick = mActOnClickAndroidViewViewOnClickListener.setValue(act);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvAllCq.setOnClickListener(actOnClick);
+            this.tvAllRank.setOnClickListener(actOnClick);
+            this.tvTitle.setOnClickListener(actOnClick);
+        }
+    }
+
+    /** Forwards the clicks of 全校考勤, 全校排名 and the year to act's onClick. */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct value;
+
+        public OnClickListenerImpl setValue(com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
     }
 }
