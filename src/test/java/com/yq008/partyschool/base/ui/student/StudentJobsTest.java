@@ -99,6 +99,7 @@ public class StudentJobsTest {
         server.stop();
     }
 
+    /** J25: an open questionnaire is answered page by page and submitted, which stores the choices and gives its points. */
     @Test
     public void aQuestionnaireIsAnsweredPageByPageAndGivesItsPoints() throws Exception {
         HomeQuestionnaireNewListAct list = open(HomeQuestionnaireNewListAct.class, null);
@@ -126,6 +127,7 @@ public class StudentJobsTest {
         assertTrue(answer.isFinishing());
     }
 
+    /** J39: an open exam is started, answered question by question and submitted, and its score is kept and shown. */
     @Test
     public void anOnlineExamIsSatAndScored() throws Exception {
         StudyOnlineExamListAct list = open(StudyOnlineExamListAct.class, null);
@@ -152,12 +154,14 @@ public class StudentJobsTest {
         assertTrue(SchoolLogin.find(result.getWindow().getDecorView(), "得分：100") != null);
     }
 
+    /** J40: my wrong exam answers show each question with the answer I chose. */
     @Test
     public void anExamsWrongAnswerIsShownWithTheChoiceMade() throws Exception {
         StudyExamErrorAct wrong = open(StudyExamErrorAct.class, null);
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
 
+    /** J41: a question bank is practised from the start, and a wrong answer is kept. */
     @Test
     public void aQuestionBankIsPractisedAndAWrongAnswerKept() throws Exception {
         Practice_TestAct banks = open(Practice_TestAct.class, null);
@@ -174,6 +178,7 @@ public class StudentJobsTest {
                 .get("qsee_erroranswer"));
     }
 
+    /** J42: a bank's wrong practice answers show each question with the answer I chose. */
     @Test
     public void aPractiseWrongAnswerIsShownWithTheChoiceMade() throws Exception {
         StudyExamListErrorAct banks = open(StudyExamListErrorAct.class, null);
@@ -182,6 +187,7 @@ public class StudentJobsTest {
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
 
+    /** J21: the class's month shows its lessons, and a day's course shows its teacher and time. */
     @Test
     public void theCourseScheduleShowsAMonthsLessonsAndADaysCourse() throws Exception {
         CourseIndexAct month = open(CourseIndexAct.class, null);
@@ -206,6 +212,7 @@ public class StudentJobsTest {
         assertEquals("王老师 09:00-11:30", courses.get(0).teacher_name + " " + courses.get(0).time);
     }
 
+    /** J22: a taught lesson is rated 好评 from the list, and a comment on a lesson shows among its comments. */
     @Test
     public void aTaughtLessonIsListedForEvaluationAndCommentedOn() throws Exception {
         HomeTeachingEvaluationAct lessons = open(HomeTeachingEvaluationAct.class, null);
@@ -244,6 +251,7 @@ public class StudentJobsTest {
         assertEquals("1", courses.get(0).getWatch_step());
     }
 
+    /** J43: my watch history lists the videos I watched, the latest first. */
     @Test
     public void theWatchHistoryListsTheLatestVideoFirst() throws Exception {
         StudyWatchHistoryListAct history = open(StudyWatchHistoryListAct.class, null);
