@@ -25,6 +25,8 @@ import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.common.ui.ScanCodeLoginAct;
+import com.yq008.partyschool.base.ui.student.home.scancode.ScanCodeAct;
 import com.yq008.partyschool.base.ui.common.ui.assistant.AssistantIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.dialog.CommonHintDialog;
 import com.yq008.partyschool.base.ui.dialog.WebDialog;
@@ -145,6 +147,21 @@ public class AccountJobsTest {
         screen = Start.follow(entry, LoginIndexAct.class);
         assertEquals("1", SchoolLogin.store(school).row("SELECT s_sex FROM student WHERE s_id = 3").get("s_sex"));
         assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
+    }
+
+    /** J10: 王老师 scans the back end's login code from the "+" of the 消息 tab, and the back end is logged in as him. */
+    @Test
+    public void aWebLoginIsConfirmedByItsScannedCode() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        ((TabMainIndexAct) main).titleBar.getRightImageView().performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "扫一扫");
+        Activity scanner = Start.follow(main, ScanCodeAct.class);
+        SchoolLogin.scan(scanner, school.url() + "/qr?type=login&ip=127.0.0.1&login=b7d4e6f0");
+        Activity confirm = Start.follow(scanner, ScanCodeLoginAct.class);
+        SchoolLogin.tap(confirm.getWindow().getDecorView(), "登录");
+        settle();
+        assertEquals("1 2", SchoolLogin.store(school).row("SELECT CONCAT(user_id, ' ', user_type) AS who FROM qr_login"
+                + " WHERE qr_code = 'b7d4e6f0'").get("who"));
     }
 
     /** J11: the same staff member logging in on another phone signs this one out, to the login screen. */

@@ -1,6 +1,7 @@
 package com.yq008.partyschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,10 @@ public class StartJobsTest {
         return titles;
     }
 
+    /**
+     * J1-J4: the app opens from the launcher (its school from the hub, through the VPN), past the first-run guide, whose
+     * install is counted; the hidden re-entry chooses 区委党校 from the list, and the login screen is that school's.
+     */
     @Test
     public void theAppOpensAndTheSchoolIsChosen() throws Exception {
         Activity screen = login("", "YQKJ", LoginPartySchoolSelectAct.class);
@@ -100,8 +105,10 @@ public class StartJobsTest {
         screen.findViewById(R.id.tv_next).performClick();
         screen = Start.follow(screen, LoginIndexAct.class);
         assertEquals("区委党校", ((TextView) screen.findViewById(R.id.de_login_logo)).getText().toString());
+        assertNotNull(SchoolLogin.store(school).row("SELECT * FROM install_stat"));
     }
 
+    /** J5: a student logs in to the student's tabs, and the chat part with the student's chat id. */
     @Test
     public void aStudentLogsInToTheStudentsTabs() throws Exception {
         Activity screen = login("13800000001", "student123", TabMainIndexAct.class);
@@ -112,6 +119,7 @@ public class StartJobsTest {
         assertEquals("300001", MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
     }
 
+    /** J5: a staff member logs in to the staff's tabs. */
     @Test
     public void aStaffMemberLogsInToTheStaffsTabs() throws Exception {
         Activity screen = login("13900000001", "teacher123", TabMainIndexAct.class);
@@ -121,6 +129,7 @@ public class StartJobsTest {
         assertTrue(Start.texts(screen).contains("党校小助手"));
     }
 
+    /** J5: one who is staff and student chooses the role to log in as. */
     @Test
     public void oneWhoIsStaffAndStudentChoosesTheRole() throws Exception {
         Activity screen = login("13900000002", "staff123", null);
@@ -138,6 +147,7 @@ public class StartJobsTest {
         assertEquals("密码错误", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
+    /** J6 for staff: the next launch goes straight to the staff's main screen. */
     @Test
     public void aSavedLoginStartsStraightIntoTheMainScreen() throws Exception {
         login("13900000001", "teacher123", TabMainIndexAct.class);

@@ -2,6 +2,10 @@ package com.yq008.partyschool.base.utils;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.yq008.basepro.http.Http;
 import com.yq008.basepro.http.RequestMethod;
 import com.yq008.basepro.http.extra.ConfigUrl;
@@ -22,11 +26,13 @@ import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -122,6 +128,19 @@ public class SchoolLogin {
         tile.performClick();
         settle();
         return open(server, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Hands the scanner screen (there is no camera) a picture of a QR code of the given text, as if it were filmed. */
+    public static void scan(Activity scanner, String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        ((CaptureFragment) ((FragmentActivity) scanner).getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container))
+                .analyze(picture);
     }
 
     /** Lets the answers of the calls made so far arrive and be shown. */

@@ -252,6 +252,7 @@ public class StudentJobsTest {
         assertEquals("党史专题 观看中", watched.get(0).video_title + " " + watched.get(0).watch);
     }
 
+    /** J45: the daily sign-in counts today, and the class's ranking shows it. */
     @Test
     public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
         MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
@@ -264,6 +265,7 @@ public class StudentJobsTest {
                 LocalDate.now()).get("n"));
     }
 
+    /** J46: the rankings show the study time and the points. */
     @Test
     public void theRanksShowStudyTimeAndPoints() throws Exception {
         MyRankAct rank = open(MyRankAct.class, null);
@@ -272,6 +274,7 @@ public class StudentJobsTest {
         assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分", "李干事 累积积分：10分"), rankRows(rank));
     }
 
+    /** J47: a changed password is the one that logs in. */
     @Test
     public void aChangedPasswordIsTheOneThatLogsIn() throws Exception {
         MyUpdatePasswordAct change = open(MyUpdatePasswordAct.class, null);

@@ -11,15 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
@@ -70,15 +63,7 @@ public class StudentTilesJobsTest {
         Activity main = tile("扫码考勤");
         Intent scanning = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity scanner = open(server, scanning);
-        BitMatrix code = new QRCodeWriter().encode("KQ-C1-2026", BarcodeFormat.QR_CODE, 120, 120);
-        Bitmap picture = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 120; x++) {
-            for (int y = 0; y < 120; y++) {
-                picture.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
-            }
-        }
-        ((CaptureFragment) ((FragmentActivity) scanner).getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container))
-                .analyze(picture);
+        SchoolLogin.scan(scanner, "KQ-C1-2026");
         assertTrue(scanner.isFinishing());
         shadowOf(main).receiveResult(scanning, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         settle();
