@@ -189,7 +189,8 @@ final class OfficeCalls {
             Map<String, Object> item = store.row("SELECT i.*, COALESCE(s.p_name, st.s_name) AS p_name, COALESCE(s.phone, st.s_tel)"
                     + " AS phone, d.de_name" + ITEM + " WHERE i.id = ?",
                     request.get("id"));
-            return item == null ? fail("该文件已被撤回") : ok(detail(store, item, request.get("p_id")));
+            // SignDetail asks with no p_id: it sees the item as one who has no part in it.
+            return item == null ? fail("该文件已被撤回") : ok(detail(store, item, String.valueOf(request.getInt("p_id", 0))));
         };
         server.on("operateContent", detail);
         server.on("myApplyInfo", detail);

@@ -27,6 +27,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.ScanCodeLoginAct;
 import com.yq008.partyschool.base.ui.student.home.scancode.ScanCodeAct;
+import com.yq008.partyschool.base.ui.worker.office.detail.sign.SignDetail;
 import com.yq008.partyschool.base.ui.common.ui.assistant.AssistantIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.dialog.CommonHintDialog;
 import com.yq008.partyschool.base.ui.dialog.WebDialog;
@@ -267,6 +268,17 @@ public class AccountJobsTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\",\"title\":\"党校小助手\"}"));
         Activity messages = Start.follow(main, AssistantIndexAct.class);
         assertEquals("党校小助手", ((AssistantIndexAct) messages).pageTitle);
+    }
+
+    /** J16: a tapped push of a meeting to sign for opens the meeting's sign detail: its time and who called it. */
+    @Test
+    public void aTappedTeamPushOpensTheMeetingToSignFor() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(main.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"3\",\"team_id\":\"2\",\"team_type\":\"1\",\"team_typeFlag\":\"1\"}"));
+        Activity detail = Start.follow(main, SignDetail.class);
+        settle();
+        assertTrue(Start.texts(detail), Start.texts(detail).contains("2025-12-20 01:00 - 2025-12-20 04:00\n   李干事"));
     }
 
     /** J17: when the app goes to the background, the time it was used is reported to the school. */
