@@ -170,7 +170,7 @@ public class SocialJobsTest {
                 + " AND pm_content = '学习贯彻全会精神'"));
     }
 
-    /** J69: a picture post, its picture picked behind the party circle's "+", reaches the hub with its picture. */
+    /** J69: a picture post, its picture picked behind the party circle's "+", reaches the hub with its picture and shows in the circle. */
     @Test
     public void aPicturePostIsPublishedToThePartyCircle() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -187,6 +187,7 @@ public class SocialJobsTest {
         ((EditText) publish.findViewById(R.id.et_content)).setText("开班合影");
         ((AppActivity) publish).titleBar.getRightTextView().performClick();
         assertTrue(finished(publish));
+        assertNotNull(row(main, "开班合影"));
         Map<String, Object> post = store.row("SELECT pm_id FROM party_moment WHERE pm_type = 2 AND pm_content = '开班合影'");
         assertEquals(1, store.rows("SELECT img_path FROM party_moment_img WHERE pm_id = ?", post.get("pm_id")).size());
     }

@@ -166,8 +166,7 @@ public class PartyCirclePublishPicAct extends BasePartyCirclePublishAct<PartyCir
         // "2" marks an image post, matching PartyCircleAdapter.TYPE_IMAGE. The text screen sends
         // "1".
         params.add("pm_type", "2");
-        // Text is optional for image posts, so this may be empty. Unlike the text screen, no
-        // PARTYCICLECHANGE event is posted after success.
+        // Text is optional for image posts, so this may be empty.
         params.add("pm_content", binding.etContent.getText().toString());
         new MyUploadUtil().uploadPic(this,request,params, uploadPic,800,800, msg, new UploadUtil.UploadListener<MyJsonObject>() {
             @Override
@@ -176,6 +175,7 @@ public class PartyCirclePublishPicAct extends BasePartyCirclePublishAct<PartyCir
                     if (json.isSuccess()) {
                         MyToast.showOk(json.getMsg());
                         setResult(RESULT_OK);
+                        getRxManager().post("PARTYCICLECHANGE");
                         closeActivity();
                     } else {
                         MyToast.showError(json.getMsg());
