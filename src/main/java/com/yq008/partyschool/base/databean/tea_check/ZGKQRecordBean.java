@@ -13,6 +13,7 @@ public class ZGKQRecordBean extends BaseBean {
         public static class Data {
 
             public String kqp_stime;
+            public String kqp_etime;
             public String kqp_type;
             public String p_name;
             public String kqp_id;
