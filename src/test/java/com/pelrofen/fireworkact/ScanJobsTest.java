@@ -104,6 +104,30 @@ public class ScanJobsTest {
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploaded.get(0)));
     }
 
+    /** J118: 个人中心's 上传 has the file picked in the system's chooser uploaded to the office. */
+    @Test
+    public void aFilePickedFromTheUploadEntryIsUploaded() throws Exception {
+        TabMainIndexAct main = SchoolLogin.openDrawn(server, TabMainIndexAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ViewPager tabs = main.findViewById(R.id.vp_fragmentPager);
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        settle();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "上传");
+        Activity upload = SchoolLogin.open(server, shadowOf(main).getNextStartedActivity());
+        File file = folder.newFile("会议纪要.txt");
+        Files.write(file.toPath(), "会议纪要".getBytes(StandardCharsets.UTF_8));
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        await(() -> {
+            try {
+                return !uploads().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(uploads().get(0)));
+    }
+
     /** A rule whose QR code names a file server: the PDF goes there with a signing code got for the staff member. */
     @Test
     public void aRuleOnAFileServerTakesTheDocumentWithASigningCode() throws Exception {
