@@ -35,6 +35,7 @@ import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.search.DataSearchListAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
@@ -307,6 +308,9 @@ public class StaffOfficeJobsTest {
                 + " ON a.kqp_id = k.kqp_id WHERE k.p_id = 1 AND k.kqp_desc = '体检'");
         assertEquals(2, asked.get("p_id"));
         assertTrue(leave.isFinishing());
+        // The leaves waiting on 王老师 show from their first day to their last: 李干事's two days.
+        assertNotNull(row(open(new Intent(RuntimeEnvironment.getApplication(), ZGKQRecoredAct.class).putExtra("type", 2)),
+                "2026-03-01至2026-03-02"));
     }
 
     /** J93: 李干事's log received by 王老师 is read from the received list and answered with a reply. */
