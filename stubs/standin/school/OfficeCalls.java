@@ -294,7 +294,8 @@ final class OfficeCalls {
             person.put("p_name", task.get("p_name"));
             person.put("status", status);
             person.put("advice", task.get("advice"));
-            person.put("time", String.valueOf(task.get("done_time")));
+            // A step not yet taken has no time (the flow's row shows none).
+            person.put("time", ((Number) task.get("done_time")).longValue() == 0 ? "" : String.valueOf(task.get("done_time")));
             people.add(person);
         }
         Map<String, Object> rule = new LinkedHashMap<>();
