@@ -366,6 +366,11 @@ final class H5Calls {
         };
         server.onPage("/about.html", about);
         server.onPage("H5/about", about);
+        // The service desk's platform statistics: who uses the platform, and how its complaints and suggestions are answered.
+        server.onPage("H5/platform", request -> page("平台统计", fields(store.row("SELECT (SELECT COUNT(*) FROM student) AS \"学员\","
+                + " (SELECT COUNT(*) FROM staff) AS \"教职工\", (SELECT COUNT(*) FROM school_class) AS \"班级\", (SELECT COUNT(*)"
+                + " FROM feedback) AS \"投诉建议\", (SELECT COUNT(*) FROM feedback f WHERE EXISTS (SELECT 1 FROM feedback_reply"
+                + " WHERE f_id = f.f_id)) AS \"已回复\""))));
         server.onPage("H5/APPDown", request -> {
             Map<String, Object> version = store.row("SELECT s.s_name, v.version_name, v.ed_link FROM app_version v JOIN school s"
                     + " ON s.s_id = v.s_id WHERE v.plat = 2 ORDER BY v.s_id, v.version_code DESC LIMIT 1");

@@ -519,7 +519,7 @@ INSERT INTO big_data_item (sc_id, si_title, si_h5_address) VALUES
 (2, '学员分布', '/index.php?m=Teacher&c=H5&a=studentData');
 
 INSERT INTO service_desk (se_platform_url, se_complaint_url, se_about_url) VALUES
-('', '/index.php?m=Home&c=H5&a=complaint', '/index.php?m=Home&c=H5&a=about');
+('/index.php?m=Home&c=H5&a=platform', '/index.php?m=Home&c=H5&a=complaint', '/index.php?m=Home&c=H5&a=about');
 
 INSERT INTO service_person (se_name, se_phone, se_pic) VALUES
 ('技术服务', '023-60000002', '');

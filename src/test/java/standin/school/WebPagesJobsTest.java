@@ -279,7 +279,7 @@ public class WebPagesJobsTest {
         assertEquals(1, SchoolLogin.login(server, "13900000001", "Wang2026x").getJsonDataObject().getJSONObject("personnel").getInt("status"));
     }
 
-    /** J116: the service desk's complaint page takes a complaint into the store, and its about page names the school. */
+    /** J116: the service desk's complaint page takes a complaint into the store, its about page names the school, its statistics count it. */
     @Test
     public void theServiceDesksPagesTakeAComplaint() throws Exception {
         logIn("13900000001", "teacher123");
@@ -291,6 +291,9 @@ public class WebPagesJobsTest {
         main.findViewById(R.id.fl_about).performClick();
         String about = get(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())));
         assertTrue(about, about.contains("学校 市委党校") && about.contains("技术服务 023-60000002"));
+        main.findViewById(R.id.flPlatformStatistics).performClick();
+        String platform = get(loaded(SchoolLogin.open(server, shadowOf(main).getNextStartedActivity())));
+        assertTrue(platform, platform.contains("投诉建议 2 已回复 1"));
     }
 
     /** J14: 分享 opens the download page, whose QR code reads as the address of the latest app. */
