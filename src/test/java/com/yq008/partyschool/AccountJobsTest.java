@@ -25,6 +25,9 @@ import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
+import com.yq008.partyschool.base.ui.common.ui.ScanCodeLoginAct;
+import com.yq008.partyschool.base.ui.student.home.scancode.ScanCodeAct;
+import com.yq008.partyschool.base.ui.worker.office.detail.sign.SignDetail;
 import com.yq008.partyschool.base.ui.common.ui.assistant.AssistantIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.dialog.CommonHintDialog;
 import com.yq008.partyschool.base.ui.dialog.WebDialog;
@@ -147,6 +150,21 @@ public class AccountJobsTest {
         assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
     }
 
+    /** J10: 王老师 scans the back end's login code from the "+" of the 消息 tab, and the back end is logged in as him. */
+    @Test
+    public void aWebLoginIsConfirmedByItsScannedCode() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        ((TabMainIndexAct) main).titleBar.getRightImageView().performClick();
+        SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "扫一扫");
+        Activity scanner = Start.follow(main, ScanCodeAct.class);
+        SchoolLogin.scan(scanner, school.url() + "/qr?type=login&ip=127.0.0.1&login=b7d4e6f0");
+        Activity confirm = Start.follow(scanner, ScanCodeLoginAct.class);
+        SchoolLogin.tap(confirm.getWindow().getDecorView(), "登录");
+        settle();
+        assertEquals("1 2", SchoolLogin.store(school).row("SELECT CONCAT(user_id, ' ', user_type) AS who FROM qr_login"
+                + " WHERE qr_code = 'b7d4e6f0'").get("who"));
+    }
+
     /** J11: the same staff member logging in on another phone signs this one out, to the login screen. */
     @Test
     public void loggingInElsewhereSignsThisPhoneOut() throws Exception {
@@ -250,6 +268,17 @@ public class AccountJobsTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\",\"title\":\"党校小助手\"}"));
         Activity messages = Start.follow(main, AssistantIndexAct.class);
         assertEquals("党校小助手", ((AssistantIndexAct) messages).pageTitle);
+    }
+
+    /** J16: a tapped push of a meeting to sign for opens the meeting's sign detail: its time and who called it. */
+    @Test
+    public void aTappedTeamPushOpensTheMeetingToSignFor() throws Exception {
+        Activity main = login("13900000001", "teacher123");
+        main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(main.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"3\",\"team_id\":\"2\",\"team_type\":\"1\",\"team_typeFlag\":\"1\"}"));
+        Activity detail = Start.follow(main, SignDetail.class);
+        settle();
+        assertTrue(Start.texts(detail), Start.texts(detail).contains("2025-12-20 01:00 - 2025-12-20 04:00\n   李干事"));
     }
 
     /** J17: when the app goes to the background, the time it was used is reported to the school. */
