@@ -332,6 +332,7 @@ public class StaffTeachingJobsTest {
         Activity students = open(shadowOf(classes).getNextStartedActivity());
         row(students, "张学员").performClick();
         Activity archive = open(shadowOf(students).getNextStartedActivity());
+        SchoolLogin.control(row(archive, "1.2026年春季主体班"), "展开").performClick();
         assertNotNull(shown(archive, "优秀学员"));
     }
 
