@@ -64,8 +64,9 @@ final class WorkbenchCalls {
                 lessonFilter(request, request.getInt("year", 0), request.getInt("month", 0)))));
         server.on("Teacher", "courseTodayInfo", request -> {
             LocalDate day = LocalDate.of(request.getInt("year", 1970), request.getInt("month", 1), request.getInt("day", 1));
-            return ok(store.rows("SELECT o.co_name, c.c_name, c.c_name AS \"className\", p.p_name AS teachername,"
-                    + " r.cr_name AS classroom_name, l.lpc_time AS \"arrangeTime\"" + LESSONS
+            // className is where the lesson is held, as the detail shows it under the address.
+            return ok(store.rows("SELECT o.co_name, c.c_name, r.cr_name AS \"className\", p.p_name AS teachername,"
+                    + " l.lpc_time AS \"arrangeTime\"" + LESSONS
                     + " AND l.lpc_schoolday = ? AND l.lpc_slot = ? ORDER BY l.lpc_time",
                     lessonFilter(request, day, request.getInt("interval", 1))));
         });

@@ -75,7 +75,7 @@ public class StaffTeachingJobsTest {
         server.stop();
     }
 
-    /** J71: the course calendar, stepped back to the month of the lessons, opens a morning's lesson. */
+    /** J71: the course calendar, stepped back to the month of the lessons, opens a morning's lesson with its room. */
     @Test
     public void theCourseCalendarOpensADaysLessons() throws Exception {
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), Act.CourseIndexAct));
@@ -86,6 +86,7 @@ public class StaffTeachingJobsTest {
         row(calendar, "课").performClick();
         Activity lessons = open(shadowOf(calendar).getNextStartedActivity());
         assertNotNull(shown(lessons, "党的建设"));
+        assertNotNull(shown(lessons, "第一教室"));
         assertNull(find(lessons.getWindow().getDecorView(), "党史专题"));
     }
 
