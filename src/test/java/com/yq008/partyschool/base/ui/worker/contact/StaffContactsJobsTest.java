@@ -128,10 +128,13 @@ public class StaffContactsJobsTest {
         assertNull(find(found.getWindow().getDecorView(), "王老师"));
     }
 
-    /** J55: my groups are listed with their members; a group added in the dialog joins them, a deleted one leaves. */
+    /** J55: my groups, opened from the contacts tab, are listed with their members; a group added in the dialog joins them, a deleted one leaves. */
     @Test
     public void myGroupsAreListedAndOneIsAdded() throws Exception {
-        Activity groups = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.my_group)));
+        Robolectric.buildService(com.yq008.partyschool.InitializeService.class).create().get().initDataInNewThread();
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "我的群组").performClick();
+        Activity groups = open(shadowOf(main).getNextStartedActivity());
         assertNotNull(row(groups, "教研组 (1)"));
         groups.findViewById(R.id.tv_addGroup).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
