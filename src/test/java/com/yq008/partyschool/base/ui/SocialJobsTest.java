@@ -248,9 +248,10 @@ public class SocialJobsTest {
         assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
-    /** J51: a student finds the class's head teacher and opens the card, the classmates but not oneself, and the class's group chat. */
+    /** J51: a student finds the class's head teacher, a chat with him named by him, and opens the card, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
+        com.yq008.partyschool.base.constant.MBoolean.isOffice = false; // as the start service sets it: a contact row has its 发消息
         logIn("13800000001", "student123", "1");
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         SchoolLogin.tap(main.getWindow().getDecorView(), "班主任");
@@ -265,6 +266,8 @@ public class SocialJobsTest {
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
         SchoolLogin.tap(main.getWindow().getDecorView(), "班级群");
         assertEquals("group_c1", shadowOf(main).getNextStartedActivity().getStringExtra("__gid__"));
+        SchoolLogin.tap(teachers.getWindow().getDecorView(), "发消息");
+        assertEquals("王老师", shadowOf(teachers).getNextStartedActivity().getStringExtra("__userName__"));
     }
 
     /** J54: staff found by the advanced search, here by a department with its sub-departments, join my group. */

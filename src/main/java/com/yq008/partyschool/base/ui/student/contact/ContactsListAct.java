@@ -148,7 +148,7 @@ public class ContactsListAct extends AbListActivity<DataContacts, DataContacts.D
                     Worker worker = UserHelper.getInstance().getWorker();
                     // Chat opens only when a Worker is stored. Otherwise the tap does nothing.
                     if (worker != null)
-                        startActivity(IntentFactory.createChatIntent(activity, data.chat_id, String.valueOf(worker.chat_id), data.s_name, data.p_photourl));
+                        startActivity(IntentFactory.createChatIntent(activity, data.chat_id, String.valueOf(worker.chat_id), data.p_name != null ? data.p_name : data.s_name, data.p_photourl));
                 }
             }
         });
