@@ -248,7 +248,7 @@ public class SocialJobsTest {
         assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
-    /** J51: a student finds the class's head teacher, a chat with him named by him, and opens the card, the classmates but not oneself, and the class's group chat. */
+    /** J51: a student finds the class's head teacher, chats with him (and stays herself), opens the card, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
         com.yq008.partyschool.base.constant.MBoolean.isOffice = false; // as the start service sets it: a contact row has its 发消息
@@ -256,7 +256,10 @@ public class SocialJobsTest {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         SchoolLogin.tap(main.getWindow().getDecorView(), "班主任");
         Activity teachers = open(shadowOf(main).getNextStartedActivity());
-        row(teachers, "姓名：王老师").performClick();
+        View teacher = row(teachers, "姓名：王老师");
+        SchoolLogin.tap(teachers.getWindow().getDecorView(), "发消息");
+        assertEquals("王老师", shadowOf(teachers).getNextStartedActivity().getStringExtra("__userName__"));
+        teacher.performClick();
         Activity card = open(shadowOf(teachers).getNextStartedActivity());
         assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
         assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
@@ -266,8 +269,6 @@ public class SocialJobsTest {
         assertNull(find(classmates.getWindow().getDecorView(), "姓名：张学员"));
         SchoolLogin.tap(main.getWindow().getDecorView(), "班级群");
         assertEquals("group_c1", shadowOf(main).getNextStartedActivity().getStringExtra("__gid__"));
-        SchoolLogin.tap(teachers.getWindow().getDecorView(), "发消息");
-        assertEquals("王老师", shadowOf(teachers).getNextStartedActivity().getStringExtra("__userName__"));
     }
 
     /** J54: staff found by the advanced search, here by a department with its sub-departments, join my group. */

@@ -19,6 +19,7 @@ import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbListActivity;
 import com.yq008.partyschool.base.databean.stu_contacts.DataContacts;
+import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.bean.Worker;
 import com.yq008.partyschool.base.ui.student.contact.adapter.ContactsBaseAdapter;
 import com.yq008.partyschool.base.ui.student.contact.adapter.ContactsHeadteacherAdapter;
@@ -145,8 +146,8 @@ public class ContactsListAct extends AbListActivity<DataContacts, DataContacts.D
                         }
                     });
                 } else if (id == R.id.iv_msg) {
-                    Worker worker = UserHelper.getInstance().getWorker();
-                    // Chat opens only when a Worker is stored. Otherwise the tap does nothing.
+                    // The logged-in user (a student here) chats under their own chat id.
+                    User worker = UserHelper.getInstance().get();
                     if (worker != null)
                         startActivity(IntentFactory.createChatIntent(activity, data.chat_id, String.valueOf(worker.chat_id), data.p_name != null ? data.p_name : data.s_name, data.p_photourl));
                 }

@@ -20,6 +20,7 @@ import com.yq008.partyschool.base.ab.AbBackBindingActivity;
 import com.yq008.partyschool.base.constant.MBoolean;
 import com.yq008.partyschool.base.databean.tea_work.DataPersonInfo;
 import com.yq008.partyschool.base.databinding.TeaContactClassDetailBinding;
+import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.db.bean.Worker;
 import com.yq008.partyschool.base.ui.pop.BottomPopWindow;
 import com.yq008.partyschool.base.utils.UserHelper;
@@ -175,8 +176,8 @@ class ContactClassDetailAct extends AbBackBindingActivity<TeaContactClassDetailB
     }
 
     public void sendInfo(View view) {
-        Worker worker = UserHelper.getInstance().getWorker();
-        // The chat opens only when a worker is logged in; worker.chat_id + "" makes it a string.
+        // The logged-in user, staff or student, chats under their own chat id; worker.chat_id + "" makes it a string.
+        User worker = UserHelper.getInstance().get();
         if (worker != null)
             startActivity(IntentFactory.createChatIntent(activity, personInfo.data.chat_id, worker.chat_id + "", personInfo.data.name, personInfo.data.pic));
         Log.d(getClass().getName(), "ContactClassDetailAct");
