@@ -192,7 +192,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (currentTabIndex == 2) {
+                        if (currentTabIndex == 2 && adapter instanceof WorkerTabAdapter) {
                             if (popFileCutWindow == null)
                                 popFileCutWindow = new PopFileCutWindow(TabMainIndexAct.this, titleBar.getRightImageView());
 

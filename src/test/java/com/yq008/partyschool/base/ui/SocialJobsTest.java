@@ -154,11 +154,14 @@ public class SocialJobsTest {
                 .getResponseCode());
     }
 
-    /** J69: a text post written behind the party circle's "+" is published and shows in the circle. */
+    /** J69: a student's text post written behind the party circle's "+" (her third tab) is published and shows in the circle. */
     @Test
     public void aTextPostIsPublishedToThePartyCircle() throws Exception {
-        logIn("13900000001", "teacher123", "2");
-        Activity main = partyCircle();
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "春季主体班开班。");
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
+        refreshed(main);
         ((AppActivity) main).titleBar.getRightImageView().performClick();
         SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表文字");
         Activity publish = open(shadowOf(main).getNextStartedActivity());
@@ -166,7 +169,7 @@ public class SocialJobsTest {
         ((AppActivity) publish).titleBar.getRightTextView().performClick();
         assertTrue(finished(publish));
         assertNotNull(row(main, "学习贯彻全会精神"));
-        assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_2_1' AND pm_type = 1 AND u_name = '王老师'"
+        assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_1_1' AND pm_type = 1 AND u_name = '张学员'"
                 + " AND pm_content = '学习贯彻全会精神'"));
     }
 
