@@ -97,5 +97,11 @@ public class ItemTeaContactsSmsListBindingImpl extends ItemTeaContactsSmsListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The row shows its number and the first row its 全选/全部取消 box (data.s_tel, data.all_string, data.visibility).
+        if ((dirtyFlags & 0x3L) != 0 && mData != null) {
+            this.cbCheck.setText(mData.getS_tel());
+            this.allCheck.setText(mData.getAll_string());
+            this.allCheck.setVisibility(mData.getVisibility());
+        }
     }
 }

@@ -294,7 +294,7 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
     }
 
-    /** J56: a class's members, all ticked, get one text message; the stand-in keeps one per number. */
+    /** J56: a class's members, listed by number and all ticked, get one text message; the stand-in keeps one per number. */
     @Test
     public void aClassIsSentATextMessage() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -303,6 +303,7 @@ public class SocialJobsTest {
         row(classes, "2026年春季主体班").findViewById(R.id.tv_sendGroupSms).performClick();
         ContactsSendSMSListAct members = (ContactsSendSMSListAct) open(shadowOf(classes).getNextStartedActivity());
         assertTrue(until(() -> members.adapter != null && members.adapter.getData().size() == 3));
+        assertNotNull(row(members, "13800000002"));
         members.titleBar.getRightTextView().performClick();
         Activity send = open(shadowOf(members).getNextStartedActivity());
         ((EditText) send.findViewById(R.id.et_content)).setText("明早八点集合");

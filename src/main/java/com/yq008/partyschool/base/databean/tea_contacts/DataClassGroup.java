@@ -63,6 +63,14 @@ public class DataClassGroup extends BaseBean {
             this.visibility = visibility;
         }
 
+        public String getAll_string() {
+            return all_string;
+        }
+
+        public int getVisibility() {
+            return visibility;
+        }
+
         public String getS_pic() {
             return s_pic;
         }
