@@ -154,11 +154,14 @@ public class SocialJobsTest {
                 .getResponseCode());
     }
 
-    /** J69: a text post written behind the party circle's "+" is published and shows in the circle. */
+    /** J69: a student's text post written behind the party circle's "+" (her third tab) is published and shows in the circle. */
     @Test
     public void aTextPostIsPublishedToThePartyCircle() throws Exception {
-        logIn("13900000001", "teacher123", "2");
-        Activity main = partyCircle();
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "春季主体班开班。");
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
+        refreshed(main);
         ((AppActivity) main).titleBar.getRightImageView().performClick();
         SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发表文字");
         Activity publish = open(shadowOf(main).getNextStartedActivity());
@@ -166,7 +169,7 @@ public class SocialJobsTest {
         ((AppActivity) publish).titleBar.getRightTextView().performClick();
         assertTrue(finished(publish));
         assertNotNull(row(main, "学习贯彻全会精神"));
-        assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_2_1' AND pm_type = 1 AND u_name = '王老师'"
+        assertNotNull(store.row("SELECT 1 FROM party_moment WHERE su_id = '1_1_1' AND pm_type = 1 AND u_name = '张学员'"
                 + " AND pm_content = '学习贯彻全会精神'"));
     }
 
@@ -248,14 +251,18 @@ public class SocialJobsTest {
         assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
-    /** J51: a student finds the class's head teacher and opens the card, the classmates but not oneself, and the class's group chat. */
+    /** J51: a student finds the class's head teacher, chats with him (and stays herself), opens the card, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
+        com.yq008.partyschool.base.constant.MBoolean.isOffice = false; // as the start service sets it: a contact row has its 发消息
         logIn("13800000001", "student123", "1");
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         SchoolLogin.tap(main.getWindow().getDecorView(), "班主任");
         Activity teachers = open(shadowOf(main).getNextStartedActivity());
-        row(teachers, "姓名：王老师").performClick();
+        View teacher = row(teachers, "姓名：王老师");
+        SchoolLogin.tap(teachers.getWindow().getDecorView(), "发消息");
+        assertEquals("王老师", shadowOf(teachers).getNextStartedActivity().getStringExtra("__userName__"));
+        teacher.performClick();
         Activity card = open(shadowOf(teachers).getNextStartedActivity());
         assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
         assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
@@ -287,7 +294,7 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
     }
 
-    /** J56: a class's members, all ticked, get one text message; the stand-in keeps one per number. */
+    /** J56: a class's members, listed by number and all ticked, get one text message; the stand-in keeps one per number. */
     @Test
     public void aClassIsSentATextMessage() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -296,6 +303,7 @@ public class SocialJobsTest {
         row(classes, "2026年春季主体班").findViewById(R.id.tv_sendGroupSms).performClick();
         ContactsSendSMSListAct members = (ContactsSendSMSListAct) open(shadowOf(classes).getNextStartedActivity());
         assertTrue(until(() -> members.adapter != null && members.adapter.getData().size() == 3));
+        assertNotNull(row(members, "13800000002"));
         members.titleBar.getRightTextView().performClick();
         Activity send = open(shadowOf(members).getNextStartedActivity());
         ((EditText) send.findViewById(R.id.et_content)).setText("明早八点集合");
