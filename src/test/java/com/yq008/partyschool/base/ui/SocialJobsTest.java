@@ -212,11 +212,15 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM mien WHERE c_id = 1 AND spt_name = '结业合影' AND spt_remark = '春季主体班顺利结业。'"));
     }
 
-    /** J70: the student style posts are listed and liked; a post's comments open, and my comment joins them. */
+    /** J70: the student style posts are listed, their pictures opened (a view counted) and liked; a post's comments open, and my comment joins them. */
     @Test
     public void stylePostsAreLikedAndCommented() throws Exception {
         logIn("13800000001", "student123", "1");
         Activity style = open(new Intent(RuntimeEnvironment.getApplication(), HomeStyleAct.class).putExtra("userType", "2"));
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) row(style, "开班典礼").findViewById(R.id.miv_image)).getChildAt(0);
+        pictures.getChildAt(0).performClick();
+        assertEquals(ImagePagerActivity.class.getName(), shadowOf(style).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(stored("SELECT 1 FROM mien WHERE spt_id = 1 AND spt_viewcount = 13"));
         row(style, "现场教学").findViewById(R.id.cb_praise).performClick();
         assertNotNull(stored("SELECT 1 FROM mien_prise WHERE spt_id = 2 AND user_type = 2 AND user_id = 1"));
         row(style, "开班典礼").findViewById(R.id.ll_comments).performClick();
