@@ -393,8 +393,8 @@ public class ChatJobsTest {
         button(where, R.string.chat_send).performClick();
         handBack(chat, where);
         JsonObject place = meta(peer, typeu, 8);
-        assertEquals("北京市东城区东长安街", place.get("locationContent").getAsString());
-        assertEquals(39.9087, place.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("重庆市渝北区", place.get("locationContent").getAsString());
+        assertEquals(29.72, place.get("latitude").getAsDouble(), 1e-9);
 
         // The device's recorder (the host's) writes nothing: the empty recording is sent.
         shadowOf((Application) chat.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

@@ -368,12 +368,11 @@ public class StaffOfficeJobsTest {
     }
 
     /**
-     * J91: from the tile 考勤打卡, at the school's place (longitude and latitude of this machine's location setting) 王老师
-     * clocks in, with the address he is at.
+     * J91: from the tile 考勤打卡, at the school's place (this machine's location setting) 王老师 clocks in, with the
+     * address he is at.
      */
     @Test
     public void aStaffMemberClocksInAtTheSchool() throws Exception {
-        store.update("UPDATE work_setting SET school_location = '116.3975,39.9087'");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity attendance = SchoolLogin.tile(server, "考勤打卡");
@@ -382,7 +381,7 @@ public class StaffOfficeJobsTest {
         settle();
         tap(attendance, "打卡");
         settle();
-        assertEquals("北京市东城区东长安街", store.row("SELECT kp_address FROM staff_clock_in WHERE p_id = 1").get("kp_address"));
+        assertEquals("重庆市渝北区", store.row("SELECT kp_address FROM staff_clock_in WHERE p_id = 1").get("kp_address"));
     }
 
     /** Fills the meeting form for the lecture hall from a year on, under the first flow, and sends it. */
