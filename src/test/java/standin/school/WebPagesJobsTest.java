@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.Decoder;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.web.WebChangePwd;
 import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
@@ -40,7 +39,6 @@ import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
 import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.constant.WebUrl;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -341,8 +339,7 @@ public class WebPagesJobsTest {
 
     /** Logs in as the login screen would keep the user. */
     private void logIn(String phone, String password) throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, phone, password), null, "2"));
+        SchoolLogin.logIn(server, phone, password, "2");
     }
 
     /** The main screen on its last tab, 个人中心, once the service desk (at the hub) has answered. */

@@ -34,12 +34,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.basepro.applib.imagepicker.ui.ImageGridActivity;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.ImagePickerAdaper;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.student.partycircle.PartyCirclePublishPicAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,8 +84,7 @@ public class ScanJobsTest {
     @Before
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
     }
 
     @After

@@ -45,11 +45,9 @@ import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import net.x52im.mobileimsdk.server.protocal.Protocal;
 
@@ -173,8 +171,7 @@ public class ChatJobsTest {
     public void theClassGroupChatOpensFromTheClassList() throws Exception {
         SchoolServer server = SchoolLogin.startApp();
         try (ChatMessagingTest.Peer student = new ChatMessagingTest.Peer("300001", "13800000001")) {
-            UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                    SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+            SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
             chat.appLogin("200001", "13900000001");
 
             Activity classes = SchoolLogin.openDrawn(server, ContactsListAct.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -206,8 +203,7 @@ public class ChatJobsTest {
     public void theConversationListShowsUnreadMessagesAndOpensTheChat() throws Exception {
         SchoolServer server = SchoolLogin.startApp();
         try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("300001", "13800000001")) {
-            UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                    SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+            SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
             chat.appLogin("200001", "13900000001");
             peer.sendText("200001", "first");
             peer.sendText("200001", "second");

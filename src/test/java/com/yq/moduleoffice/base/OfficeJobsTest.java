@@ -27,9 +27,7 @@ import com.yq.moduleoffice.base.ui.details.sign.fragment.FmYt;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,8 +60,7 @@ public class OfficeJobsTest {
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
         // ARouter keeps the application that it was started with; each test's app is a new one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -137,8 +134,7 @@ public class OfficeJobsTest {
         settle();
         assertEquals("主持春季主体班开班工作会", store.row("SELECT zyc_content FROM leader_week_plan WHERE item_id = ? AND p_id = 1"
                 + " ORDER BY zyc_day, zyc_period", review).get("zyc_content"));
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         Activity sendOut = open(detail);
         sendOut.findViewById(R.id.tv_send).performClick();
         settle();
@@ -152,8 +148,7 @@ public class OfficeJobsTest {
     @Test
     public void aCommitteeTopicIsStartedAndReadWithItsAdvice() throws Exception {
         String meeting = String.valueOf(store.row("SELECT id FROM office_item WHERE type = 10").get("id"));
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", meeting)
                 .putExtra("type", "10").putExtra("typeFlag", "2").putExtra("isMyOffice", true));
         row(mine, "议题列表").performClick();
@@ -162,8 +157,7 @@ public class OfficeJobsTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         settle();
         assertEquals(1, store.row("SELECT status FROM xw_topic WHERE xwra_id = 1").get("status"));
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
         Activity notice = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", meeting)
                 .putExtra("type", "10").putExtra("typeFlag", "2"));
         topics(notice).getChildAt(0).performClick();
@@ -312,8 +306,7 @@ public class OfficeJobsTest {
      */
     @Test
     public void aColleaguesLeaveIsAgreedInTheApproversToDoList() throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         Activity leave = SchoolLogin.tile(server, "请假申请");
         ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("家中有事");
         ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("老人看病");
@@ -332,8 +325,7 @@ public class OfficeJobsTest {
         pickTime(year, 3, 3, 9);
         leave.findViewById(R.id.btn_commit).performClick();
         settle();
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 29));
         row(list, "[ 请假申请 ] 家中有事").performClick();
         Activity detail = open(shadowOf(list).getNextStartedActivity());

@@ -29,13 +29,11 @@ import com.yq008.basepro.applib.AppFragment;
 import com.yq008.basepro.applib.imagepicker.ImagePicker;
 import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsSendSMSListAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -352,8 +350,7 @@ public class SocialJobsTest {
     }
 
     private void logIn(String phone, String password, String type) throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, phone, password), null, type));
+        SchoolLogin.logIn(server, phone, password, type);
     }
 
     /** The list row (or, outside lists, the view) that shows the given text once it is shown, or null. */

@@ -2,11 +2,9 @@ package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.student.home.adapters.StudentTabAdapter;
 import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -38,13 +35,11 @@ public class TabMainIndexActTest {
 
     @Test
     public void theMainScreenShowsTheTabsOfTheLoggedInRole() throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        SchoolLogin.logIn(server, "13800000001", "student123", "1");
         TabMainIndexAct student = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
         assertTrue(student.vp_fragmentPager.getAdapter() instanceof StudentTabAdapter);
 
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
         TabMainIndexAct worker = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
         assertTrue(worker.vp_fragmentPager.getAdapter() instanceof WorkerTabAdapter);
     }

@@ -89,6 +89,11 @@ public class SchoolLogin {
         }
     }
 
+    /** Logs in as the app does after the login screen: the answer's user of the given type ("1" student, "2" staff) is saved. */
+    public static void logIn(SchoolServer server, String phone, String password, String type) throws org.json.JSONException {
+        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(), login(server, phone, password), null, type));
+    }
+
     public static MyJsonObject login(SchoolServer server, String phone, String password) {
         ParamsString params = new ParamsString("loginNew");
         params.add("phone", phone);

@@ -68,8 +68,7 @@ public class UserHelperTest {
 
     @Test
     public void aLoggedInWorkerIsStoredWithHisRolesAndReplacesTheStudent() throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        SchoolLogin.logIn(server, "13800000001", "student123", "1");
         Worker worker = (Worker) User.setLoginData(RuntimeEnvironment.getApplication(),
                 SchoolLogin.login(server, "13900000001", "teacher123"), null, "2");
         assertEquals("王老师", worker.name);

@@ -27,7 +27,6 @@ import com.yq008.partyschool.base.databean.stu_study.DataWatchHistory;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
 import com.yq008.partyschool.base.ab.AbListFragment;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct;
 import com.yq008.partyschool.base.ui.student.home.questionnaire.QuestionnaireAnswerAct;
 import com.yq008.partyschool.base.ui.student.study.StudyExamErrorAct;
@@ -55,7 +54,6 @@ import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachin
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
 import com.yq008.partyschool.base.ui.student.study.StudyWatchHistoryListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,8 +87,7 @@ public class StudentJobsTest {
     @Before
     public void logInAStudent() throws Exception {
         server = SchoolLogin.startApp();
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        SchoolLogin.logIn(server, "13800000001", "student123", "1");
         store = SchoolLogin.store(server);
     }
 

@@ -32,7 +32,6 @@ import com.yq008.partyschool.base.databean.stu_study.DataGetExcellentVideoList;
 import com.yq008.partyschool.base.databean.stu_study.DataGetVideoCommentList;
 import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
 import com.yq008.partyschool.base.databinding.ScoreCheckIndexFrgmtBinding;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.login.LoginInfomationEthnicGroupAct;
 import com.yq008.partyschool.base.ui.student.home.comprehensiveresults.ComprehensiveResultsAct;
 import com.yq008.partyschool.base.ui.student.home.course.ScoreCheckIndexAct;
@@ -50,7 +49,6 @@ import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
 import com.yq008.partyschool.base.ui.student.study.StudyVideoCommentsAct;
 import com.yq008.partyschool.base.ui.student.study.adapter.StudyVideoCommentsAdapter;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
@@ -91,8 +89,7 @@ public class StudentLifeJobsTest {
     @Before
     public void logInAStudent() throws Exception {
         server = SchoolLogin.startApp();
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        SchoolLogin.logIn(server, "13800000001", "student123", "1");
         store = SchoolLogin.store(server);
     }
 

@@ -14,12 +14,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.ScanCodeLoginAct;
 import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Detail_Act;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -45,8 +43,7 @@ public class StudentTilesJobsTest {
     @Before
     public void logInAStudent() throws Exception {
         server = SchoolLogin.startApp();
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13800000001", "student123"), null, "1"));
+        SchoolLogin.logIn(server, "13800000001", "student123", "1");
         store = SchoolLogin.store(server);
     }
 

@@ -13,10 +13,8 @@ import android.graphics.SurfaceTexture;
 import android.view.View;
 
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -44,8 +42,7 @@ public class StaffLearningJobsTest {
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
     }
 
     @After

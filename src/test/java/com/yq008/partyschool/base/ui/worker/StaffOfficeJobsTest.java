@@ -31,7 +31,6 @@ import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
@@ -43,7 +42,6 @@ import com.yq008.partyschool.base.ui.worker.home.document.HomeDocumentIndexAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.LeaderPlanFragment;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,8 +88,7 @@ public class StaffOfficeJobsTest {
     }
 
     private void logIn(String phone, String password) throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(), SchoolLogin.login(server, phone,
-                password), null, "2"));
+        SchoolLogin.logIn(server, phone, password, "2");
     }
 
     @After

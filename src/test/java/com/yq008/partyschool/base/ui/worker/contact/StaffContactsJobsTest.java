@@ -16,10 +16,8 @@ import android.widget.EditText;
 
 
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +41,7 @@ public class StaffContactsJobsTest {
     @Before
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
     }
 
     @After

@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.constant.Act;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.adapter.HomeEvaluationAdapter;
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListAct;
@@ -37,7 +36,6 @@ import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocatio
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
 import com.yq008.partyschool.base.ui.worker.my.MySystemGroupAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +64,7 @@ public class StaffTeachingJobsTest {
     public void logInAStaffMember() throws Exception {
         server = SchoolLogin.startApp();
         store = SchoolLogin.store(server);
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000001", "teacher123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
     }
 
     @After
@@ -213,8 +210,7 @@ public class StaffTeachingJobsTest {
     /** J78: an admin switches the rooms' allocation from automatic to by hand, and the store holds it. */
     @Test
     public void anAdminAllocatesRoomsByHand() throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         StayIndexAct calendar = (StayIndexAct) open(new Intent(RuntimeEnvironment.getApplication(), StayIndexAct.class));
         SchoolLogin.control(calendar.getWindow().getDecorView(), "分配方式").performClick();
         SchoolLogin.control(calendar.popSelectAllocation.getContentView(), "手动分配").performClick();
@@ -354,8 +350,7 @@ public class StaffTeachingJobsTest {
     /** J87: from the admin's tile 年度报告, the year's report counts the year's classes and students, its men in per cent, and their scores. */
     @Test
     public void theAnnualReportCountsTheYear() throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         Activity report = tile("年度报告");
         assertNotNull(shown(report, "2026年"));
         assertEquals("4", ((TextView) report.findViewById(R.id.tv_student_num)).getText().toString());
@@ -367,8 +362,7 @@ public class StaffTeachingJobsTest {
     /** J88: the workbench's statistics tile lists the big-data systems by group, and a system's page opens. */
     @Test
     public void theStatisticsTileOpensTheBigDataSystems() throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, "13900000002", "staff123"), null, "2"));
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);
         row(main, "统计数据").performClick();

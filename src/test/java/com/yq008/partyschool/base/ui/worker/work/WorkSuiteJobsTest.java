@@ -23,14 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingApplyAct;
 import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingManagementAct;
 import com.yq008.partyschool.base.ui.worker.work.office.WorkOfficeAct;
 import com.yq008.partyschool.base.ui.worker.work.repair.WorkRepairAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
-import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,8 +218,7 @@ public class WorkSuiteJobsTest {
     }
 
     private void logIn(String phone, String password) throws Exception {
-        UserHelper.getInstance().save(User.setLoginData(RuntimeEnvironment.getApplication(),
-                SchoolLogin.login(server, phone, password), null, "2"));
+        SchoolLogin.logIn(server, phone, password, "2");
     }
 
     /** On the title or content screen the parent opened for a result, types the text and confirms it. */
