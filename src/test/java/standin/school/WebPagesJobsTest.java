@@ -1,5 +1,6 @@
 package standin.school;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.first;
 import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
@@ -377,19 +378,6 @@ public class WebPagesJobsTest {
         return (WebView) first(view, WebView.class);
     }
 
-    /** The first view of a kind in a view's tree. */
-    private static View first(View view, Class<? extends View> kind) {
-        if (kind.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** The argument a page's script hands the bridge's method. */
     private static String called(String page, String method) {

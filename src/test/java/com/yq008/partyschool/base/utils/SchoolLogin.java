@@ -191,6 +191,20 @@ public class SchoolLogin {
         view.performClick();
     }
 
+    /** The first view of a kind in a view's tree. */
+    public static View first(View view, Class<?> kind) {
+        if (kind.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;

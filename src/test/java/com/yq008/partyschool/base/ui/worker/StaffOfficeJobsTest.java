@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.first;
 import static com.yq008.partyschool.base.utils.SchoolLogin.find;
 import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
@@ -431,18 +432,6 @@ public class StaffOfficeJobsTest {
         settle();
     }
 
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
     private static void confirm() throws InterruptedException {

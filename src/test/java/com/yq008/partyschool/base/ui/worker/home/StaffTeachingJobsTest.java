@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.home;
 
+import static com.yq008.partyschool.base.utils.SchoolLogin.first;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -552,18 +553,6 @@ public class StaffTeachingJobsTest {
         return null;
     }
 
-    private static View first(View view, Class<? extends View> kind) {
-        if (kind.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private static void texts(View view, List<String> texts) {
         if (view instanceof RecyclerView) {
