@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.yq008.basepro.applib.AppListBaseAct;
 import com.yq008.partyschool.base.R;
@@ -158,7 +159,7 @@ public class StudentJobsTest {
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
 
-    /** J41: a question bank is practised from the start, and a wrong answer is kept. */
+    /** J41: a question bank is practised from the start, a wrong answer is kept, and back at the banks it counts as answered. */
     @Test
     public void aQuestionBankIsPractisedAndAWrongAnswerKept() throws Exception {
         Practice_TestAct banks = open(Practice_TestAct.class, null);
@@ -173,6 +174,10 @@ public class StudentJobsTest {
         assertEquals("2/2", ((TextView) practice.findViewById(R.id.tv_page)).getText().toString());
         assertEquals("B", store.row("SELECT qsee_erroranswer FROM practice_error WHERE q_id = 1 AND s_id = 1")
                 .get("qsee_erroranswer"));
+        practice.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(banks);
+        settle();
+        assertTrue(SchoolLogin.find(laidOut(list).getChildAt(0), "已答题数：1") != null);
     }
 
     /** J42: a bank's wrong practice answers show each question with the answer I chose. */

@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * The list engine behind the list screens, also used on its own: joins a RecyclerView, its adapter
  * and an optional pull-to-refresh layout, and pages the data. Page 1 (a refresh) replaces the rows,
- * a later page is added below them; an empty page ends load-more; a failed page is asked again.
+ * a later page is added below them; an empty page ends load-more (the last page with rows stays the
+ * current one, which a reload asks again); a failed page is asked again.
  * A list screen drives it so: setLoadMoreEnable with its request of a page, which reads
  * getCurrentPage(); on a refresh setCurrentPage(1) and that request; on each reply setListData(page),
  * or onFailed().
@@ -247,6 +248,7 @@ public class RecyclerViewBaseHelper<T, AD extends RecyclerBaseAdapter<T, ?>> {
         }
         if (paged && loadMoreListener != null) {
             if (data == null || data.isEmpty()) {
+                currentPage = Math.max(1, currentPage - 1);
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();
