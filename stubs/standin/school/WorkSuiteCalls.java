@@ -173,7 +173,7 @@ final class WorkSuiteCalls {
                     + " ON w.p_id = a.repair_p_id LEFT JOIN department d ON d.de_id = s.de_id WHERE " + (mine ? "a.p_id = ?"
                     : "a.repair_p_id = ?") + " ORDER BY a.ra_id DESC LIMIT 10 OFFSET ?", request.get("p_id"), offset(request));
             for (Map<String, Object> row : rows) {
-                row.put("ra_status_visible", new String[] {"", "待维修", "已维修", "未维修"}[((Number) row.get("ra_status")).intValue()]);
+                row.put("ra_status_visible", new String[] {"", "待维修", "维修中", "已维修"}[((Number) row.get("ra_status")).intValue()]);
                 times(row, "ra_add_time");
             }
             return list("apply_list", rows);
@@ -181,6 +181,9 @@ final class WorkSuiteCalls {
         server.on("Teacher", "setRepairRemind", request -> store.update("UPDATE repair_apply SET ra_remind = 1 WHERE ra_id = ?"
                 + " AND p_id = ? AND ra_remind = 0", request.get("ra_id"), request.get("p_id")) > 0
                 ? ok("已提醒维修人员", null) : fail("已经为您提醒过了"));
+        server.on("Teacher", "setRepairStatus", request -> store.update("UPDATE repair_apply SET ra_status = ? WHERE ra_id = ?"
+                + " AND repair_p_id = ?", "3".equals(request.get("ra_status")) ? 3 : 2, request.get("ra_id"), request.get("p_id")) > 0
+                ? ok("操作成功", null) : fail("报修不存在"));
     }
 
     private static boolean isAdmin(Store store, String staff, String right) throws SQLException {

@@ -1166,7 +1166,8 @@ CREATE TABLE room_use (
 );
 
 -- The work suite: meetings booked in a room (status 1 pending / 2 approved / 3 rejected), who is invited and what
--- logistics they need; office-supply requests and repair requests (status 1 pending / 2 done / 3 refused).
+-- logistics they need; office-supply requests (status 1 pending / 2 done / 3 refused) and repair requests
+-- (1 reported / 2 taken by the mender / 3 mended).
 CREATE TABLE meeting (
   m_id INT AUTO_INCREMENT PRIMARY KEY,
   p_id INT NOT NULL,

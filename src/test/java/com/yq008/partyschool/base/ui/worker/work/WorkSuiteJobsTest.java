@@ -165,7 +165,10 @@ public class WorkSuiteJobsTest {
         assertNull(find(verify.getWindow().getDecorView(), "签字笔"));
     }
 
-    /** J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded and has it among theirs. */
+    /**
+     * J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded and has
+     * it among theirs; the mender takes the new one (接到报修) and finishes the old one (报修完成), which mine then show.
+     */
     @Test
     public void aRepairIsReportedAndItsMenderReminded() throws Exception {
         logIn("13900000001", "teacher123");
@@ -187,10 +190,20 @@ public class WorkSuiteJobsTest {
                 + " ON i.ri_id = a.ri_id WHERE a.ra_content = '办公室门锁坏了'").get("ri_name"));
         repair.findViewById(R.id.tvRepairMine).performClick();
         assertNotNull(row(repair, "报修项：门锁"));
+        // The school sends 李干事 to the new one (no screen of the app does).
+        SchoolLogin.store(server).update("UPDATE repair_apply SET repair_p_id = 2 WHERE ra_content = ?", "办公室门锁坏了");
         logIn("13900000002", "staff123");
         Activity mender = open(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
         mender.findViewById(R.id.tvRepairNotice).performClick();
         assertNotNull(row(mender, "报修原因：第一教室空调不制冷"));
+        SchoolLogin.control(row(mender, "报修项：门锁"), "接到报修").performClick();
+        settle();
+        SchoolLogin.control(row(mender, "报修项：空调"), "报修完成").performClick();
+        settle();
+        logIn("13900000001", "teacher123");
+        Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
+        assertNotNull(find(row(mine, "报修项：门锁"), "维修中"));
+        assertNotNull(find(row(mine, "报修项：空调"), "已维修"));
     }
 
     /** J126: my to-do list, from the personal tab's collaborative office, holds the approved meetings I am invited to; one struck off leaves it. */
