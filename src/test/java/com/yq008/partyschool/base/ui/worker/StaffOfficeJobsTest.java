@@ -215,7 +215,7 @@ public class StaffOfficeJobsTest {
         files.findViewById(R.id.rb_leader_plan).performClick();
         settle();
         LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
-        assertEquals("领导周安排.pdf", plan.adapter.getData().get(0).f_name);
+        assertNotNull(row(files, "领导周安排.pdf"));
         // J112: the plan's PDF opens in the office's PDF screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
