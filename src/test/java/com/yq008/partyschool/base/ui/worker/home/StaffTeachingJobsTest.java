@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,13 +171,15 @@ public class StaffTeachingJobsTest {
         assertNull(find(courses.getWindow().getDecorView(), "中国共产党历史专题"));
     }
 
-    /** J77: the meal calendar counts a day's booked meals, and the day lists who eats which. */
+    /** J77: the meal calendar counts a day's booked meals under its month's heading, and the day lists who eats which. */
     @Test
     public void aDaysMealBookingsAreListed() throws Exception {
         String tomorrow = LocalDate.now().plusDays(1).toString();
         store.insert("INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES (1, 1, ?, '0,1'), (2, 1, ?, '0')",
                 tomorrow, tomorrow);
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), EatingIndexAct.class));
+        assertEquals(LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年M月")),
+                ((TextView) first(row(calendar, "早餐：2人"), TextView.class)).getText().toString());
         clickable(shown(calendar, "早餐：2人")).performClick();
         Activity day = open(shadowOf(calendar).getNextStartedActivity());
         assertEquals("用餐：早餐、午餐", ((TextView) row(day, "姓名：张学员").findViewById(R.id.tv_eatingTime)).getText().toString());
