@@ -756,8 +756,8 @@ final class WorkbenchCalls {
                 return fail("没有这个班级");
             }
             report.putAll(report(store, "c.c_id = ?", request.get("c_id")));
-            report.put("teacher", store.row("SELECT COUNT(DISTINCT p_id) AS n FROM lesson WHERE c_id = ?",
-                    request.get("c_id")).get("n"));
+            report.put("teacher", store.row("SELECT LISTAGG(p_name, '、') WITHIN GROUP (ORDER BY p_id) AS n FROM staff"
+                    + " WHERE p_id IN (SELECT p_id FROM lesson WHERE c_id = ?)", request.get("c_id")).get("n"));
             return ok(report);
         });
         server.on("Teacher", "getAnnualReportForHadoop", request -> {

@@ -337,7 +337,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(archive, "优秀学员"));
     }
 
-    /** J86: from the tile 班级报告, a class's report opens from the class list with its figures, and from it all its students. */
+    /** J86: from the tile 班级报告, a class's report opens from the class list with its figures and teachers, and from it all its students. */
     @Test
     public void aClassesReportOpens() throws Exception {
         Activity classes = tile("班级报告");
@@ -346,6 +346,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(report, "2026-03-01-2026-04-01"));
         assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
         assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
+        assertEquals("王老师、李干事", ((TextView) report.findViewById(R.id.tv_teacher_name)).getText().toString());
         SchoolLogin.control(report.getWindow().getDecorView(), "全部学员").performClick();
         Activity students = open(shadowOf(report).getNextStartedActivity());
         assertNotNull(shown(students, "刘学员"));
