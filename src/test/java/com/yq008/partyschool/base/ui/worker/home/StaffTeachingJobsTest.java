@@ -47,7 +47,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -380,12 +382,14 @@ public class StaffTeachingJobsTest {
         assertEquals(server.url() + "/index.php?m=Teacher&c=H5&a=studentData", page.getStringExtra("url"));
     }
 
-    /** J89: from the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows. */
+    /** J89: from the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows; times show the hour and minute. */
     @Test
     public void aStudentsSuggestionIsAnswered() throws Exception {
         Activity suggestions = tile("意见建议");
         View suggestion = row(suggestions, "来自2026年春季主体班");
         assertEquals("张学员", ((TextView) suggestion.findViewById(R.id.tv_name)).getText().toString());
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
+        assertEquals(time.format(Instant.ofEpochSecond(1773000000)), ((TextView) suggestion.findViewById(R.id.tv_time)).getText().toString());
         suggestion.findViewById(R.id.tv_reply_click).performClick();
         Activity reply = open(shadowOf(suggestions).getNextStartedActivity());
         ((EditText) reply.findViewById(R.id.et_content)).setText("下学期增加案例教学");
@@ -396,6 +400,8 @@ public class StaffTeachingJobsTest {
         row(suggestions, "来自2026年春季主体班").performClick();
         Activity details = open(shadowOf(suggestions).getNextStartedActivity());
         assertNotNull(shown(details, "下学期增加案例教学"));
+        assertEquals(time.format(Instant.ofEpochSecond(1773003600)),
+                ((TextView) row(details, "已转教研室研究").findViewById(R.id.tv_time)).getText().toString());
     }
 
     /** J90: from the tile 成绩管理, an exam's class opens its students by score, and a student's sheet shows the wrong choice. */

@@ -127,7 +127,7 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
         headTvClass.setText("来自" + data.class_name);
         headTvName.setText(data.user_name);
         headTvPosition.setText("(" + data.type_name + ")");
-        headTvTime.setText(DateUtils.timesTwoType(data.f_time, "MM-dd mm:ss"));
+        headTvTime.setText(DateUtils.timesTwoType(data.f_time, "MM-dd HH:mm"));
     }
 
     @Override

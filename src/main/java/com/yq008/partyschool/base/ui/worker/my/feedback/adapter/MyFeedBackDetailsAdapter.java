@@ -22,7 +22,7 @@ public class MyFeedBackDetailsAdapter extends RecyclerAdapter<DataFeedBackDetail
                 .setText(R.id.tv_name, item.user_name)
                 .setText(R.id.tv_position,"(" + item.type_name + ")")
                 .setText(R.id.tv_content, item.fr_content)
-                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time,"MM-dd mm:ss"))
+                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time,"MM-dd HH:mm"))
                 .setText(R.id.tv_reply, item.reply_name);
         // A user_pic starting with "http" is used as is. Anything else is a relative path and gets
         // the domain prefixed. user_pic must not be null.

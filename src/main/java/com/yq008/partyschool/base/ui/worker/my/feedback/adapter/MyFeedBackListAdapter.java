@@ -19,7 +19,7 @@ public class MyFeedBackListAdapter extends RecyclerAdapter<DataFeedBackList.Data
         holder
                 .setText(R.id.tv_name, item.user_name)
                 .setText(R.id.tv_position, "(" + item.type_name + ")")
-                .setText(R.id.tv_time, DateUtils.timesTwoType(item.f_time,"MM-dd mm:ss"))
+                .setText(R.id.tv_time, DateUtils.timesTwoType(item.f_time,"MM-dd HH:mm"))
                 .setText(R.id.tv_class, "来自" + item.class_name)
                 .setText(R.id.tv_content, item.f_content)
                 .setText(R.id.tv_reply, item.reply.isEmpty() ? "暂无回复" : item.reply);
