@@ -47,7 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,13 +173,15 @@ public class StaffTeachingJobsTest {
         assertNull(find(courses.getWindow().getDecorView(), "中国共产党历史专题"));
     }
 
-    /** J77: the meal calendar counts a day's booked meals, and the day lists who eats which. */
+    /** J77: the meal calendar counts a day's booked meals under its month's heading, and the day lists who eats which. */
     @Test
     public void aDaysMealBookingsAreListed() throws Exception {
         String tomorrow = LocalDate.now().plusDays(1).toString();
         store.insert("INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES (1, 1, ?, '0,1'), (2, 1, ?, '0')",
                 tomorrow, tomorrow);
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), EatingIndexAct.class));
+        assertEquals(LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年M月")),
+                ((TextView) first(row(calendar, "早餐：2人"), TextView.class)).getText().toString());
         clickable(shown(calendar, "早餐：2人")).performClick();
         Activity day = open(shadowOf(calendar).getNextStartedActivity());
         assertEquals("用餐：早餐、午餐", ((TextView) row(day, "姓名：张学员").findViewById(R.id.tv_eatingTime)).getText().toString());
@@ -334,7 +339,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(archive, "优秀学员"));
     }
 
-    /** J86: from the tile 班级报告, a class's report opens from the class list with its figures, and from it all its students. */
+    /** J86: from the tile 班级报告, a class's report opens from the class list with its figures and teachers, and from it all its students. */
     @Test
     public void aClassesReportOpens() throws Exception {
         Activity classes = tile("班级报告");
@@ -343,6 +348,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(report, "2026-03-01-2026-04-01"));
         assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
         assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
+        assertEquals("王老师、李干事", ((TextView) report.findViewById(R.id.tv_teacher_name)).getText().toString());
         SchoolLogin.control(report.getWindow().getDecorView(), "全部学员").performClick();
         Activity students = open(shadowOf(report).getNextStartedActivity());
         assertNotNull(shown(students, "刘学员"));
@@ -376,12 +382,14 @@ public class StaffTeachingJobsTest {
         assertEquals(server.url() + "/index.php?m=Teacher&c=H5&a=studentData", page.getStringExtra("url"));
     }
 
-    /** J89: from the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows. */
+    /** J89: from the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows; times show the hour and minute. */
     @Test
     public void aStudentsSuggestionIsAnswered() throws Exception {
         Activity suggestions = tile("意见建议");
         View suggestion = row(suggestions, "来自2026年春季主体班");
         assertEquals("张学员", ((TextView) suggestion.findViewById(R.id.tv_name)).getText().toString());
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
+        assertEquals(time.format(Instant.ofEpochSecond(1773000000)), ((TextView) suggestion.findViewById(R.id.tv_time)).getText().toString());
         suggestion.findViewById(R.id.tv_reply_click).performClick();
         Activity reply = open(shadowOf(suggestions).getNextStartedActivity());
         ((EditText) reply.findViewById(R.id.et_content)).setText("下学期增加案例教学");
@@ -392,6 +400,8 @@ public class StaffTeachingJobsTest {
         row(suggestions, "来自2026年春季主体班").performClick();
         Activity details = open(shadowOf(suggestions).getNextStartedActivity());
         assertNotNull(shown(details, "下学期增加案例教学"));
+        assertEquals(time.format(Instant.ofEpochSecond(1773003600)),
+                ((TextView) row(details, "已转教研室研究").findViewById(R.id.tv_time)).getText().toString());
     }
 
     /** J90: from the tile 成绩管理, an exam's class opens its students by score, and a student's sheet shows the wrong choice. */
