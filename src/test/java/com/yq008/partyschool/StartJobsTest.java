@@ -129,7 +129,7 @@ public class StartJobsTest {
         assertTrue(Start.texts(screen).contains("党校小助手"));
     }
 
-    /** J5: one who is staff and student chooses the role to log in as. */
+    /** J5: one who is staff and student chooses the role to log in as, and the chat part logs in with that role's chat id. */
     @Test
     public void oneWhoIsStaffAndStudentChoosesTheRole() throws Exception {
         Activity screen = login("13900000002", "staff123", null);
@@ -138,6 +138,7 @@ public class StartJobsTest {
         student.performClick();
         screen = Start.follow(screen, TabMainIndexAct.class);
         assertEquals("首页", tabs(screen).get(0));
+        assertEquals("300004", MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
     }
 
     @Test

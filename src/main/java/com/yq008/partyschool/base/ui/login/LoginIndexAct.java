@@ -421,6 +421,8 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
         user.job = job;
         user.email = email;
         user.partyCircleId = jsonObject.optString("su_id");
+        user.chat_id = jsonObject.optInt("chat_id");
+        user.token = jsonObject.optString("token");
         user.is_sign = jsonObject.getString("is_sign");
         user.birthday = jsonObject.optLong("birthday") * 1000l;
         if (user.headPic.equals(""))
