@@ -365,6 +365,7 @@ INSERT INTO video_collect (su_id, ev_id) VALUES
 -- Office OA: 李干事 (2) asks 王老师 (1) to approve a seal, 王老师 has a meeting notice to read and a leave of his own.
 INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
 (1, '会议通知', 2, '/Uploads/icon/hysq.png'),
+(4, '离渝报备', 1, '/Uploads/icon/qjsq.png'),
 (12, '用章申请', 1, '/Uploads/icon/gwgl.png'),
 (29, '请假申请', 1, '/Uploads/icon/qjsq.png');
 

@@ -253,7 +253,10 @@ public class OfficeJobsTest {
         assertTrue(apply.isFinishing());
     }
 
-    /** J110: from the tile 离渝报备, the empty report is refused with a word; one with its times picked goes to the report flow's approver. */
+    /**
+     * J110: from the tile 离渝报备, the empty report is refused with a word; one with its times picked goes to the report
+     * flow's approver, 李干事, whose 待办事项 shows it.
+     */
     @Test
     public void aLeaveReportIsSentToItsFlow() throws Exception {
         Activity leave = SchoolLogin.tile(server, "离渝报备");
@@ -272,6 +275,8 @@ public class OfficeJobsTest {
         assertEquals("春节回乡", item.get("content"));
         assertEquals(2, item.get("p_id"));
         assertTrue(leave.isFinishing());
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
+        assertNotNull(row(SchoolLogin.tile(server, "待办事项"), "[ 离渝报备 ] 回乡探亲"));
     }
 
     /** J111: a sick leave of some days gets the long-leave flow from its times and goes to that flow's approver. */
