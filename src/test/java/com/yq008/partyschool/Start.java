@@ -98,8 +98,9 @@ public class Start {
     }
 
     /**
-     * Starts the activity of the intent, as Android does when it is started: the screen before it is stopped. The device
-     * has a back camera (Robolectric's has none), as the video calls ask.
+     * Starts the activity of the intent, as Android does when it is started: the screen before it is stopped, and the
+     * main thread's other messages (such as a server's answer) wait behind a barrier until it is set up and drawn. The
+     * device has a back camera (Robolectric's has none), as the video calls ask.
      */
     public static Activity launch(Intent intent) throws Exception {
         if (Camera.getNumberOfCameras() == 0) {
@@ -109,7 +110,13 @@ public class Start {
         if (!screens.isEmpty()) {
             screens.peek().pause().stop();
         }
-        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        int drawn = Looper.getMainLooper().getQueue().postSyncBarrier();
+        try {
+            screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        } finally {
+            Looper.getMainLooper().getQueue().removeSyncBarrier(drawn);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         return screens.peek().get();
     }
 
