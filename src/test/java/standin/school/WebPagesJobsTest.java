@@ -378,7 +378,6 @@ public class WebPagesJobsTest {
         return (WebView) first(view, WebView.class);
     }
 
-
     /** The argument a page's script hands the bridge's method. */
     private static String called(String page, String method) {
         Matcher call = Pattern.compile("web\\." + method + "\\('([^']*)'\\)").matcher(page);

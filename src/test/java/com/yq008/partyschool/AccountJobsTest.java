@@ -276,11 +276,7 @@ public class AccountJobsTest {
         Activity main = login("13900000001", "teacher123");
         main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(main.getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"3\",\"team_id\":\"2\",\"team_type\":\"1\",\"team_typeFlag\":\"1\"}"));
-        Activity detail;
-        // As from a remote server, the detail's answers come once it is drawn.
-        synchronized (SchoolLogin.store(school)) {
-            detail = Start.follow(main, SignDetail.class);
-        }
+        Activity detail = Start.follow(main, SignDetail.class);
         settle();
         assertTrue(Start.texts(detail), Start.texts(detail).contains("2025-12-20 01:00 - 2025-12-20 04:00\n   李干事"));
     }

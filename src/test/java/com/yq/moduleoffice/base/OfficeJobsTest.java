@@ -385,7 +385,6 @@ public class OfficeJobsTest {
         settle();
     }
 
-
     /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
     private static void confirm() throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();

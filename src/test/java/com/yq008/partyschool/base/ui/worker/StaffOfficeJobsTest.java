@@ -432,7 +432,6 @@ public class StaffOfficeJobsTest {
         settle();
     }
 
-
     /** Taps the confirming button of the dialog shown last, and lets its call be answered. */
     private static void confirm() throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -563,7 +563,6 @@ public class StaffTeachingJobsTest {
         return null;
     }
 
-
     private static void texts(View view, List<String> texts) {
         if (view instanceof RecyclerView) {
             texts.add("RV" + ((RecyclerView) view).getAdapter().getItemCount() + "/" + ((RecyclerView) view).getChildCount() + "/" + view.getHeight());
