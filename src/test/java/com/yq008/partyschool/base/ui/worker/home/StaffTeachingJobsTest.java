@@ -176,11 +176,11 @@ public class StaffTeachingJobsTest {
     /** J77: the meal calendar counts a day's booked meals under its month's heading, and the day lists who eats which. */
     @Test
     public void aDaysMealBookingsAreListed() throws Exception {
-        String tomorrow = LocalDate.now().plusDays(1).toString();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
         store.insert("INSERT INTO meal_order (s_id, c_id, meal_eatday, meal_eattime) VALUES (1, 1, ?, '0,1'), (2, 1, ?, '0')",
-                tomorrow, tomorrow);
+                tomorrow.toString(), tomorrow.toString());
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), EatingIndexAct.class));
-        assertEquals(LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年M月")),
+        assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("yyyy年M月")),
                 ((TextView) first(row(calendar, "早餐：2人"), TextView.class)).getText().toString());
         clickable(shown(calendar, "早餐：2人")).performClick();
         Activity day = open(shadowOf(calendar).getNextStartedActivity());
