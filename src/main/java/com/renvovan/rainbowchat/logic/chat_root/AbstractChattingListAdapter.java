@@ -15,6 +15,7 @@ import com.eva.android.widget.AsyncBitmapLoader;
 import com.renvovan.rainbowchat.R;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.chat_root.meta.MessageExt;
+import com.renvovan.rainbowchat.logic.chat_root.utils.MediaMessageOpener;
 import com.renvovan.rainbowchat.logic.more.avatar.AvatarHelper;
 
 import java.text.SimpleDateFormat;
@@ -33,6 +34,7 @@ public abstract class AbstractChattingListAdapter extends AListAdapter2<Message>
 	/** 是否显示对方头像（一对一聊天） */
 	protected final boolean showFriendAvatar;
 	protected final AsyncBitmapLoader asyncLoader;
+	private final MediaMessageOpener opener;
 
 	public AbstractChattingListAdapter(Activity context, ListView listView, String friendUID, boolean showFriendAvatar)
 	{
@@ -41,6 +43,7 @@ public abstract class AbstractChattingListAdapter extends AListAdapter2<Message>
 		this.friendUID = friendUID;
 		this.showFriendAvatar = showFriendAvatar;
 		this.asyncLoader = new AsyncBitmapLoader(AvatarHelper.getUserAvatarSavedDirHasSlash(context));
+		this.opener = new MediaMessageOpener(context);
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -101,7 +104,7 @@ public abstract class AbstractChattingListAdapter extends AListAdapter2<Message>
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		Message m = listData.get(position);
+		final Message m = listData.get(position);
 		View row = convertView != null ? convertView : layoutInflater.inflate(itemResId, parent, false);
 		boolean out = m.isOutgoing();
 		ImageView leftIcon = row.findViewById(R.id.chatting_list_item_leftHeadIcon);
@@ -120,6 +123,15 @@ public abstract class AbstractChattingListAdapter extends AListAdapter2<Message>
 		TextView content = row.findViewById(R.id.chatting_list_item_contentView);
 		content.setText(MessageExt.parseMessageContentPreview(context, m.getText(), m.getMsgType()));
 		content.setBackgroundColor(out ? 0xFFC8E6C9 : 0xFFFFFFFF);
+		// 点开图片、语音、文件、短视频
+		boolean openable = MediaMessageOpener.canOpen(m);
+		content.setOnClickListener(!openable ? null : new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				opener.open(m);
+			}
+		});
+		content.setClickable(openable);
 		((android.widget.LinearLayout) row).setGravity(out ? android.view.Gravity.END : android.view.Gravity.START);
 		return row;
 	}
@@ -150,5 +162,6 @@ public abstract class AbstractChattingListAdapter extends AListAdapter2<Message>
 	public void forParentDestraoy()
 	{
 		listView.setOnScrollListener(null);
+		opener.release();
 	}
 }

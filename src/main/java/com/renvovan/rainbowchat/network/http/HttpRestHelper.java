@@ -99,6 +99,36 @@ public class HttpRestHelper
 		}
 	}
 
+	/** 从服务端的一个下载接口取回文件（按文件名），存为file，成功返回true。同步调用。 */
+	public static boolean downloadFile(String downloaderUrl, String fileName, java.io.File file)
+	{
+		HttpURLConnection conn = null;
+		try
+		{
+			conn = (HttpURLConnection) new URL(downloaderUrl + "?file_name=" + java.net.URLEncoder.encode(fileName, "UTF-8")).openConnection();
+			if (conn.getResponseCode() != 200)
+				return false;
+			try (InputStream in = conn.getInputStream(); OutputStream out = new java.io.FileOutputStream(file))
+			{
+				byte[] b = new byte[8192];
+				for (int n; (n = in.read(b)) > 0; )
+					out.write(b, 0, n);
+			}
+			return true;
+		}
+		catch (Exception e)
+		{
+			Log.w(TAG, "download of " + fileName + " failed", e);
+			file.delete();
+			return false;
+		}
+		finally
+		{
+			if (conn != null)
+				conn.disconnect();
+		}
+	}
+
 	/** 登陆：返回 {"update_info":..,"authed_info":..}，密码错误时authed_info为null */
 	public static DataFromServer submitLoginToServer(LoginInfo2 loginInfo)
 	{
