@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lx.npsdk.ui.activity.NPMainActivity;
 import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.im.dto.MsgBody4Friend;
 import com.renvovan.rainbowchat.im.dto.MsgBodyRoot;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.FriendsListActivity;
@@ -44,6 +47,7 @@ import com.renvovan.rainbowchat.logic.chat_root.sendshortvideo.ShortVideoRecordA
 import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
+import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.renvovan.rainbowchat.utils.IntentFactory;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
@@ -62,6 +66,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -72,6 +78,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import standin.school.SchoolServer;
+import ui.image.ImagePreviewActivity;
 
 /** The chat jobs through the chat screens, against the stand-in IM/REST server (set up as ChatMessagingTest does). */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +145,35 @@ public class ChatJobsTest {
             assertEquals("the term plan", new String(download(meta.get("fileMd5").getAsString()), StandardCharsets.UTF_8));
             assertEquals(5, sent.get(2).getMsgType());
             assertTrue(sent.get(2).isOutgoing());
+
+            // The friend's picture, voice, file and short video: a tap on each received row fetches it from the server
+            // and opens it; a tap on my own file opens it where it is.
+            byte[][] theirs = {sendOwn(peer, MyApplication.MSG$IMG_UPLOAD_CONTROLLER_URL_ROOT, "peer.jpg", 1, "peer.jpg"),
+                    sendOwn(peer, MyApplication.VOICE$MSG_UPLOAD_CONTROLLER_URL_ROOT, "peer.amr", 2, "peer.amr"),
+                    sendOwn(peer, MyApplication.BIG_FILE_UPLOADER_CONTROLLER_URL_ROOT, "md5minutes", 5,
+                            "{\"fileName\":\"minutes.txt\",\"fileMd5\":\"md5minutes\",\"fileLength\":20}"),
+                    sendOwn(peer, MyApplication.SHORTVIDEO_UPLOADER_CONTROLLER_URL_ROOT, "md5video", 6,
+                            "{\"fileName\":\"v.mp4\",\"fileMd5\":\"md5video\",\"fileLength\":18}")};
+            chat.await(() -> sent.size() == 7);
+            ListView rows = screen.findViewById(R.id.chatting_list_view_listView);
+            tapRow(rows, 3);
+            Intent viewer = nextStarted(screen);
+            assertArrayEquals(theirs[0], Files.readAllBytes(new File(viewer.getStringExtra("filePath")).toPath()));
+            ImageView shown = Robolectric.buildActivity(ImagePreviewActivity.class, viewer).setup().get().findViewById(R.id.photoView);
+            assertNotNull(shown.getDrawable());
+
+            ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+            ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            tapRow(rows, 4);
+            chat.await(() -> player[0] != null && player[0].getState() == ShadowMediaPlayer.State.STARTED);
+            File played = new File(screen.getCacheDir(), "chat_voice/peer.amr");
+            assertEquals(DataSource.toDataSource(played.getPath()), player[0].getDataSource());
+            assertArrayEquals(theirs[1], Files.readAllBytes(played.toPath()));
+
+            assertArrayEquals(theirs[2], viewed(screen, rows, 5));
+            assertArrayEquals(theirs[3], viewed(screen, rows, 6));
+            assertEquals("the term plan", new String(viewed(screen, rows, 2), StandardCharsets.UTF_8));
         }
     }
 
@@ -400,6 +436,31 @@ public class ChatJobsTest {
         handBack(chat, recorder);
         JsonObject video = meta(peer, typeu, 6);
         assertEquals(0, download(video.get("fileMd5").getAsString()).length);
+    }
+
+    /** The friend uploads a file (its content returned) to the server under the name and sends the message of type ty to 5002. */
+    private static byte[] sendOwn(ChatMessagingTest.Peer peer, String uploader, String name, int ty, String message) throws Exception {
+        File file = Files.createTempFile("peer", null).toFile();
+        Files.write(file.toPath(), ("the friend's " + name).getBytes(StandardCharsets.UTF_8));
+        assertTrue(HttpRestHelper.uploadFile(uploader, name, file));
+        peer.send(new Protocal(Protocal.DATA, MsgBody4Friend.constructFriendChatMsgBody(peer.uid, "5002", message, ty).toString(),
+                peer.uid, "5002", true, Protocal.genFingerPrint(), 3));
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /** A tap on the message's bubble in the chat's list. */
+    private static void tapRow(ListView rows, int i) {
+        rows.getAdapter().getView(i, null, rows).findViewById(R.id.chatting_list_item_contentView).performClick();
+    }
+
+    /** After a tap on the row, the file handed to Android to view (as a content:// uri): its content. */
+    private static byte[] viewed(Activity screen, ListView rows, int i) throws Exception {
+        tapRow(rows, i);
+        Intent view = nextStarted(screen);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        // Not closed: closing a provider's stream reaches into java.io, which Java 17 doesn't open to Robolectric.
+        return screen.getContentResolver().openInputStream(view.getData()).readAllBytes();
     }
 
     /** Taps the entry of the chat's "+" panel and sets up the screen that it starts. */
