@@ -297,7 +297,7 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
     }
 
-    /** J56: a class's members, listed by number and all ticked, get one text message; the stand-in keeps one per number. */
+    /** J56: a class's members, listed by name and number and all ticked; the one unticked gets no text message, the others one each. */
     @Test
     public void aClassIsSentATextMessage() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -306,14 +306,19 @@ public class SocialJobsTest {
         row(classes, "2026年春季主体班").findViewById(R.id.tv_sendGroupSms).performClick();
         ContactsSendSMSListAct members = (ContactsSendSMSListAct) open(shadowOf(classes).getNextStartedActivity());
         assertTrue(until(() -> members.adapter != null && members.adapter.getData().size() == 3));
-        assertNotNull(row(members, "13800000002"));
+        CheckBox liu = row(members, "刘学员").findViewById(R.id.cb_check);
+        assertTrue(liu.isChecked());
+        SchoolLogin.tap(members.getWindow().getDecorView(), "13800000002");
+        assertNotNull(shown(members, "全选"));
+        assertFalse(liu.isChecked());
         members.titleBar.getRightTextView().performClick();
         Activity send = open(shadowOf(members).getNextStartedActivity());
         ((EditText) send.findViewById(R.id.et_content)).setText("明早八点集合");
         shown(send, "发送").performClick();
         assertTrue(finished(send));
-        assertEquals(3, store.rows("SELECT tel FROM sms_sent WHERE msg = '明早八点集合' AND tel IN ('13800000001',"
-                + " '13800000002', '13900000001')").size());
+        assertEquals(2, store.rows("SELECT tel FROM sms_sent WHERE msg = '明早八点集合' AND tel IN ('13800000001',"
+                + " '13900000001')").size());
+        assertNull(store.row("SELECT tel FROM sms_sent WHERE tel = '13800000002'"));
     }
 
     /** J61: a group chat named in the dialog, with the staff picked, is made and listed among my group chats. */

@@ -1,6 +1,9 @@
 package com.yq008.partyschool.base.databean.tea_contacts;
 
+import androidx.databinding.BaseObservable;
+
 import com.yq008.basepro.http.extra.request.BaseBean;
+import com.yq008.partyschool.base.BR;
 
 import java.util.List;
 
@@ -20,9 +23,11 @@ public class DataClassGroup extends BaseBean {
         return msg;
     }
 
-    public static class Data {
+    /** A row of the class's list; its rows' boxes and the 全选 box show its changes as they are made. */
+    public static class Data extends BaseObservable {
 
         private boolean checked;
+        private String s_name;
         private String s_tel;
         private int chage_size;
         private int postion;
@@ -33,6 +38,10 @@ public class DataClassGroup extends BaseBean {
 
         public boolean isChecked() {
             return checked;
+        }
+
+        public String getS_name() {
+            return s_name;
         }
 
         public String getS_tel() {
@@ -49,14 +58,17 @@ public class DataClassGroup extends BaseBean {
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+            notifyPropertyChanged(BR.checked);
         }
 
         public void setAll_string(String all_string) {
             this.all_string = all_string;
+            notifyPropertyChanged(BR.all_string);
         }
 
         public void setAll_check(boolean all_check) {
             this.all_check = all_check;
+            notifyPropertyChanged(BR.all_check);
         }
 
         public void setVisibility(int visibility) {
