@@ -402,10 +402,14 @@ public class ChatJobsTest {
         assertEquals(0, download(video.get("fileMd5").getAsString()).length);
     }
 
-    /** Taps the entry of the chat's "+" panel and sets up the screen that it starts. */
+    /** Taps the entry of the chat's "+" panel, shown whole as a person sees it, and sets up the screen that it starts. */
     private static <T extends Activity> T fromPanel(Activity chat, int plus, int label, Class<T> screen) {
         chat.findViewById(plus).performClick();
-        button(chat, label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button entry = button(chat, label);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(entry.getText() + " shows whole", entry.getGlobalVisibleRect(seen) && seen.width() == entry.getWidth());
+        entry.performClick();
         return Robolectric.buildActivity(screen, shadowOf(chat).getNextStartedActivity()).setup().get();
     }
 

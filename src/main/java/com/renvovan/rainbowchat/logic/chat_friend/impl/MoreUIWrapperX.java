@@ -35,9 +35,12 @@ public abstract class MoreUIWrapperX
 					fireChatFunctionsAction(action);
 				}
 			});
-			panel.addView(b);
+			// The columns share the panel's width.
+			GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+			cell.width = 0;
+			panel.addView(b, cell);
 		}
-		parent.addView(panel);
+		parent.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		parent.setVisibility(View.GONE);
 	}
 
