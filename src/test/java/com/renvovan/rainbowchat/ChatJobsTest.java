@@ -459,14 +459,19 @@ public class ChatJobsTest {
         Intent view = nextStarted(screen);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
-        // Not closed: closing a provider's stream reaches into java.io, which Java 17 doesn't open to Robolectric.
-        return screen.getContentResolver().openInputStream(view.getData()).readAllBytes();
+        try (InputStream in = screen.getContentResolver().openInputStream(view.getData())) {
+            return in.readAllBytes();
+        }
     }
 
-    /** Taps the entry of the chat's "+" panel and sets up the screen that it starts. */
+    /** Taps the entry of the chat's "+" panel, shown whole as a person sees it, and sets up the screen that it starts. */
     private static <T extends Activity> T fromPanel(Activity chat, int plus, int label, Class<T> screen) {
         chat.findViewById(plus).performClick();
-        button(chat, label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button entry = button(chat, label);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(entry.getText() + " shows whole", entry.getGlobalVisibleRect(seen) && seen.width() == entry.getWidth());
+        entry.performClick();
         return Robolectric.buildActivity(screen, shadowOf(chat).getNextStartedActivity()).setup().get();
     }
 
