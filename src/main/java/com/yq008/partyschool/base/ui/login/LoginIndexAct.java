@@ -382,6 +382,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
             String job = data.getString("p_zw");//职务
             String idCard = data.getString("p_idcard");//身份证
             String email = data.getString("p_email");//邮箱
+            worker.permission.isSignRbac = data.optString("signRbac").equals("1");
             worker.permission.isTeacher = data.getInt("p_isteacher") == 1;//是否是老师
             worker.permission.isHeadTeacher = data.getInt("p_isbzr") == 1;//是否是班主任
             worker.permission.isAdmin = data.getInt("p_isadmin") == 1;//是否是后台管理员
