@@ -28,7 +28,10 @@ import com.yq.moduleoffice.base.ui.details.sign.fragment.FmYt;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
+import com.yq008.partyschool.base.db.dao.WorkerDao;
+import com.yq008.partyschool.base.ui.login.LoginIndexAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -255,7 +258,7 @@ public class OfficeJobsTest {
 
     /**
      * J110: from the tile 离渝报备, the empty report is refused with a word; one with its times picked goes to the report
-     * flow's approver, 李干事, whose 待办事项 shows it.
+     * flow's approver, 李干事, who logs in through the role chooser: his 待办事项 shows it with its 同意/不同意, and he agrees.
      */
     @Test
     public void aLeaveReportIsSentToItsFlow() throws Exception {
@@ -275,8 +278,28 @@ public class OfficeJobsTest {
         assertEquals("春节回乡", item.get("content"));
         assertEquals(2, item.get("p_id"));
         assertTrue(leave.isFinishing());
-        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
-        assertNotNull(row(SchoolLogin.tile(server, "待办事项"), "[ 离渝报备 ] 回乡探亲"));
+        // 李干事, on his own phone where no one has logged in, logs in as 教职工 in the role chooser (he is also a student).
+        new WorkerDao().deleteAll();
+        UserHelper.getInstance().setUser(null);
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginIndexAct.class));
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13900000002");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("staff123");
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教职工");
+        settle();
+        Activity toDo = SchoolLogin.tile(server, "待办事项");
+        row(toDo, "[ 离渝报备 ] 回乡探亲").performClick();
+        Activity detail = open(shadowOf(toDo).getNextStartedActivity());
+        View approval = row(detail, "提交");
+        assertNotNull(find(approval, "同意"));
+        assertNotNull(find(approval, "不同意"));
+        ((RadioButton) find(approval, "同意")).setChecked(true);
+        approval.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        assertEquals(3, store.row("SELECT t.result FROM office_item i JOIN office_task t ON t.item_id = i.id"
+                + " WHERE i.type = 4 AND i.title = '回乡探亲'").get("result"));
+        assertTrue(detail.isFinishing());
     }
 
     /** J111: a sick leave of some days gets the long-leave flow from its times and goes to that flow's approver. */
