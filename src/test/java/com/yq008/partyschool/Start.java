@@ -167,6 +167,8 @@ public class Start {
             }
             Thread.sleep(20);
         }
+        // By now a phone's drawables have run their change of state (a box ticked or unticked) to its end.
+        screen.getWindow().getDecorView().jumpDrawablesToCurrentState();
         return screen;
     }
 
