@@ -138,7 +138,7 @@ public class Start {
             }
             if (activity != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(activity.getAction())) {
                 allow(activity);
-            } else if (activity != null && activity.getComponent() == null) {
+            } else if (activity != null && (activity.getComponent() == null || !app.getPackageName().equals(activity.getComponent().getPackageName()))) {
                 System.out.println("== (no screen of this app for " + activity + ")");
             } else if (activity != null) {
                 print(screen);

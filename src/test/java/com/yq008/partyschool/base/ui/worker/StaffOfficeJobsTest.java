@@ -7,6 +7,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
 import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
+import com.yq008.partyschool.Start;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
@@ -257,7 +259,7 @@ public class StaffOfficeJobsTest {
 
     /**
      * J94: 李干事 (admin) ends the approval of the approved plan and releases it to 王老师, who finds it among his
-     * documents and opens it: its PDF is downloaded and handed to the office app.
+     * documents and opens it: its PDF is downloaded and handed to the office app, whose screen comes over his documents.
      */
     @Test
     public void anApprovedDocumentIsReleasedAndOpened() throws Exception {
@@ -275,12 +277,13 @@ public class StaffOfficeJobsTest {
         assertEquals(3, store.row("SELECT flag FROM official_doc WHERE of_id = 2").get("flag"));
         logIn("13900000001", "teacher123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
+        documents = Start.launch(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
         row(documents, "2026年教学计划").performClick();
         Thread.sleep(1000);
         settle();
-        Intent office = shadowOf(documents).getNextStartedActivity();
+        Intent office = shadowOf(documents).peekNextStartedActivity();
         assertEquals("cn.wps.moffice_eng", office.getComponent().getPackageName());
+        assertSame(documents, Start.follow(documents, null));
         assertTrue(new String(Files.readAllBytes(new File(((HomeDocumentIndexAct) documents).filePath, "2plan2026.pdf").toPath()),
                 StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
     }
