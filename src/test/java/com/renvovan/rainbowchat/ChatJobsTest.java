@@ -45,6 +45,7 @@ import com.renvovan.rainbowchat.logic.sns_friend.FriendInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
+import com.yq008.partyschool.Start;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
@@ -197,7 +198,10 @@ public class ChatJobsTest {
         }
     }
 
-    /** J62: the staff's 消息 tab shows a student's messages as one conversation with its unread count; opening it reads them. */
+    /**
+     * J62: the staff's 消息 tab shows a student's messages as one conversation with its unread count; opening it reads
+     * them; once the chat is closed, the student's next message is unread again.
+     */
     @Test
     @Config(application = com.yq008.partyschool.MyApp.class)
     public void theConversationListShowsUnreadMessagesAndOpensTheChat() throws Exception {
@@ -207,8 +211,7 @@ public class ChatJobsTest {
             chat.appLogin("200001", "13900000001");
             peer.sendText("200001", "first");
             peer.sendText("200001", "second");
-            Activity host = SchoolLogin.openDrawn(server, TabMainIndexAct.class,
-                    new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+            Activity host = Start.follow(Start.launch(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class)), null);
             SchoolLogin.tap(host.getWindow().getDecorView(), "消息");
             ListView list = host.findViewById(R.id.main_alarms_list_listView);
             chat.await(() -> list.getAdapter().getCount() > 0 && chat.im.getAlarmsProvider().getTotalFlagNum() == 2);
@@ -220,9 +223,15 @@ public class ChatJobsTest {
             list.performItemClick(row, 0, 0);
             Intent opened = shadowOf(host).getNextStartedActivity();
             assertEquals(FriendChattingActivity.class.getName(), opened.getComponent().getClassName());
-            Robolectric.buildActivity(FriendChattingActivity.class, opened).setup();
+            Activity chatting = Start.launch(opened);
             assertEquals(0, chat.im.getAlarmsProvider().getTotalFlagNum());
             assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.main_alarms_list_item_flagNumView).getVisibility());
+
+            chatting.findViewById(R.id.chatting_list_view_backToFriendsBtn).performClick();
+            Start.follow(chatting, TabMainIndexAct.class);
+            peer.sendText("200001", "third");
+            chat.await(() -> chat.im.getAlarmsProvider().getTotalFlagNum() == 1);
+            assertEquals("1", text(list.getAdapter().getView(0, null, list), R.id.main_alarms_list_item_flagNumView));
         } finally {
             server.stop();
         }

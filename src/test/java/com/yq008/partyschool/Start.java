@@ -122,7 +122,8 @@ public class Start {
 
     /**
      * Runs the app's main thread, the services and the activities that it starts, and goes back from the screens that
-     * it closes, handing on their result, until the screen shown is one of the class given, or until nothing new is
+     * it closes, handing on their result (as Android does, a closed screen is paused, the one below comes back, then the
+     * closed one is stopped and destroyed), until the screen shown is one of the class given, or until nothing new is
      * started for three seconds. Prints each screen that it leaves.
      */
     public static Activity follow(Activity screen, Class<? extends Activity> until) throws Exception {
@@ -145,6 +146,7 @@ public class Start {
                 screen = launch(activity);
             } else if (screen.isFinishing() && screens.size() > 1) {
                 print(screen);
+                screens.peek().pause();
                 ActivityController<? extends Activity> back = screens.get(1);
                 back.restart();
                 // A result set with or without data goes back to the screen that asked for one, as Android hands it on.
@@ -159,7 +161,8 @@ public class Start {
             }
             for (ActivityController<? extends Activity> closed : new ArrayList<>(screens)) {
                 if (closed.get().isFinishing() && closed.get() != screen) {
-                    screens.remove(closed.destroy());
+                    closed.close();
+                    screens.remove(closed);
                 }
             }
             if (service != null || activity != null) {
