@@ -25,6 +25,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.lx.npsdk.ui.activity.NPMainActivity;
@@ -142,15 +144,36 @@ public class ChatJobsTest {
         }
     }
 
-    /** J59: from the "+" panel, a friend's card, the position where I am, a short video and a gift reach the friend. */
+    /**
+     * J59: a colleague dialled from the main screen's contacts and then chatted with from the same row: the "+" panel's
+     * short video asks for the camera and microphone and opens the recorder; a friend's card, the position where I am, a
+     * short video and a gift reach the colleague.
+     */
     @Test
+    @Config(application = com.yq008.partyschool.MyApp.class)
     public void aCardThePositionAShortVideoAndAGiftFromThePanelReachTheFriend() throws Exception {
-        try (ChatMessagingTest.Peer student = new ChatMessagingTest.Peer("300001", "13800000001")) {
+        SchoolServer server = SchoolLogin.startApp();
+        try (ChatMessagingTest.Peer colleague = new ChatMessagingTest.Peer("200002", "13900000002")) {
+            SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
             chat.appLogin("200001", "13900000001");
-            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("300001"));
-            Activity screen = Robolectric.buildActivity(FriendChattingActivity.class,
-                    IntentFactory.createChatIntent(chat.activity, "300001", "200001", "张学员", null)).setup().get();
-            sendCardPositionAndShortVideo(screen, R.id.chatting_list_view_plusBtn, student, 3, "刘学员", "300002");
+            Activity main = Start.follow(Start.launch(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class)), null);
+            ViewPager tabs = main.findViewById(com.yq008.partyschool.base.R.id.vp_fragmentPager);
+            tabs.setCurrentItem(1);
+            View contacts = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(1).getView();
+            SchoolLogin.tap(contacts, "办公室(1)");
+            SchoolLogin.settle();
+            View person = (View) SchoolLogin.find(contacts, "李干事").getParent().getParent();
+            person.findViewById(com.yq008.partyschool.base.R.id.iv_phone).performClick();
+            Start.follow(main, null);
+            person.findViewById(com.yq008.partyschool.base.R.id.iv_msg).performClick();
+            Activity screen = Start.follow(main, FriendChattingActivity.class);
+            screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
+            button(screen, R.string.chat_more_short_video).performClick();
+            Activity recorder = Start.follow(screen, ShortVideoRecordActivity.class);
+            assertTrue(recorder instanceof ShortVideoRecordActivity);
+            recorder.onBackPressed();
+            screen = Start.follow(recorder, FriendChattingActivity.class);
+            sendCardPositionAndShortVideo(screen, R.id.chatting_list_view_plusBtn, colleague, 3, "刘学员", "300002");
 
             screen.findViewById(R.id.chatting_list_view_plusBtn).performClick();
             button(screen, R.string.chat_more_gift).performClick();
@@ -159,7 +182,9 @@ public class ChatJobsTest {
             ListView gifts = (ListView) ((PopupWindow) popup.get(screen)).getContentView();
             chat.await(() -> gifts.getAdapter().getCount() > 0);
             clickRow(gifts, "鲜花  (10)");
-            assertEquals("flower", new String(received(student, 3), StandardCharsets.UTF_8));
+            assertEquals("flower", new String(received(colleague, 3), StandardCharsets.UTF_8));
+        } finally {
+            server.stop();
         }
     }
 

@@ -53,7 +53,6 @@ import standin.school.SchoolServer;
 public class Start {
     /** The screens, the one shown first. */
     private static final LinkedList<ActivityController<? extends Activity>> screens = new LinkedList<>();
-    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>(Arrays.asList((ShadowActivity.PermissionsRequest) null));
 
     @Test
     public void start() throws Exception {
@@ -174,22 +173,21 @@ public class Start {
     }
 
     /**
-     * A person allows the permissions that a screen, or a fragment in it, asks for; those that the manifest doesn't
-     * name are refused. A screen's own request is answered through its onRequestPermissionsResult, a fragment's as
-     * Android answers it, through the result of the request (on the screen shown).
+     * A person allows the permissions that the request asks for; those that the manifest doesn't name are refused.
+     * As Android does, the answer goes back as the request's result to the screen that made it: the screen whose own
+     * request this is, or, for a request of a framework fragment (which the screen doesn't record), the screen shown.
      */
     private static void allow(Intent request) throws Exception {
+        String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         Activity screen = screens.peek().get();
         ShadowActivity.PermissionsRequest asked = null;
         for (ActivityController<? extends Activity> shown : screens) {
-            if (asked == null && !answered.contains(shadowOf(shown.get()).getLastRequestedPermission())) {
+            ShadowActivity.PermissionsRequest last = shadowOf(shown.get()).getLastRequestedPermission();
+            if (asked == null && last != null && last.requestedPermissions == permissions) {
                 screen = shown.get();
-                asked = shadowOf(screen).getLastRequestedPermission();
+                asked = last;
             }
         }
-        answered.add(asked);
-        String[] permissions = asked != null ? asked.requestedPermissions
-                : request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         List<String> named = Arrays.asList(screen.getPackageManager().getPackageInfo(screen.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         int[] answers = new int[permissions.length];
@@ -200,12 +198,12 @@ public class Start {
             }
         }
         System.out.println("== (asks for " + Arrays.toString(permissions) + ": " + Arrays.toString(answers) + ")");
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers);
         if (asked != null) {
-            screen.onRequestPermissionsResult(asked.requestCode, permissions, answers);
+            shadowOf(screen).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
         } else {
-            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, answer);
         }
     }
 
