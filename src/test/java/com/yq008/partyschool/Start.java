@@ -53,7 +53,6 @@ import standin.school.SchoolServer;
 public class Start {
     /** The screens, the one shown first. */
     private static final LinkedList<ActivityController<? extends Activity>> screens = new LinkedList<>();
-    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>(Arrays.asList((ShadowActivity.PermissionsRequest) null));
 
     @Test
     public void start() throws Exception {
@@ -122,7 +121,8 @@ public class Start {
 
     /**
      * Runs the app's main thread, the services and the activities that it starts, and goes back from the screens that
-     * it closes, handing on their result, until the screen shown is one of the class given, or until nothing new is
+     * it closes, handing on their result (as Android does, a closed screen is paused, the one below comes back, then the
+     * closed one is stopped and destroyed), until the screen shown is one of the class given, or until nothing new is
      * started for three seconds. Prints each screen that it leaves.
      */
     public static Activity follow(Activity screen, Class<? extends Activity> until) throws Exception {
@@ -138,13 +138,14 @@ public class Start {
             }
             if (activity != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(activity.getAction())) {
                 allow(activity);
-            } else if (activity != null && activity.getComponent() == null) {
+            } else if (activity != null && (activity.getComponent() == null || !app.getPackageName().equals(activity.getComponent().getPackageName()))) {
                 System.out.println("== (no screen of this app for " + activity + ")");
             } else if (activity != null) {
                 print(screen);
                 screen = launch(activity);
             } else if (screen.isFinishing() && screens.size() > 1) {
                 print(screen);
+                screens.peek().pause();
                 ActivityController<? extends Activity> back = screens.get(1);
                 back.restart();
                 // A result set with or without data goes back to the screen that asked for one, as Android hands it on.
@@ -159,7 +160,8 @@ public class Start {
             }
             for (ActivityController<? extends Activity> closed : new ArrayList<>(screens)) {
                 if (closed.get().isFinishing() && closed.get() != screen) {
-                    screens.remove(closed.destroy());
+                    closed.close();
+                    screens.remove(closed);
                 }
             }
             if (service != null || activity != null) {
@@ -173,22 +175,21 @@ public class Start {
     }
 
     /**
-     * A person allows the permissions that a screen, or a fragment in it, asks for; those that the manifest doesn't
-     * name are refused. A screen's own request is answered through its onRequestPermissionsResult, a fragment's as
-     * Android answers it, through the result of the request (on the screen shown).
+     * A person allows the permissions that the request asks for; those that the manifest doesn't name are refused.
+     * As Android does, the answer goes back as the request's result to the screen that made it: the screen whose own
+     * request this is, or, for a request of a framework fragment (which the screen doesn't record), the screen shown.
      */
     private static void allow(Intent request) throws Exception {
+        String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         Activity screen = screens.peek().get();
         ShadowActivity.PermissionsRequest asked = null;
         for (ActivityController<? extends Activity> shown : screens) {
-            if (asked == null && !answered.contains(shadowOf(shown.get()).getLastRequestedPermission())) {
+            ShadowActivity.PermissionsRequest last = shadowOf(shown.get()).getLastRequestedPermission();
+            if (asked == null && last != null && last.requestedPermissions == permissions) {
                 screen = shown.get();
-                asked = shadowOf(screen).getLastRequestedPermission();
+                asked = last;
             }
         }
-        answered.add(asked);
-        String[] permissions = asked != null ? asked.requestedPermissions
-                : request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         List<String> named = Arrays.asList(screen.getPackageManager().getPackageInfo(screen.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         int[] answers = new int[permissions.length];
@@ -199,12 +200,12 @@ public class Start {
             }
         }
         System.out.println("== (asks for " + Arrays.toString(permissions) + ": " + Arrays.toString(answers) + ")");
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers);
         if (asked != null) {
-            screen.onRequestPermissionsResult(asked.requestCode, permissions, answers);
+            shadowOf(screen).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
         } else {
-            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, answer);
         }
     }
 
