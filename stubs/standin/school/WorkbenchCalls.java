@@ -260,11 +260,12 @@ final class WorkbenchCalls {
             return ok(subjects);
         });
         server.on("Teacher", "getClassStuScoreList", request -> ok(store.rows("SELECT s.s_id, s.s_name, s.s_pic,"
-                + " CAST(COALESCE((SELECT SUM(x.score) FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id"
+                + " CAST(COALESCE((SELECT SUM(CASE WHEN j.kind = 'reduce' AND ? = '' THEN -x.score ELSE x.score END)"
+                + " FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id"
                 + " WHERE x.s_id = s.s_id AND j.c_id = m.c_id AND (? = '' OR CAST(j.sm_id AS VARCHAR) = ?"
                 + " OR CAST(j.parent_id AS VARCHAR) = ?)), 0) AS VARCHAR) AS score FROM class_member m JOIN student s"
                 + " ON s.s_id = m.s_id WHERE m.c_id = ? ORDER BY s.s_id", request.get("sm_id"), request.get("sm_id"),
-                request.get("sm_id"), request.get("c_id"))));
+                request.get("sm_id"), request.get("sm_id"), request.get("c_id"))));
         server.on("Student", "getStudentDuty", request -> ok(store.rows("SELECT cd_id, name FROM class_duty ORDER BY cd_id")));
         server.on("Student", "stuSubjectScore", request -> {
             Map<String, Object> student = store.row("SELECT s.s_id, s.s_name, s.s_pic, c.c_id, c.c_name, m.s_class_duty"

@@ -316,15 +316,20 @@ public class StaffTeachingJobsTest {
         assertNull(find(scores.getWindow().getDecorView(), "课堂发言"));
     }
 
-    /** J84: a class's student opens from the appraisal's class list with their assessment. */
+    /**
+     * J84: a class's student opens from the appraisal's class list with their assessment; the list's score is the
+     * assessment's total, the 违纪扣分 taken off.
+     */
     @Test
     public void aStudentsAppraisalOpens() throws Exception {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
         row(classes, "2026年春季主体班").performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
-        row(students, "张学员").performClick();
+        assertNotNull(find(row(students, "刘学员"), "45分"));
+        row(students, "刘学员").performClick();
         Activity appraisal = open(shadowOf(students).getNextStartedActivity());
         assertNotNull(shown(appraisal, "所属班级：2026年春季主体班"));
+        assertNotNull(shown(appraisal, "45分(不合格)"));
     }
 
     /** J85: from the tile 学员档案, a student's archive opens from their class, with what they were given in it. */
