@@ -113,15 +113,17 @@ final class CommonCalls {
             String title = "%" + request.get("title") + "%";
             String records = "SELECT CONCAT('s', i.id) AS matter_record_id, i.id AS detail_id, i.type, i.type_flag, i.title,"
                     + " i.p_id AS send_p_id, 0 AS receive_p_id, i.time, i.status, 0 AS task_status, 0 AS view_flag"
-                    + " FROM office_item i WHERE i.p_id = ? AND i.title LIKE ? UNION ALL SELECT CONCAT('r', t.id), i.id,"
-                    + " i.type, i.type_flag, i.title, i.p_id, t.p_id, i.time, i.status, t.status, t.view_flag"
+                    + " FROM office_item i WHERE i.p_id = ? AND i.type <> 20 AND i.title LIKE ? UNION ALL SELECT CONCAT('r', t.id),"
+                    + " i.id, i.type, i.type_flag, i.title, i.p_id, t.p_id, i.time, i.status, t.status, t.view_flag"
                     + " FROM office_task t JOIN office_item i ON i.id = t.item_id WHERE t.p_id = ? AND i.title LIKE ?";
             Object[] mine = {me.get("p_id"), title, me.get("p_id"), title};
             int total = ((Number) store.row("SELECT COUNT(*) AS n FROM (" + records + ") r", mine).get("n")).intValue();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> row : store.rows("SELECT r.*, COALESCE(ty.name, '') AS type_id_name, s.p_name,"
-                    + " s.p_photourl FROM (" + records + ") r LEFT JOIN office_type ty ON ty.ot_type = r.type"
-                    + " LEFT JOIN staff s ON s.p_id = r.send_p_id ORDER BY r.time DESC, r.matter_record_id LIMIT ? OFFSET ?",
+            for (Map<String, Object> row : store.rows("SELECT r.*, COALESCE(ty.name, '') AS type_id_name, COALESCE(s.p_name,"
+                    + " st.s_name) AS p_name, COALESCE(s.p_photourl, st.s_pic) AS p_photourl FROM (" + records + ") r LEFT JOIN"
+                    + " office_type ty ON ty.ot_type = r.type LEFT JOIN staff s ON s.p_id = r.send_p_id AND r.type <> 20"
+                    + " LEFT JOIN student st ON st.s_id = r.send_p_id AND r.type = 20"
+                    + " ORDER BY r.time DESC, r.matter_record_id LIMIT ? OFFSET ?",
                     me.get("p_id"), title, me.get("p_id"), title, limit, (Math.max(request.getInt("page", 1), 1) - 1) * limit)) {
                 boolean approval = ((Number) row.get("type_flag")).intValue() == 1;
                 boolean received = ((Number) row.get("receive_p_id")).intValue() != 0;

@@ -79,7 +79,8 @@ final class OfficeCalls {
         server.on("myApply", request -> {
             List<Object> args = new ArrayList<>();
             args.add(request.get("p_id"));
-            String where = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type WHERE i.p_id = ?" + filter(request, args);
+            String where = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type WHERE i.p_id = ? AND i.type <> 20"
+                    + filter(request, args);
             args.add(request.getInt("status", 1));
             args.add(PAGE_SIZE);
             args.add(offset(request));

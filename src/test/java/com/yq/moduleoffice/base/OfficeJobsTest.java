@@ -6,6 +6,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,10 +192,15 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application. */
+    /**
+     * J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application; a student's
+     * leave that he approves is not among his own.
+     */
     @Test
     public void myFinishedApplicationShowsItsResult() throws Exception {
         Activity list = SchoolLogin.tile(server, "我的申请");
+        assertNotNull(row(list, "重要事项3月2日起一周重要事项"));
+        assertNull(find(list.getWindow().getDecorView(), "学员请假张学员请假"));
         ((RadioGroup) list.findViewById(R.id.radio)).getChildAt(1).performClick();
         View leave = row(list, "请假申请事假");
         assertEquals("已通过", ((TextView) leave.findViewById(R.id.tv_is_look)).getText().toString());

@@ -351,7 +351,10 @@ public class StaffOfficeJobsTest {
         return null;
     }
 
-    /** J102: office files searched by a word of their title open the one found in its sign detail. */
+    /**
+     * J102: office files searched by a word of their title open the one found in its sign detail; a student's leave
+     * shows once, as sent by the student.
+     */
     @Test
     public void officeFilesAreSearchedAndOpened() throws Exception {
         Activity search = open(new Intent(RuntimeEnvironment.getApplication(), DataSearchListAct.class));
@@ -363,6 +366,11 @@ public class StaffOfficeJobsTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("学员请假");
+        search.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertNotNull(containing(search.getWindow().getDecorView(), "张学员-学员请假"));
+        assertNull(containing(search.getWindow().getDecorView(), "王老师-学员请假"));
     }
 
     /**
