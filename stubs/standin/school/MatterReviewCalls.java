@@ -162,7 +162,8 @@ final class MatterReviewCalls {
         }
         store.update("UPDATE matter_review SET progress = ? WHERE item_id = ?", next, item);
         Object person = holder(store, next);
-        if (store.update("UPDATE office_task SET status = 2, view_flag = 0 WHERE item_id = ? AND p_id = ?", item, person) == 0) {
+        if (store.update("UPDATE office_task SET status = 2, view_flag = 0, reach_time = ? WHERE item_id = ? AND p_id = ?",
+                LaunchCalls.now(), item, person) == 0) {
             store.insert("INSERT INTO office_task (item_id, p_id) VALUES (?, ?)", item, person);
         }
         return ok("提交成功", "");

@@ -287,7 +287,8 @@ final class OfficeCalls {
             row.put("de_name", task.get("de_name"));
             row.put(prefix[1] + "status", status);
             row.put(prefix[1] + "advice", task.get("advice"));
-            row.put(prefix[1] + "updatetime", String.valueOf(task.get("done_time")));
+            // A step not yet taken shows when it reached the person.
+            row.put(prefix[1] + "updatetime", String.valueOf(task.get(done == 1 ? "done_time" : "reach_time")));
             row.put("rec_status", status);
             row.put("rec_content", task.get("advice"));
             history.add(row);

@@ -801,7 +801,8 @@ CREATE TABLE office_task (
   view_flag INT DEFAULT 0 NOT NULL,
   result INT DEFAULT 0 NOT NULL, -- as the history shows it: 3 agreed, 2 refused
   advice VARCHAR(500) DEFAULT '' NOT NULL,
-  done_time BIGINT DEFAULT 0 NOT NULL
+  done_time BIGINT DEFAULT 0 NOT NULL,
+  reach_time BIGINT DEFAULT CAST(EXTRACT(EPOCH FROM CURRENT_TIMESTAMP) AS BIGINT) NOT NULL -- when it reached the person
 );
 
 CREATE TABLE office_file (

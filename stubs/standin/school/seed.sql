@@ -380,10 +380,10 @@ INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, st
 (1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200),
 (29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600);
 
-INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time) VALUES
-(1, 1, 2, 0, 0, '', 0),
-(2, 1, 2, 0, 0, '', 0),
-(3, 2, 1, 1, 3, '同意', 1765070000);
+INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time, reach_time) VALUES
+(1, 1, 2, 0, 0, '', 0, 1765929600),
+(2, 1, 2, 0, 0, '', 0, 1765933200),
+(3, 2, 1, 1, 3, '同意', 1765070000, 1765065600);
 
 INSERT INTO seal_type (st_name, p_id) VALUES
 ('党校公章', 1),
@@ -657,7 +657,7 @@ INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
 (20, '学员请假', 1, '/Uploads/icon/qjsq.png');
 INSERT INTO office_item (type, type_flag, title, content, p_id, status, start_time, end_time, time) VALUES
 (20, 1, '张学员请假', '参加单位年度述职会议', 1, 1, 1772582400, 1772668800, 1764950400);
-INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 20;
+INSERT INTO office_task (item_id, p_id, reach_time) SELECT id, 1, time FROM office_item WHERE type = 20;
 
 -- The year-end meeting notice's text, its main file.
 INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '年终工作会议通知.pdf', '/Uploads/office/meeting.pdf' FROM office_item
@@ -680,16 +680,16 @@ INSERT INTO office_item (type, type_flag, title, p_id, status, time) VALUES
 INSERT INTO matter_review (item_id, week, progress) SELECT id, '2026-03-02', 4 FROM office_item WHERE type = 13;
 INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '周预报.pdf', '/Uploads/office/plan.pdf' FROM office_item
 WHERE type = 13;
-INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time) SELECT id, 2, 1, 1, 3, '同意', 1764903600
-FROM office_item WHERE type = 13;
-INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 13;
+INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time, reach_time) SELECT id, 2, 1, 1, 3, '同意',
+1764903600, time FROM office_item WHERE type = 13;
+INSERT INTO office_task (item_id, p_id, reach_time) SELECT id, 1, 1764903600 FROM office_item WHERE type = 13;
 
 -- The fifth school committee meeting (校委会, type 10), sent by 李干事 to 王老师, with its two topics and their advice.
 INSERT INTO office_type (ot_type, name, type_flag, head) VALUES
 (10, '校委会', 2, '/Uploads/icon/hysq.png');
 INSERT INTO office_item (type, type_flag, title, content, p_id, status, start_time, end_time, time) VALUES
 (10, 2, '第五次校委会', '审议春季主体班教学安排和办公楼维修经费', 2, 1, 1766394000, 1766401200, 1764800000);
-INSERT INTO office_task (item_id, p_id) SELECT id, 1 FROM office_item WHERE type = 10;
+INSERT INTO office_task (item_id, p_id, reach_time) SELECT id, 1, time FROM office_item WHERE type = 10;
 INSERT INTO xw_topic (item_id, title, p_id, attend, report_time) SELECT id, '春季主体班教学安排', 1, '李干事', 1766394000
 FROM office_item WHERE type = 10;
 INSERT INTO xw_topic (item_id, title, p_id, attend, report_time) SELECT id, '办公楼维修经费', 2, '王老师', 1766397600

@@ -74,11 +74,15 @@ public class OfficeJobsTest {
         server.stop();
     }
 
-    /** J107: the seal application waiting on 王老师 is agreed with an advice; the flow finishes it and the screen closes. */
+    /**
+     * J107: the seal application waiting on 王老师 shows his step with the time it reached him; it is agreed with an
+     * advice, the flow finishes it and the screen closes.
+     */
     @Test
     public void aSealApplicationIsApproved() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
                 .putExtra("id", "1").putExtra("type", "12").putExtra("typeFlag", "1"));
+        assertNotNull(row(detail, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1765929600000L))));
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
         ((EditText) form.findViewById(R.id.edt)).setText("同意用章");
