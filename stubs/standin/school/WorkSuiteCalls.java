@@ -160,8 +160,10 @@ final class WorkSuiteCalls {
             if (store.row("SELECT ri_id FROM repair_item WHERE ri_id = ?", request.getInt("ri_id", 0)) == null) {
                 return fail("报修项不存在");
             }
-            store.insert("INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_add_time) VALUES (?, ?, ?, ?)",
-                    request.get("p_id"), request.get("ri_id"), request.get("ra_content"), now());
+            // A new request goes to the school's repair admin, who sends it on to be mended.
+            store.insert("INSERT INTO repair_apply (p_id, ri_id, ra_content, repair_p_id, ra_add_time) VALUES (?, ?, ?,"
+                    + " COALESCE((SELECT MIN(p_id) FROM staff WHERE p_isrepair = 1), 0), ?)", request.get("p_id"),
+                    request.get("ri_id"), request.get("ra_content"), now());
             return ok("报修成功", null);
         });
         server.on("Teacher", "getMyRepairList", request -> {

@@ -567,6 +567,8 @@ INSERT INTO office_supply (os_name) VALUES ('签字笔'), ('打印纸'), ('文�
 INSERT INTO office_apply (os_id, p_id, osa_number, osa_content, osa_add_time) VALUES (2, 1, 5, '打印教案', 1797350400);
 
 INSERT INTO repair_item (ri_name) VALUES ('空调'), ('投影仪'), ('门锁');
+-- 李干事 is the school's repair admin (报修通知): new repair requests go to him.
+UPDATE staff SET p_isrepair = 1 WHERE p_id = 2;
 INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
 

@@ -167,7 +167,8 @@ public class WorkSuiteJobsTest {
 
     /**
      * J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded and has
-     * it among theirs; the mender takes the new one (接到报修) and finishes the old one (报修完成), which mine then show.
+     * it among theirs; the school's repair admin, that mender, has the new one too, takes it (接到报修) and finishes the old
+     * one (报修完成), which mine then show.
      */
     @Test
     public void aRepairIsReportedAndItsMenderReminded() throws Exception {
@@ -190,8 +191,6 @@ public class WorkSuiteJobsTest {
                 + " ON i.ri_id = a.ri_id WHERE a.ra_content = '办公室门锁坏了'").get("ri_name"));
         repair.findViewById(R.id.tvRepairMine).performClick();
         assertNotNull(row(repair, "报修项：门锁"));
-        // The school sends 李干事 to the new one (no screen of the app does).
-        SchoolLogin.store(server).update("UPDATE repair_apply SET repair_p_id = 2 WHERE ra_content = ?", "办公室门锁坏了");
         logIn("13900000002", "staff123");
         Activity mender = open(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
         mender.findViewById(R.id.tvRepairNotice).performClick();
