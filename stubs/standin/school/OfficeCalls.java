@@ -79,7 +79,8 @@ final class OfficeCalls {
         server.on("myApply", request -> {
             List<Object> args = new ArrayList<>();
             args.add(request.get("p_id"));
-            String where = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type WHERE i.p_id = ?" + filter(request, args);
+            String where = " FROM office_item i JOIN office_type ty ON ty.ot_type = i.type WHERE i.p_id = ? AND i.type <> 20"
+                    + filter(request, args);
             args.add(request.getInt("status", 1));
             args.add(PAGE_SIZE);
             args.add(offset(request));
@@ -286,7 +287,8 @@ final class OfficeCalls {
             row.put("de_name", task.get("de_name"));
             row.put(prefix[1] + "status", status);
             row.put(prefix[1] + "advice", task.get("advice"));
-            row.put(prefix[1] + "updatetime", String.valueOf(task.get("done_time")));
+            // A step not yet taken shows when it reached the person.
+            row.put(prefix[1] + "updatetime", String.valueOf(task.get(done == 1 ? "done_time" : "reach_time")));
             row.put("rec_status", status);
             row.put("rec_content", task.get("advice"));
             history.add(row);

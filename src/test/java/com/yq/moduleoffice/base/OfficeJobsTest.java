@@ -6,6 +6,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,11 +77,15 @@ public class OfficeJobsTest {
         server.stop();
     }
 
-    /** J107: the seal application waiting on 王老师 is agreed with an advice; the flow finishes it and the screen closes. */
+    /**
+     * J107: the seal application waiting on 王老师 shows his step with the time it reached him; it is agreed with an
+     * advice, the flow finishes it and the screen closes.
+     */
     @Test
     public void aSealApplicationIsApproved() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
                 .putExtra("id", "1").putExtra("type", "12").putExtra("typeFlag", "1"));
+        assertNotNull(row(detail, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1765929600000L))));
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
         ((EditText) form.findViewById(R.id.edt)).setText("同意用章");
@@ -194,10 +199,15 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application. */
+    /**
+     * J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application; a student's
+     * leave that he approves is not among his own.
+     */
     @Test
     public void myFinishedApplicationShowsItsResult() throws Exception {
         Activity list = SchoolLogin.tile(server, "我的申请");
+        assertNotNull(row(list, "重要事项3月2日起一周重要事项"));
+        assertNull(find(list.getWindow().getDecorView(), "学员请假张学员请假"));
         ((RadioGroup) list.findViewById(R.id.radio)).getChildAt(1).performClick();
         View leave = row(list, "请假申请事假");
         assertEquals("已通过", ((TextView) leave.findViewById(R.id.tv_is_look)).getText().toString());
