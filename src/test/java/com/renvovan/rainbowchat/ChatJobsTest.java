@@ -503,8 +503,7 @@ public class ChatJobsTest {
         chat.findViewById(plus).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Button entry = button(chat, label);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(entry.getText() + " shows whole", entry.getGlobalVisibleRect(seen) && seen.width() == entry.getWidth());
+        assertTrue(entry.getText() + " shows whole", SchoolLogin.onScreen(entry));
         entry.performClick();
         return Robolectric.buildActivity(screen, shadowOf(chat).getNextStartedActivity()).setup().get();
     }

@@ -270,7 +270,7 @@ public class SocialJobsTest {
         assertEquals("教研室主任", ((TextView) card.findViewById(R.id.tv_job)).getText().toString());
         assertEquals("13900000001", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
         for (String word : new String[] {"13900000001", "打电话", "发消息", "发短信"}) {
-            assertTrue(word, onScreen(find(card.getWindow().getDecorView(), word)));
+            assertTrue(word, SchoolLogin.onScreen(find(card.getWindow().getDecorView(), word)));
         }
         SchoolLogin.tap(main.getWindow().getDecorView(), "同学");
         Activity classmates = open(shadowOf(main).getNextStartedActivity());
@@ -442,12 +442,6 @@ public class SocialJobsTest {
             view = find(activity.getWindow().getDecorView(), text);
         }
         return view;
-    }
-
-    /** Whether the view is drawn whole within the screen, where a person sees and taps it. */
-    private static boolean onScreen(View view) {
-        android.graphics.Rect seen = new android.graphics.Rect();
-        return view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 
     private static View find(View view, String text) {

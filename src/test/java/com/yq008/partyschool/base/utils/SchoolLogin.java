@@ -182,6 +182,12 @@ public class SchoolLogin {
                 && ((TextView) view).getText().length() == 0 && word.equals(String.valueOf(((TextView) view).getHint()))) ? view : null;
     }
 
+    /** Whether the view is drawn whole within the screen, where a person sees and taps it. */
+    public static boolean onScreen(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
     /** Taps the view that shows the given text as a person does: the view, or the nearest of its parents that takes taps. */
     public static void tap(View root, String text) {
         View view = find(root, text);
