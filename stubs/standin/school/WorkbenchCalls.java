@@ -210,7 +210,9 @@ final class WorkbenchCalls {
         registerExamScores(server);
         registerVideoRanks(server);
         registerOfficialDocs(server);
-        registerOnlineClassroom(server);
+        registerOnlineClassroom(server, "Student", 1, "s_id");
+        registerOnlineClassroom(server, "Teacher", 2, "p_id");
+        registerOnlineProgress(server);
         server.on("resourcesList", request -> {
             // The player loads ed_link as given: a whole address.
             List<Map<String, Object>> materials = store.rows("SELECT ed_id, c_id, ed_name, ? || ed_link AS ed_link, ed_time"
@@ -320,34 +322,34 @@ final class WorkbenchCalls {
     }
 
     /**
-     * The online classroom (the grid video system, api.md 9.10) as staff use it: staff are user type 2, by p_id. Its
-     * columns, courses, videos and tasks are LearningCalls'.
+     * The online classroom (the grid video system, api.md 9.10): students are user type 1, by s_id, staff 2, by p_id.
+     * Its columns, courses, videos and tasks are LearningCalls'.
      */
-    private static void registerOnlineClassroom(SchoolServer server) {
+    private static void registerOnlineClassroom(SchoolServer server, String module, int type, String user) {
         Store store = server.store;
-        server.on("Teacher", "setVideoHit", request -> store.update("UPDATE grid_video SET hit = hit + 1 WHERE video_id = ?"
+        server.on(module, "setVideoHit", request -> store.update("UPDATE grid_video SET hit = hit + 1 WHERE video_id = ?"
                 + " AND source = ?", request.get("video_id"), request.get("source")) == 0 ? fail("没有这个视频") : ok(""));
-        server.on("Teacher", "setVideoPraise", request -> {
+        server.on(module, "setVideoPraise", request -> {
             if (store.row("SELECT 1 FROM grid_video WHERE video_id = ?", request.get("video_id")) == null) {
                 return fail("没有这个视频");
             }
-            if (store.update("DELETE FROM grid_praise WHERE user_type = 2 AND user_id = ? AND video_id = ?", request.get("p_id"),
-                    request.get("video_id")) > 0) {
+            if (store.update("DELETE FROM grid_praise WHERE user_type = ? AND user_id = ? AND video_id = ?", type,
+                    request.get(user), request.get("video_id")) > 0) {
                 return ok("已取消点赞", "");
             }
-            store.update("INSERT INTO grid_praise (user_type, user_id, video_id) VALUES (2, ?, ?)", request.get("p_id"),
+            store.update("INSERT INTO grid_praise (user_type, user_id, video_id) VALUES (?, ?, ?)", type, request.get(user),
                     request.get("video_id"));
             return ok("点赞成功", "");
         });
-        server.on("Teacher", "setVideoComment", request -> {
+        server.on(module, "setVideoComment", request -> {
             if (request.get("content").trim().isEmpty()) {
                 return fail("请输入评论内容");
             }
-            store.insert("INSERT INTO grid_comment (user_type, user_id, video_id, content, time) VALUES (2, ?, ?, ?, ?)",
-                    request.get("p_id"), request.get("video_id"), request.get("content"), LaunchCalls.now());
+            store.insert("INSERT INTO grid_comment (user_type, user_id, video_id, content, time) VALUES (?, ?, ?, ?, ?)",
+                    type, request.get(user), request.get("video_id"), request.get("content"), LaunchCalls.now());
             return ok("评论成功", "");
         });
-        server.on("Teacher", "getVideoCommentList", request -> {
+        server.on(module, "getVideoCommentList", request -> {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("list", store.rows("SELECT COALESCE(p.p_name, s.s_name, '') AS name, COALESCE(p.p_photourl, s.s_pic, '')"
                     + " AS icon, COALESCE(p.p_zw, s.s_duties, '') AS appellation, g.content, CAST(g.time AS VARCHAR) AS time"
@@ -356,22 +358,28 @@ final class WorkbenchCalls {
                     request.get("video_id"), PAGE_SIZE, offset(request, "page")));
             return ok(page);
         });
-        server.on("Teacher", "setVideoWatchRecord", request -> {
+        server.on(module, "setVideoWatchRecord", request -> {
             Map<String, Object> video = store.row("SELECT video_name, video_img FROM grid_video WHERE video_id = ?",
                     request.get("video_id"));
             if (video == null) {
                 return fail("没有这个视频");
             }
-            if (store.update("UPDATE grid_watch SET finished = 1, vh_time = ? WHERE user_type = 2 AND user_id = ? AND video_id = ?",
-                    LaunchCalls.now(), request.get("p_id"), request.get("video_id")) == 0) {
-                store.update("INSERT INTO grid_watch (user_type, user_id, video_id, finished, vh_time) VALUES (2, ?, ?, 1, ?)",
-                        request.get("p_id"), request.get("video_id"), LaunchCalls.now());
+            if (store.update("UPDATE grid_watch SET finished = 1, vh_time = ? WHERE user_type = ? AND user_id = ? AND video_id = ?",
+                    LaunchCalls.now(), type, request.get(user), request.get("video_id")) == 0) {
+                store.update("INSERT INTO grid_watch (user_type, user_id, video_id, finished, vh_time) VALUES (?, ?, ?, 1, ?)",
+                        type, request.get(user), request.get("video_id"), LaunchCalls.now());
             }
-            // The learning record (CommonCalls) counts the videos a user watched to the end; staff have class 0.
-            store.insert("INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) VALUES (2, ?, 0, ?, ?, ?, 1)",
-                    request.get("p_id"), video.get("video_name"), video.get("video_img"), LaunchCalls.now());
+            // The learning record (CommonCalls) counts the videos a user watched to the end, by class; staff have class 0.
+            store.insert("INSERT INTO study_watch (user_type, user_id, c_id, title, img, time, finished) VALUES (?, ?, ?, ?, ?, ?, 1)",
+                    type, request.get(user), request.getInt("c_id", 0), video.get("video_name"), video.get("video_img"),
+                    LaunchCalls.now());
             return ok("");
         });
+    }
+
+    /** Staff's watch progress and history in the online classroom (a student's history is StudentJobCalls'). */
+    private static void registerOnlineProgress(SchoolServer server) {
+        Store store = server.store;
         server.on("Teacher", "setVideoProgressRecord", request -> {
             if (store.row("SELECT 1 FROM grid_video WHERE video_id = ?", request.get("video_id")) == null) {
                 return fail("没有这个视频");

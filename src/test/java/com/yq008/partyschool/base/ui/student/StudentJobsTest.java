@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackDetails;
 import com.yq008.partyschool.base.databean.stu_feedback.DataFeedBackList;
 import com.yq008.partyschool.base.databean.stu_study.DataExamList;
 import com.yq008.partyschool.base.databean.stu_study.DataGetVideoList;
+import com.yq008.partyschool.base.databean.stu_study.DataGridVideoCommentList;
 import com.yq008.partyschool.base.databean.stu_study.DataWatchHistory;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataCourseCommentList;
 import com.yq008.partyschool.base.databean.stu_teachingevaluation.DataTeachEvaluateList;
@@ -52,7 +54,10 @@ import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
 import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingCommentsAct;
 import com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct;
+import com.yq008.partyschool.base.ui.common.ui.learning.LearningRecordAct;
+import com.yq008.partyschool.base.ui.student.study.StudyClassroomGridPlayAct;
 import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomAct;
+import com.yq008.partyschool.base.ui.student.study.StudyOnlineClassroomGridAct;
 import com.yq008.partyschool.base.ui.student.study.StudyWatchHistoryListAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
 
@@ -64,6 +69,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -253,13 +260,32 @@ public class StudentJobsTest {
         assertEquals("1", courses.get(0).getWatch_step());
     }
 
-    /** J43: my watch history lists the videos I watched, the latest first. */
+    /**
+     * J35, J43: in the grid classroom (started: testinit leaves it off) a video is liked and commented on; watched to its
+     * end, it shows in today's 学习记录 and my watch history lists it first.
+     */
     @Test
     public void theWatchHistoryListsTheLatestVideoFirst() throws Exception {
+        StudyOnlineClassroomGridAct classroom = open(StudyOnlineClassroomGridAct.class, null);
+        tapWord(classroom, "新时代党的建设");
+        StudyClassroomGridPlayAct play = open(StudyClassroomGridPlayAct.class, nextScreen());
+        tapWord(play, "点赞(0)");
+        tapWord(play, "评论(1)");
+        ((EditText) play.findViewById(R.id.et_comment)).setText("这一讲很受用");
+        tapWord(play, "发送");
+        assertNotNull(SchoolLogin.find(play.getWindow().getDecorView(), "点赞(1)"));
+        DataGridVideoCommentList.DataBean.ListBean said =
+                ((AppListBaseAct<?, DataGridVideoCommentList.DataBean.ListBean, ?, ?>) play).adapter.getData().get(0);
+        assertEquals("张学员 这一讲很受用", said.name + " " + said.content);
+        ((JCVideoPlayerStandard) play.findViewById(R.id.jcv_classroom)).onAutoCompletion();
+        settle();
+        tapWord(classroom, "学习记录");
+        assertNotNull(SchoolLogin.row(open(LearningRecordAct.class, nextScreen()), "第一讲 党的政治建设"));
+
         StudyWatchHistoryListAct history = open(StudyWatchHistoryListAct.class, null);
         List<DataWatchHistory.DataBean> watched = ((AppListBaseAct<?, DataWatchHistory.DataBean, ?, ?>) history).adapter.getData();
-        assertEquals(3, watched.size());
-        assertEquals("党史专题 观看中", watched.get(0).video_title + " " + watched.get(0).watch);
+        assertEquals(4, watched.size());
+        assertEquals("第一讲 党的政治建设 已看完", watched.get(0).video_title + " " + watched.get(0).watch);
     }
 
     /** J45: the daily sign-in counts today, and the class's ranking shows it. */
