@@ -829,9 +829,10 @@ final class WorkbenchCalls {
     private static final String STUDENTS = "CAST((SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id) AS VARCHAR)"
             + " AS student_count, ";
 
-    /** The class's students' average score. */
-    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG(s.s_score), 1) FROM class_member m JOIN student s"
-            + " ON s.s_id = m.s_id WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
+    /** The class's students' average assessment total, as the class's student list (getClassStuScoreList) gives each. */
+    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG((SELECT COALESCE(SUM(CASE WHEN j.kind = 'reduce'"
+            + " THEN -x.score ELSE x.score END), 0) FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id"
+            + " WHERE x.s_id = m.s_id AND j.c_id = m.c_id)), 1) FROM class_member m WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
 
     /** A date as yyyy-MM-dd or unix seconds, as unix seconds; -1 when empty or unreadable. */
     private static long day(String text) {

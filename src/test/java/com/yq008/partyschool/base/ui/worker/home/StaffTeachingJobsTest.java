@@ -31,7 +31,6 @@ import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassL
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
-import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
 import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
@@ -318,11 +317,12 @@ public class StaffTeachingJobsTest {
 
     /**
      * J84: a class's student opens from the appraisal's class list with their assessment; the list's score is the
-     * assessment's total, the 违纪扣分 taken off.
+     * assessment's total, the 违纪扣分 taken off, and the class's 平均分 the average of its students' totals (59 and 45).
      */
     @Test
     public void aStudentsAppraisalOpens() throws Exception {
-        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
+        Activity classes = tile("考核鉴定");
+        assertNotNull(find(row(classes, "2026年春季主体班"), "平均分\n52.0"));
         row(classes, "2026年春季主体班").performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
         assertNotNull(find(row(students, "刘学员"), "45分"));
