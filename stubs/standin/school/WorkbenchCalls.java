@@ -594,8 +594,8 @@ final class WorkbenchCalls {
             }
             int size = Math.max(request.getInt("page_size", PAGE_SIZE), 1);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("survey_list", store.rows("SELECT u.su_id, u.su_title, c.c_name, CAST(p.spo_starttime AS VARCHAR)"
-                    + " AS start_time, CAST(p.spo_endtime AS VARCHAR) AS end_time" + PUBLISHED
+            page.put("survey_list", store.rows("SELECT u.su_id, u.su_title, c.c_name, " + days("p.spo_starttime")
+                    + " AS start_time, " + days("p.spo_endtime") + " AS end_time" + PUBLISHED
                     + " ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", size,
                     (Math.max(request.getInt("page_no", 1), 1) - 1) * size));
             return ok(page);
@@ -608,8 +608,8 @@ final class WorkbenchCalls {
             page.put("sui_list", surveyCounts(store, request.get("su_id"), request.get("spo_id"), size, from));
             return ok(page);
         });
-        server.on("Teacher", "getSPoutList", request -> ok(store.rows("SELECT u.su_id, u.su_title, CAST(p.spo_starttime AS VARCHAR)"
-                + " AS spo_starttime, CAST(p.spo_endtime AS VARCHAR) AS spo_endtime, c.c_id, c.c_name AS \"C_name\"" + PUBLISHED
+        server.on("Teacher", "getSPoutList", request -> ok(store.rows("SELECT u.su_id, u.su_title, " + days("p.spo_starttime")
+                + " AS spo_starttime, " + days("p.spo_endtime") + " AS spo_endtime, c.c_id, c.c_name AS \"C_name\"" + PUBLISHED
                 + " WHERE p.c_id = ? ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", request.get("c_id"),
                 PAGE_SIZE, offset(request, "page_no"))));
         server.on("Teacher", "getSPoutCount", request -> {
@@ -626,6 +626,11 @@ final class WorkbenchCalls {
                     request.get("spo_id"), request.get("sui_id"),
                     value, PAGE_SIZE, offset(request, "page")));
         });
+    }
+
+    /** A column of unix seconds as the day here, yyyy-MM-dd. */
+    private static String days(String seconds) {
+        return "CAST(CAST(DATEADD(SECOND, " + seconds + ", TIMESTAMP WITH TIME ZONE '1970-01-01 00:00:00+00') AS DATE) AS VARCHAR)";
     }
 
     private static final String PUBLISHED = " FROM survey_publish p JOIN survey u ON u.su_id = p.su_id"

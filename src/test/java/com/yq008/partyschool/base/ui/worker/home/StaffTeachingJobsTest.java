@@ -143,7 +143,10 @@ public class StaffTeachingJobsTest {
                 ((TextView) row(students, "姓名：刘学员").findViewById(R.id.tv_style)).getText().toString());
     }
 
-    /** J75: a questionnaire shows how often each option was answered, and the answers written under "other". */
+    /**
+     * J75: a questionnaire shows how often each option was answered, and the answers written under "other"; the
+     * teaching system's 问卷调查 list shows each publication's survey days.
+     */
     @Test
     public void aQuestionnairesAnswersAreCounted() throws Exception {
         Activity surveys = open(new Intent(RuntimeEnvironment.getApplication(), Act.HomeQuestionnaireListAct));
@@ -156,6 +159,10 @@ public class StaffTeachingJobsTest {
         Activity written = open(shadowOf(details).getNextStartedActivity());
         assertNotNull(shown(written, "红色教育基地参观"));
         assertNotNull(shown(surveys, "开课时间：2026-03-01-2026-04-01"));
+        Activity group = open(new Intent(RuntimeEnvironment.getApplication(), MySystemGroupAct.class)
+                .putExtra("title", "智慧校园教学系统").putExtra("loadWhere", 1));
+        clickable(shown(group, "问卷调查")).performClick();
+        assertNotNull(shown(open(shadowOf(group).getNextStartedActivity()), "调查时间：2026-03-01--2026-04-01"));
     }
 
     /** J76: from the tile 市委资料库, the library's teachers are listed by group and open their profile and courses. */
