@@ -602,8 +602,8 @@ final class WorkbenchCalls {
             }
             int size = Math.max(request.getInt("page_size", PAGE_SIZE), 1);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("survey_list", store.rows("SELECT u.su_id, u.su_title, c.c_name, CAST(p.spo_starttime AS VARCHAR)"
-                    + " AS start_time, CAST(p.spo_endtime AS VARCHAR) AS end_time" + PUBLISHED
+            page.put("survey_list", store.rows("SELECT u.su_id, u.su_title, c.c_name, " + days("p.spo_starttime")
+                    + " AS start_time, " + days("p.spo_endtime") + " AS end_time" + PUBLISHED
                     + " ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", size,
                     (Math.max(request.getInt("page_no", 1), 1) - 1) * size));
             return ok(page);
@@ -616,8 +616,8 @@ final class WorkbenchCalls {
             page.put("sui_list", surveyCounts(store, request.get("su_id"), request.get("spo_id"), size, from));
             return ok(page);
         });
-        server.on("Teacher", "getSPoutList", request -> ok(store.rows("SELECT u.su_id, u.su_title, CAST(p.spo_starttime AS VARCHAR)"
-                + " AS spo_starttime, CAST(p.spo_endtime AS VARCHAR) AS spo_endtime, c.c_id, c.c_name AS \"C_name\"" + PUBLISHED
+        server.on("Teacher", "getSPoutList", request -> ok(store.rows("SELECT u.su_id, u.su_title, " + days("p.spo_starttime")
+                + " AS spo_starttime, " + days("p.spo_endtime") + " AS spo_endtime, c.c_id, c.c_name AS \"C_name\"" + PUBLISHED
                 + " WHERE p.c_id = ? ORDER BY p.spo_starttime DESC, p.spo_id DESC LIMIT ? OFFSET ?", request.get("c_id"),
                 PAGE_SIZE, offset(request, "page_no"))));
         server.on("Teacher", "getSPoutCount", request -> {
@@ -634,6 +634,11 @@ final class WorkbenchCalls {
                     request.get("spo_id"), request.get("sui_id"),
                     value, PAGE_SIZE, offset(request, "page")));
         });
+    }
+
+    /** A column of unix seconds as the day here, yyyy-MM-dd. */
+    private static String days(String seconds) {
+        return "CAST(CAST(DATEADD(SECOND, " + seconds + ", TIMESTAMP WITH TIME ZONE '1970-01-01 00:00:00+00') AS DATE) AS VARCHAR)";
     }
 
     private static final String PUBLISHED = " FROM survey_publish p JOIN survey u ON u.su_id = p.su_id"
@@ -837,9 +842,10 @@ final class WorkbenchCalls {
     private static final String STUDENTS = "CAST((SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id) AS VARCHAR)"
             + " AS student_count, ";
 
-    /** The class's students' average score. */
-    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG(s.s_score), 1) FROM class_member m JOIN student s"
-            + " ON s.s_id = m.s_id WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
+    /** The class's students' average assessment total, as the class's student list (getClassStuScoreList) gives each. */
+    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG((SELECT COALESCE(SUM(CASE WHEN j.kind = 'reduce'"
+            + " THEN -x.score ELSE x.score END), 0) FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id"
+            + " WHERE x.s_id = m.s_id AND j.c_id = m.c_id)), 1) FROM class_member m WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
 
     /** A date as yyyy-MM-dd or unix seconds, as unix seconds; -1 when empty or unreadable. */
     private static long day(String text) {

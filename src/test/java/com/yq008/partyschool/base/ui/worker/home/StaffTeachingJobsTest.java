@@ -31,7 +31,6 @@ import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassL
 import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceClassListByDeductionAct;
 import com.yq008.partyschool.base.ui.worker.home.eating.EatingIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationClassAct;
-import com.yq008.partyschool.base.ui.worker.home.khjd.KHJD_Class_Act;
 import com.yq008.partyschool.base.ui.worker.home.room.StayIndexAct;
 import com.yq008.partyschool.base.ui.worker.home.room.dialog.StayDetailAllocationRoomListDialog;
 import com.yq008.partyschool.base.ui.worker.my.MySignAct;
@@ -144,7 +143,10 @@ public class StaffTeachingJobsTest {
                 ((TextView) row(students, "姓名：刘学员").findViewById(R.id.tv_style)).getText().toString());
     }
 
-    /** J75: a questionnaire shows how often each option was answered, and the answers written under "other". */
+    /**
+     * J75: a questionnaire shows how often each option was answered, and the answers written under "other"; the
+     * teaching system's 问卷调查 list shows each publication's survey days.
+     */
     @Test
     public void aQuestionnairesAnswersAreCounted() throws Exception {
         Activity surveys = open(new Intent(RuntimeEnvironment.getApplication(), Act.HomeQuestionnaireListAct));
@@ -157,6 +159,10 @@ public class StaffTeachingJobsTest {
         Activity written = open(shadowOf(details).getNextStartedActivity());
         assertNotNull(shown(written, "红色教育基地参观"));
         assertNotNull(shown(surveys, "开课时间：2026-03-01-2026-04-01"));
+        Activity group = open(new Intent(RuntimeEnvironment.getApplication(), MySystemGroupAct.class)
+                .putExtra("title", "智慧校园教学系统").putExtra("loadWhere", 1));
+        clickable(shown(group, "问卷调查")).performClick();
+        assertNotNull(shown(open(shadowOf(group).getNextStartedActivity()), "调查时间：2026-03-01--2026-04-01"));
     }
 
     /** J76: from the tile 市委资料库, the library's teachers are listed by group and open their profile and courses. */
@@ -318,11 +324,12 @@ public class StaffTeachingJobsTest {
 
     /**
      * J84: a class's student opens from the appraisal's class list with their assessment; the list's score is the
-     * assessment's total, the 违纪扣分 taken off.
+     * assessment's total, the 违纪扣分 taken off, and the class's 平均分 the average of its students' totals (59 and 45).
      */
     @Test
     public void aStudentsAppraisalOpens() throws Exception {
-        Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), KHJD_Class_Act.class));
+        Activity classes = tile("考核鉴定");
+        assertNotNull(find(row(classes, "2026年春季主体班"), "平均分\n52.0"));
         row(classes, "2026年春季主体班").performClick();
         Activity students = open(shadowOf(classes).getNextStartedActivity());
         assertNotNull(find(row(students, "刘学员"), "45分"));
