@@ -264,6 +264,7 @@ final class OfficeCalls {
         apply.put(prefix[0] + "starttime", String.valueOf(item.get("start_time")));
         apply.put(prefix[0] + "endtime", String.valueOf(item.get("end_time")));
         apply.put(prefix[0] + "time", String.valueOf(item.get("time")));
+        apply.put(prefix[0] + "type", item.get("leave_type"));
         apply.put("p_name", item.get("p_name"));
         apply.put("p_phone", item.get("phone"));
         apply.put("de_name", item.get("de_name"));
@@ -411,9 +412,10 @@ final class OfficeCalls {
         Date start = parse(from, "yyyy-MM-dd HH:mm");
         Date end = parse(to, "yyyy-MM-dd HH:mm");
         long id = store.insert("INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, start_time, end_time,"
-                + " time) VALUES (?, 1, ?, ?, ?, ?, ?, ?, ?, ?)", type, request.get("title").trim(), content,
+                + " time, leave_type) VALUES (?, 1, ?, ?, ?, ?, ?, ?, ?, ?, ?)", type, request.get("title").trim(), content,
                 request.get("remark"), request.get("p_id"), rule == null ? 0 : rule.get("r_id"),
-                start == null ? 0 : start.getTime() / 1000, end == null ? 0 : end.getTime() / 1000, LaunchCalls.now());
+                start == null ? 0 : start.getTime() / 1000, end == null ? 0 : end.getTime() / 1000, LaunchCalls.now(),
+                type == 29 ? request.get("type") : "");
         for (String approver : approvers) {
             store.insert("INSERT INTO office_task (item_id, p_id) VALUES (?, ?)", id, approver);
         }

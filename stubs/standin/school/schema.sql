@@ -790,7 +790,8 @@ CREATE TABLE office_item (
   status INT DEFAULT 1 NOT NULL, -- 1 under way, 2 finished
   start_time BIGINT DEFAULT 0 NOT NULL,
   end_time BIGINT DEFAULT 0 NOT NULL,
-  time BIGINT NOT NULL
+  time BIGINT NOT NULL,
+  leave_type VARCHAR(20) DEFAULT '' NOT NULL -- a leave's type as chosen (type 29: 事假, 病假 ...)
 );
 
 CREATE TABLE office_task (

@@ -375,10 +375,10 @@ INSERT INTO office_rule (r_name, type, approver_id, max_days) VALUES
 ('长假审批', 29, 2, 0),
 ('离渝报备', 4, 2, 0);
 
-INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, status, start_time, end_time, time) VALUES
-(12, 1, '办公室用章申请', '合同用章', '', 2, 1, 1, 0, 0, 1765929600),
-(1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200),
-(29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600);
+INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, status, start_time, end_time, time, leave_type) VALUES
+(12, 1, '办公室用章申请', '合同用章', '', 2, 1, 1, 0, 0, 1765929600, ''),
+(1, 2, '年终工作会议', '12月20日上午9点在三楼会议室召开年终工作会议', '', 2, 0, 1, 1766192400, 1766203200, 1765933200, ''),
+(29, 1, '事假', '家中有事', '', 1, 2, 2, 1765152000, 1765324800, 1765065600, '事假');
 
 INSERT INTO office_task (item_id, p_id, status, view_flag, result, advice, done_time, reach_time) VALUES
 (1, 1, 2, 0, 0, '', 0, 1765929600),

@@ -340,8 +340,8 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J111/J106: 李干事's leave of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who agrees
-     * to it there.
+     * J111/J106: 李干事's 事假 of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who sees its
+     * type and agrees to it there.
      */
     @Test
     public void aColleaguesLeaveIsAgreedInTheApproversToDoList() throws Exception {
@@ -370,6 +370,7 @@ public class OfficeJobsTest {
         Activity detail = open(shadowOf(list).getNextStartedActivity());
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        assertNotNull(find(detail.getWindow().getDecorView(), "类型：事假"));
         form.findViewById(R.id.btn_sure).performClick();
         confirm();
         assertEquals(2, store.row("SELECT status FROM office_item WHERE type = 29 AND title = '家中有事' AND p_id = 2").get("status"));
