@@ -128,8 +128,16 @@ final class OfficeCalls {
             return rule == null ? fail("没有适用的审批流程") : ok(rule);
         });
         server.on("subSealApply", request -> apply(store, request, 12, request.get("remark"), "", ""));
-        server.on("subQjApply", request -> apply(store, request, 4, request.get("content"), request.get("sTime"),
-                request.get("eTime")));
+        server.on("subQjApply", request -> {
+            SchoolServer.Reply reply = apply(store, request, 4, request.get("content"), request.get("sTime"), request.get("eTime"));
+            // One asked for from a meeting notice (its nId and typeId) is the asker's answer to it: 请假 (result 1).
+            Map<String, Object> notice = store.row("SELECT id FROM office_task WHERE id = ? AND item_id = ? AND p_id = ?",
+                    request.getInt("nId", 0), request.getInt("typeId", 0), request.get("p_id"));
+            if (reply.status == 1 && notice != null) {
+                finish(store, String.valueOf(notice.get("id")), 1, "");
+            }
+            return reply;
+        });
         server.on("subVacationApply", request -> apply(store, request, 29, request.get("content"), request.get("sTime"),
                 request.get("eTime")));
         server.on("uploadFiles", request -> {

@@ -800,7 +800,7 @@ CREATE TABLE office_task (
   p_id INT NOT NULL, -- who approves or reads
   status INT DEFAULT 2 NOT NULL, -- 2 to do, 1 done
   view_flag INT DEFAULT 0 NOT NULL,
-  result INT DEFAULT 0 NOT NULL, -- as the history shows it: 3 agreed, 2 refused
+  result INT DEFAULT 0 NOT NULL, -- as the history shows it: 3 agreed, 2 refused, 1 on leave (a meeting notice)
   advice VARCHAR(500) DEFAULT '' NOT NULL,
   done_time BIGINT DEFAULT 0 NOT NULL,
   reach_time BIGINT DEFAULT CAST(EXTRACT(EPOCH FROM CURRENT_TIMESTAMP) AS BIGINT) NOT NULL -- when it reached the person

@@ -218,9 +218,12 @@ public class OfficeJobsTest {
         assertTrue(detail.getBooleanExtra("isMyOffice", false));
     }
 
-    /** J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. */
+    /**
+     * J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. To the 校委会's
+     * notice, a meeting to come, he answers 请假 through the leave form: its sender sees his 请假 among the receipts.
+     */
     @Test
-    public void aMeetingNoticeIsAnsweredAttending() throws Exception {
+    public void aMeetingNoticeIsAnsweredAttendingOrOnLeave() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class)
                 .putExtra("id", "2").putExtra("type", "1").putExtra("typeFlag", "2"));
         detail.findViewById(R.id.tv_contact).performClick();
@@ -232,6 +235,23 @@ public class OfficeJobsTest {
         confirm();
         assertEquals(3, store.row("SELECT result FROM office_task WHERE item_id = 2 AND p_id = 1").get("result"));
         assertTrue(detail.isFinishing());
+        long soon = System.currentTimeMillis() / 1000 + 86400;
+        store.update("UPDATE office_item SET start_time = ?, end_time = ? WHERE type = 10", soon, soon + 7200);
+        Intent council = new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id",
+                String.valueOf(store.row("SELECT id FROM office_item WHERE type = 10").get("id"))).putExtra("type", "10")
+                .putExtra("typeFlag", "2");
+        detail = open(council);
+        form = row(detail, "参会");
+        ((RadioButton) find(form, "请假")).setChecked(true);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        Activity leave = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("外出学习");
+        tap(leave, leave.getString(R.string.office_submit));
+        choose(0);
+        assertTrue(leave.isFinishing());
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
+        assertNotNull(find(row(open(council), "王老师"), "请假"));
     }
 
     /**
