@@ -128,8 +128,16 @@ final class OfficeCalls {
             return rule == null ? fail("没有适用的审批流程") : ok(rule);
         });
         server.on("subSealApply", request -> apply(store, request, 12, request.get("remark"), "", ""));
-        server.on("subQjApply", request -> apply(store, request, 4, request.get("content"), request.get("sTime"),
-                request.get("eTime")));
+        server.on("subQjApply", request -> {
+            SchoolServer.Reply reply = apply(store, request, 4, request.get("content"), request.get("sTime"), request.get("eTime"));
+            // One asked for from a meeting notice (its nId and typeId) is the asker's answer to it: 请假 (result 1).
+            Map<String, Object> notice = store.row("SELECT id FROM office_task WHERE id = ? AND item_id = ? AND p_id = ?",
+                    request.getInt("nId", 0), request.getInt("typeId", 0), request.get("p_id"));
+            if (reply.status == 1 && notice != null) {
+                finish(store, String.valueOf(notice.get("id")), 1, "");
+            }
+            return reply;
+        });
         server.on("subVacationApply", request -> apply(store, request, 29, request.get("content"), request.get("sTime"),
                 request.get("eTime")));
         server.on("uploadFiles", request -> {
@@ -264,6 +272,7 @@ final class OfficeCalls {
         apply.put(prefix[0] + "starttime", String.valueOf(item.get("start_time")));
         apply.put(prefix[0] + "endtime", String.valueOf(item.get("end_time")));
         apply.put(prefix[0] + "time", String.valueOf(item.get("time")));
+        apply.put(prefix[0] + "type", item.get("leave_type"));
         apply.put("p_name", item.get("p_name"));
         apply.put("p_phone", item.get("phone"));
         apply.put("de_name", item.get("de_name"));
@@ -411,9 +420,10 @@ final class OfficeCalls {
         Date start = parse(from, "yyyy-MM-dd HH:mm");
         Date end = parse(to, "yyyy-MM-dd HH:mm");
         long id = store.insert("INSERT INTO office_item (type, type_flag, title, content, remark, p_id, r_id, start_time, end_time,"
-                + " time) VALUES (?, 1, ?, ?, ?, ?, ?, ?, ?, ?)", type, request.get("title").trim(), content,
+                + " time, leave_type) VALUES (?, 1, ?, ?, ?, ?, ?, ?, ?, ?, ?)", type, request.get("title").trim(), content,
                 request.get("remark"), request.get("p_id"), rule == null ? 0 : rule.get("r_id"),
-                start == null ? 0 : start.getTime() / 1000, end == null ? 0 : end.getTime() / 1000, LaunchCalls.now());
+                start == null ? 0 : start.getTime() / 1000, end == null ? 0 : end.getTime() / 1000, LaunchCalls.now(),
+                type == 29 ? request.get("type") : "");
         for (String approver : approvers) {
             store.insert("INSERT INTO office_task (item_id, p_id) VALUES (?, ?)", id, approver);
         }

@@ -218,9 +218,12 @@ public class OfficeJobsTest {
         assertTrue(detail.getBooleanExtra("isMyOffice", false));
     }
 
-    /** J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. */
+    /**
+     * J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. To the 校委会's
+     * notice, a meeting to come, he answers 请假 through the leave form: its sender sees his 请假 among the receipts.
+     */
     @Test
-    public void aMeetingNoticeIsAnsweredAttending() throws Exception {
+    public void aMeetingNoticeIsAnsweredAttendingOrOnLeave() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class)
                 .putExtra("id", "2").putExtra("type", "1").putExtra("typeFlag", "2"));
         detail.findViewById(R.id.tv_contact).performClick();
@@ -232,6 +235,23 @@ public class OfficeJobsTest {
         confirm();
         assertEquals(3, store.row("SELECT result FROM office_task WHERE item_id = 2 AND p_id = 1").get("result"));
         assertTrue(detail.isFinishing());
+        long soon = System.currentTimeMillis() / 1000 + 86400;
+        store.update("UPDATE office_item SET start_time = ?, end_time = ? WHERE type = 10", soon, soon + 7200);
+        Intent council = new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id",
+                String.valueOf(store.row("SELECT id FROM office_item WHERE type = 10").get("id"))).putExtra("type", "10")
+                .putExtra("typeFlag", "2");
+        detail = open(council);
+        form = row(detail, "参会");
+        ((RadioButton) find(form, "请假")).setChecked(true);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        Activity leave = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("外出学习");
+        tap(leave, leave.getString(R.string.office_submit));
+        choose(0);
+        assertTrue(leave.isFinishing());
+        SchoolLogin.logIn(server, "13900000002", "staff123", "2");
+        assertNotNull(find(row(open(council), "王老师"), "请假"));
     }
 
     /**
@@ -340,8 +360,8 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J111/J106: 李干事's leave of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who agrees
-     * to it there.
+     * J111/J106: 李干事's 事假 of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who sees its
+     * type and agrees to it there.
      */
     @Test
     public void aColleaguesLeaveIsAgreedInTheApproversToDoList() throws Exception {
@@ -370,6 +390,7 @@ public class OfficeJobsTest {
         Activity detail = open(shadowOf(list).getNextStartedActivity());
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        assertNotNull(find(detail.getWindow().getDecorView(), "类型：事假"));
         form.findViewById(R.id.btn_sure).performClick();
         confirm();
         assertEquals(2, store.row("SELECT status FROM office_item WHERE type = 29 AND title = '家中有事' AND p_id = 2").get("status"));
