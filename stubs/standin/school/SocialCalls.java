@@ -195,7 +195,7 @@ final class SocialCalls {
                 + " t.s_pic, t.s_tel FROM class_member m JOIN student t ON t.s_id = m.s_id WHERE m.c_id = ? UNION ALL"
                 + " SELECT CAST(s.p_id AS VARCHAR), s.p_name, s.p_photourl, s.phone FROM school_class c JOIN staff s"
                 + " ON s.p_id = c.head_p_id WHERE c.c_id = ?", request.getInt("c_id", 0), request.getInt("c_id", 0))));
-        server.on("Teacher", "sendMessage", request -> sms(store, request.get("tel"), request.get("msg")));
+        server.on("sendMessage", request -> sms(store, request.get("tel"), request.get("msg")));
         server.on("Teacher", "sendMsgToGroup", request -> sms(store, request.get("phones"), request.get("msg")));
         server.on("Teacher", "sendMsgToClass", request -> {
             StringBuilder phones = new StringBuilder();

@@ -254,7 +254,7 @@ public class SocialJobsTest {
         assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
-    /** J51: a student finds the class's head teacher, chats with him (and stays herself), opens the card, the classmates but not oneself, and the class's group chat. */
+    /** J51: a student finds the class's head teacher, chats with him (and stays herself), opens the card and texts him from it, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
         com.yq008.partyschool.base.constant.MBoolean.isOffice = false; // as the start service sets it: a contact row has its 发消息
@@ -272,6 +272,12 @@ public class SocialJobsTest {
         for (String word : new String[] {"13900000001", "打电话", "发消息", "发短信"}) {
             assertTrue(word, SchoolLogin.onScreen(find(card.getWindow().getDecorView(), word)));
         }
+        SchoolLogin.tap(card.getWindow().getDecorView(), "发短信");
+        Activity send = open(shadowOf(card).getNextStartedActivity());
+        ((EditText) send.findViewById(R.id.et_content)).setText("明天请假一天");
+        shown(send, "发送").performClick();
+        assertTrue(finished(send));
+        assertNotNull(store.row("SELECT 1 FROM sms_sent WHERE tel = '13900000001' AND msg = '明天请假一天'"));
         SchoolLogin.tap(main.getWindow().getDecorView(), "同学");
         Activity classmates = open(shadowOf(main).getNextStartedActivity());
         assertNotNull(row(classmates, "姓名：刘学员"));
