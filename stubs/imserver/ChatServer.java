@@ -175,6 +175,16 @@ public class ChatServer {
 		return o;
 	}
 
+	/** Makes a group (again) with its owner and members: the school's server makes its staff's group chats here. */
+	synchronized void makeGroup(String gid, String name, String owner, List<String> members) {
+		Group g = new Group();
+		g.gid = gid;
+		g.name = name;
+		g.owner = owner;
+		g.members.addAll(members);
+		groups.put(gid, g);
+	}
+
 	/** The user's friends, each with whether they are online. */
 	synchronized List<JsonObject> roster(String uid) {
 		List<JsonObject> roster = new ArrayList<>();
@@ -402,8 +412,8 @@ public class ChatServer {
 			Group g;
 			List<String> members;
 			synchronized (this) {
-				// Groups (the school's class groups) are not known to this server beforehand: a group is made on
-				// its first message, and whoever writes to a group is in it.
+				// A group that neither the school's seed nor its server made is made on its first message, and
+				// whoever writes to a group is in it.
 				String gid = body.get("t").getAsString();
 				g = groups.get(gid);
 				if (g == null) {

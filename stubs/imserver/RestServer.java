@@ -92,6 +92,10 @@ public class RestServer {
 				return array(chat.groupsOf(str(req, "myUid")));
 			case "group_members":
 				return array(chat.members(str(req, "gid")));
+			case "make_group":
+				chat.makeGroup(str(req, "gid"), str(req, "name"), str(req, "owner"),
+						java.util.Arrays.asList(str(req, "members").split(",")));
+				return null;
 			case "offline_msgs": {
 				JsonArray a = new JsonArray();
 				for (JsonObject m : chat.takeOfflineMessages(str(req, "myUid"), str(req, "fromUid")))

@@ -6,7 +6,12 @@ package standin.school;
 import static standin.school.SchoolServer.fail;
 import static standin.school.SchoolServer.ok;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.SQLException;
@@ -218,6 +223,17 @@ final class SocialCalls {
                     store.insert("INSERT INTO chat_group_member (cg_id, p_id) VALUES (?, ?)", id, Integer.parseInt(member.trim()));
                 }
             }
+            // The group is made on the chat's server too (at the app's setting), so that its first message reaches them.
+            Map<String, Object> group = store.row("SELECT ? AS gid, ? AS name, (SELECT chat_id FROM staff WHERE p_id = ?)"
+                    + " AS owner, LISTAGG(CAST(s.chat_id AS VARCHAR), ',') AS members FROM chat_group_member m JOIN staff s"
+                    + " ON s.p_id = m.p_id WHERE m.cg_id = ? AND s.chat_id <> 0", "group_p" + id, request.get("name").trim(),
+                    request.getInt("p_id", 0), id);
+            HttpURLConnection chat = (HttpURLConnection) new URL("http://" + System.getProperty("rainbowchat.im_server_ip",
+                    "127.0.0.1") + ":" + Integer.getInteger("rainbowchat.http_server_port", 8090)
+                    + "/RainbowChatServer/rest/make_group").openConnection();
+            chat.setDoOutput(true);
+            chat.getOutputStream().write(new Gson().toJson(group).getBytes(StandardCharsets.UTF_8));
+            chat.getInputStream().close();
             return ok("创建成功", null);
         });
         server.on("Teacher", "hxGetGroupsForUser", request -> ok(store.rows("SELECT g.groupid, g.groupname FROM chat_group g"

@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,6 +52,7 @@ import com.renvovan.rainbowchat.logic.sns_group.GroupInfoActivity;
 import com.renvovan.rainbowchat.logic.sns_group.GroupsActivity;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.renvovan.rainbowchat.utils.IntentFactory;
+import com.yq008.basepro.applib.AppFragment;
 import com.yq008.partyschool.Start;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
@@ -254,6 +256,42 @@ public class ChatJobsTest {
             assertEquals("hello", inGroup.get(1).getText());
 
             sendCardPositionAndShortVideo(group, R.id.multi_chatting_list_view_plusBtn, student, 45, "刘学员", "300002");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** J61: a group chat named in the dialog, with the staff picked, is made and listed among my group chats; its first message reaches them. */
+    @Test
+    @Config(application = com.yq008.partyschool.MyApp.class)
+    public void aGroupChatIsCreated() throws Exception {
+        SchoolServer server = SchoolLogin.startApp();
+        try (ChatMessagingTest.Peer li = new ChatMessagingTest.Peer("200002", "13900000002")) {
+            SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
+            chat.appLogin("200001", "13900000001");
+            Activity chats = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), ContactsListAct.class)
+                    .putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(
+                    com.yq008.partyschool.base.R.string.group_chat)));
+            ((AppFragment) ((FragmentActivity) chats).getSupportFragmentManager().getFragments().get(0)).titleBar
+                    .getRightImageView().performClick();
+            Dialog name = ShadowDialog.getLatestDialog();
+            ((EditText) name.findViewById(com.yq008.partyschool.base.R.id.et_content)).setText("教研交流群");
+            name.findViewById(com.yq008.partyschool.base.R.id.btn_confirm).performClick();
+            Activity pick = SchoolLogin.open(server, shadowOf(chats).getNextStartedActivity());
+            SchoolLogin.row(pick, "办公室(1)").findViewById(com.yq008.partyschool.base.R.id.cb_check).performClick();
+            pick.findViewById(com.yq008.partyschool.base.R.id.btn_sure).performClick();
+            chat.await(pick::isFinishing);
+            shadowOf(chats).receiveResult(shadowOf(chats).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    shadowOf(pick).getResultIntent());
+            View made = SchoolLogin.row(chats, "教研交流群");
+            assertEquals(2, SchoolLogin.store(server).rows("SELECT m.p_id FROM chat_group g JOIN chat_group_member m"
+                    + " ON m.cg_id = g.cg_id WHERE g.groupname = '教研交流群' AND m.p_id IN (1, 2)").size());
+            made.performClick();
+            Activity group = Robolectric.buildActivity(GroupChattingActivity.class, shadowOf(chats).getNextStartedActivity()).setup().get();
+            ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("周五集体备课");
+            group.findViewById(R.id.multi_chatting_list_view_sendBtn).performClick();
+            MsgBodyRoot body = MsgBodyRoot.parseFromSender(li.next(Protocal.DATA).dataContent);
+            assertEquals("周五集体备课", body.getM());
         } finally {
             server.stop();
         }

@@ -18,14 +18,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yq008.basepro.applib.AppActivity;
-import com.yq008.basepro.applib.AppFragment;
 import com.yq008.basepro.applib.imagepicker.ImagePicker;
 import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.partyschool.base.R;
@@ -328,28 +326,6 @@ public class SocialJobsTest {
         assertEquals(2, store.rows("SELECT tel FROM sms_sent WHERE msg = '明早八点集合' AND tel IN ('13800000001',"
                 + " '13900000001')").size());
         assertNull(store.row("SELECT tel FROM sms_sent WHERE tel = '13800000002'"));
-    }
-
-    /** J61: a group chat named in the dialog, with the staff picked, is made and listed among my group chats. */
-    @Test
-    public void aGroupChatIsCreated() throws Exception {
-        logIn("13900000001", "teacher123", "2");
-        Activity chats = open(new Intent(RuntimeEnvironment.getApplication(), ContactsListAct.class)
-                .putExtra("EXTRA_STRING_PAGE_TITLE", RuntimeEnvironment.getApplication().getString(R.string.group_chat)));
-        ((AppFragment) ((FragmentActivity) chats).getSupportFragmentManager().getFragments().get(0)).titleBar
-                .getRightImageView().performClick();
-        Dialog name = ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(R.id.et_content)).setText("教研交流群");
-        name.findViewById(R.id.btn_confirm).performClick();
-        Activity pick = open(shadowOf(chats).getNextStartedActivity());
-        row(pick, "办公室(1)").findViewById(R.id.cb_check).performClick();
-        pick.findViewById(R.id.btn_sure).performClick();
-        assertTrue(finished(pick));
-        shadowOf(chats).receiveResult(shadowOf(chats).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                shadowOf(pick).getResultIntent());
-        assertNotNull(row(chats, "教研交流群"));
-        assertEquals(2, store.rows("SELECT m.p_id FROM chat_group g JOIN chat_group_member m ON m.cg_id = g.cg_id"
-                + " WHERE g.groupname = '教研交流群' AND m.p_id IN (1, 2)").size());
     }
 
     /** The main screen on the party circle's tab, with its posts loaded. */
