@@ -40,9 +40,10 @@ final class XwMeetingCalls {
             apply.put("file", new ArrayList<>());
             apply.put("departSuggest", advice(store, topic.get("xwra_id"), 1));
             apply.put("leaderSuggest", advice(store, topic.get("xwra_id"), 2));
+            // Who has not answered yet shows when the notice reached them.
             List<Map<String, Object>> readers = store.rows("SELECT CAST(t.view_flag AS VARCHAR) AS status, s.p_name,"
-                    + " CAST(t.done_time AS VARCHAR) AS time FROM office_task t JOIN staff s ON s.p_id = t.p_id WHERE t.item_id = ?"
-                    + " ORDER BY t.id", topic.get("item_id"));
+                    + " CAST(CASE t.status WHEN 1 THEN t.done_time ELSE t.reach_time END AS VARCHAR) AS time FROM office_task t"
+                    + " JOIN staff s ON s.p_id = t.p_id WHERE t.item_id = ? ORDER BY t.id", topic.get("item_id"));
             Map<String, Object> receipts = new LinkedHashMap<>();
             receipts.put("r_name", "回执情况");
             receipts.put("status", String.valueOf(status));

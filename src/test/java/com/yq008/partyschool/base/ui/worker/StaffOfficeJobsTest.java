@@ -63,9 +63,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -237,7 +239,9 @@ public class StaffOfficeJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         Activity topic = open(shadowOf(topics).getNextStartedActivity());
-        assertNotNull(containing(topic.getWindow().getDecorView(), "王老师未查看"));
+        // Not yet answered, it shows when the notice reached him.
+        assertNotNull(containing(topic.getWindow().getDecorView(), "王老师未查看\n"
+                + new SimpleDateFormat("MM.dd HH:mm").format(new Date(1764800000L * 1000))));
     }
 
     /** J94: the document waiting on 王老师's approval is approved with his advice from the approval tab. */
