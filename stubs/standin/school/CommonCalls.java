@@ -143,9 +143,10 @@ final class CommonCalls {
                 sender.put("p_name", row.get("p_name"));
                 sender.put("p_localurl", row.get("p_photourl") == null ? "" : server.url() + row.get("p_photourl"));
                 record.put("send_person_info", sender);
-                // es_status: an application 0 under way / 1 granted; a notice received 0 unseen / 1 seen / 2 receipted.
+                // es_status: an application 0 under way / 1 granted / 2 refused; a notice received 0 unseen / 1 seen / 2 receipted.
                 Map<String, Object> detail = new LinkedHashMap<>();
-                detail.put("es_status", approval ? (((Number) row.get("status")).intValue() == 2 ? "1" : "0")
+                detail.put("es_status", approval ? (store.row("SELECT 1 FROM office_task WHERE item_id = ? AND result = 2",
+                        row.get("detail_id")) != null ? "2" : ((Number) row.get("status")).intValue() == 2 ? "1" : "0")
                         : !received ? "" : ((Number) row.get("task_status")).intValue() == 1 ? "2"
                         : String.valueOf(row.get("view_flag")));
                 record.put("detail_info", detail);

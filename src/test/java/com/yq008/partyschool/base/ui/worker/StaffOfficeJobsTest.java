@@ -378,6 +378,12 @@ public class StaffOfficeJobsTest {
         settle();
         assertNotNull(containing(search.getWindow().getDecorView(), "张学员-学员请假"));
         assertNull(containing(search.getWindow().getDecorView(), "王老师-学员请假"));
+        // 王老师's 事假, refused by 李干事, shows as refused.
+        store.update("UPDATE office_task SET result = 2 WHERE id = 3");
+        ((EditText) search.findViewById(R.id.et_search)).setText("事假");
+        search.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertNotNull(containing(search.getWindow().getDecorView(), "[已驳回]事假"));
     }
 
     /**
