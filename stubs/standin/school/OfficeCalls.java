@@ -298,7 +298,8 @@ final class OfficeCalls {
             row.put(prefix[1] + "advice", task.get("advice"));
             // A step not yet taken shows when it reached the person.
             row.put(prefix[1] + "updatetime", String.valueOf(task.get(done == 1 ? "done_time" : "reach_time")));
-            row.put("rec_status", status);
+            // A receipt: 0 answered (attending), 1 on leave, 2 not yet.
+            row.put("rec_status", done == 1 ? (((Number) task.get("result")).intValue() == 1 ? "1" : "0") : "2");
             row.put("rec_content", task.get("advice"));
             history.add(row);
             Map<String, Object> person = new LinkedHashMap<>();

@@ -220,12 +220,13 @@ public class OfficeJobsTest {
 
     /**
      * J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. To the 校委会's
-     * notice, a meeting to come, he answers 请假 through the leave form: its sender sees his 请假 among the receipts.
+     * notice, a meeting to come, he answers 请假 through the leave form: its sender sees his 出席 and 请假 among the receipts.
      */
     @Test
     public void aMeetingNoticeIsAnsweredAttendingOrOnLeave() throws Exception {
-        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class)
-                .putExtra("id", "2").putExtra("type", "1").putExtra("typeFlag", "2"));
+        Intent notice = new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", "2")
+                .putExtra("type", "1").putExtra("typeFlag", "2");
+        Activity detail = open(notice);
         detail.findViewById(R.id.tv_contact).performClick();
         Activity people = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(row(people, "王老师"));
@@ -252,6 +253,7 @@ public class OfficeJobsTest {
         assertTrue(leave.isFinishing());
         SchoolLogin.logIn(server, "13900000002", "staff123", "2");
         assertNotNull(find(row(open(council), "王老师"), "请假"));
+        assertNotNull(find(row(open(notice), "王老师"), "出席"));
     }
 
     /**
