@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -280,6 +281,8 @@ public class ChatJobsTest {
             assertEquals("张学员", text(row, R.id.main_alarms_list_item_titleView));
             assertEquals("second", text(row, R.id.main_alarms_list_item_msgView));
             assertEquals("2", text(row, R.id.main_alarms_list_item_flagNumView));
+            // No blank message box stands above the conversations while the world channel has said nothing.
+            assertFalse(host.findViewById(R.id.main_alarms_bbs_message_alarmRL).isShown());
 
             list.performItemClick(row, 0, 0);
             Intent opened = shadowOf(host).getNextStartedActivity();
