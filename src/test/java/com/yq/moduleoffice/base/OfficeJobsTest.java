@@ -5,6 +5,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.find;
 import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -85,6 +87,8 @@ public class OfficeJobsTest {
     public void aSealApplicationIsApproved() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
                 .putExtra("id", "1").putExtra("type", "12").putExtra("typeFlag", "1"));
+        // The tabs share the screen's width.
+        assertEquals(detail.getWindow().getDecorView().getWidth(), detail.findViewById(R.id.radio).getWidth());
         assertNotNull(row(detail, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1765929600000L))));
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
@@ -223,6 +227,11 @@ public class OfficeJobsTest {
     public void aMeetingNoticeIsAnsweredAttending() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class)
                 .putExtra("id", "2").putExtra("type", "1").putExtra("typeFlag", "2"));
+        assertEquals(detail.getWindow().getDecorView().getWidth(), detail.findViewById(R.id.radio).getWidth());
+        Rect contact = new Rect(), title = new Rect();
+        detail.findViewById(R.id.tv_contact).getGlobalVisibleRect(contact);
+        row(detail, "标题：年终工作会议").getGlobalVisibleRect(title);
+        assertFalse(Rect.intersects(contact, title));
         detail.findViewById(R.id.tv_contact).performClick();
         Activity people = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(row(people, "王老师"));

@@ -141,6 +141,7 @@ public class StaffOfficeJobsTest {
         matter.status = "1";
         Activity page = open(new Intent(RuntimeEnvironment.getApplication(), OfficePointAct.class).putExtra("PointDetail", matter)
                 .putExtra("zyem_progress", "1").putExtra("status", "1"));
+        assertEquals(page.getWindow().getDecorView().getWidth(), page.findViewById(R.id.radio).getWidth());
         tap(page, "修改");
         settle();
         Activity form = open(shadowOf(page).getNextStartedActivity());
