@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -59,6 +61,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 import imserver.ChatServer;
 import imserver.RestServer;
@@ -169,6 +172,8 @@ public class AccountJobsTest {
     @Test
     public void loggingInElsewhereSignsThisPhoneOut() throws Exception {
         Activity main = login("13900000001", "teacher123");
+        SchoolLogin.tap(main.getWindow().getDecorView(), "党校圈");
+        main.findViewById(R.id.iv_title_right).performClick();
         JsonObject account = new JsonObject();
         com.eva.framework.dto.LoginInfo2 info = new com.eva.framework.dto.LoginInfo2();
         info.setLoginName("200001");
@@ -184,7 +189,11 @@ public class AccountJobsTest {
             Activity notice = Start.follow(main, MsgDialogAct.class);
             assertEquals("您的帐号已在其它地方登录", ((TextView) notice.findViewById(R.id.tv_dialog_msg)).getText().toString());
             SchoolLogin.tap(notice.getWindow().getDecorView(), "确定");
-            assertTrue(Start.follow(notice, LoginIndexAct.class) instanceof LoginIndexAct);
+            Activity signedOut = Start.follow(notice, LoginIndexAct.class);
+            assertTrue(signedOut instanceof LoginIndexAct);
+            // The main screen's "+" popup went with it: the login screen alone shows.
+            assertEquals(Collections.singletonList(signedOut.getWindow().getDecorView()),
+                    WindowManagerGlobal.getInstance().getWindowViews().stream().filter(View::isShown).collect(Collectors.toList()));
         }
     }
 

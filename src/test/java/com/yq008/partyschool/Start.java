@@ -9,9 +9,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -160,7 +162,14 @@ public class Start {
             }
             for (ActivityController<? extends Activity> closed : new ArrayList<>(screens)) {
                 if (closed.get().isFinishing() && closed.get() != screen) {
+                    // As Android destroys a screen, its popups (on its window) and its dialogs (on its token) go with it.
+                    IBinder popups = closed.get().getWindow().getDecorView().getWindowToken();
                     closed.close();
+                    for (IBinder token : new IBinder[] {popups, closed.get().getActivityToken()}) {
+                        if (token != null) {
+                            WindowManagerGlobal.getInstance().closeAll(token, null, null);
+                        }
+                    }
                     screens.remove(closed);
                 }
             }
@@ -212,7 +221,7 @@ public class Start {
     private static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getName() + (screen.isFinishing() ? " (closed)" : "") + texts(screen));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.getWindow().getDecorView().isShown()) {
             StringBuilder texts = new StringBuilder();
             texts(dialog.getWindow().getDecorView(), texts);
             System.out.println("   [dialog]" + texts);
