@@ -41,7 +41,7 @@ public class ChatServer {
 	static final int ADD_FRIEND_REQ = 5, ADD_FRIEND_ERROR = 6, ADD_FRIEND_REQ_TO_B = 7, ADD_FRIEND_AGREE = 8,
 			ADD_FRIEND_REJECT = 9, FRIEND_ADDED = 10, ADD_FRIEND_REJECTED = 12;
 	static final int FRIEND_CHAT = 3, ONLINE = 1, OFFLINE = 2, TEMP_CHAT_A_TO_S = 42, TEMP_CHAT_S_TO_B = 43,
-			GROUP_CHAT_A_TO_S = 44, GROUP_CHAT_S_TO_B = 45, KICKED = 10001;
+			GROUP_CHAT_A_TO_S = 44, GROUP_CHAT_S_TO_B = 45, INVITED_INTO_GROUP = 46, KICKED = 10001;
 
 	static class User {
 		String uid, psw, token, nickname;
@@ -175,7 +175,10 @@ public class ChatServer {
 		return o;
 	}
 
-	/** Makes a group (again) with its owner and members: the school's server makes its staff's group chats here. */
+	/**
+	 * Makes a group (again) with its owner and members, and tells each member who is online that they are in it: the
+	 * school's server makes its staff's group chats here.
+	 */
 	synchronized void makeGroup(String gid, String name, String owner, List<String> members) {
 		Group g = new Group();
 		g.gid = gid;
@@ -183,6 +186,8 @@ public class ChatServer {
 		g.owner = owner;
 		g.members.addAll(members);
 		groups.put(gid, g);
+		for (String m : members)
+			sendTo(m, INVITED_INTO_GROUP, "0", groupEntity(gid, m).toString());
 	}
 
 	/** The user's friends, each with whether they are online. */

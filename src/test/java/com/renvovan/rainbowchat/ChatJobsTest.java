@@ -287,6 +287,14 @@ public class ChatJobsTest {
             View made = SchoolLogin.row(chats, "教研交流群");
             assertEquals(2, SchoolLogin.store(server).rows("SELECT m.p_id FROM chat_group g JOIN chat_group_member m"
                     + " ON m.cg_id = g.cg_id WHERE g.groupname = '教研交流群' AND m.p_id IN (1, 2)").size());
+            // Each member online is told of it (Li, and me: it is among my groups before its 群信息 is opened).
+            Protocal told = li.next(Protocal.DATA);
+            assertEquals(46, told.typeu);
+            assertEquals("教研交流群", JsonParser.parseString(told.dataContent).getAsJsonObject().get("g_name").getAsString());
+            chat.await(() -> chat.im.getGroupsProvider().getGroupInfoByGid("group_p1") != null);
+            ListView mine = (ListView) ((ViewGroup) Robolectric.buildActivity(GroupsActivity.class).setup().get()
+                    .findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("教研交流群", mine.getAdapter().getItem(mine.getCount() - 1));
             made.performClick();
             Activity group = Robolectric.buildActivity(GroupChattingActivity.class, shadowOf(chats).getNextStartedActivity()).setup().get();
             ((EditText) group.findViewById(R.id.multi_chatting_list_view_msgEdit)).setText("周五集体备课");
