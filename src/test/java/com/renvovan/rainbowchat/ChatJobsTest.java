@@ -342,6 +342,10 @@ public class ChatJobsTest {
             peer.sendText("200001", "third");
             chat.await(() -> chat.im.getAlarmsProvider().getTotalFlagNum() == 1);
             assertEquals("1", text(list.getAdapter().getView(0, null, list), R.id.main_alarms_list_item_flagNumView));
+            // A world-channel line shows in the world box under the channel's name.
+            peer.sendGroupText("-1", "大家好");
+            chat.await(() -> host.findViewById(R.id.main_alarms_bbs_message_alarmRL).isShown());
+            assertEquals("World", text(host.getWindow().getDecorView(), R.id.main_alarms_bbs_message_alarm_titleView));
         } finally {
             server.stop();
         }

@@ -25,7 +25,7 @@ public class ChatMessageEventProcessor
 
 	private static String groupName(String gid)
 	{
-		GroupEntity g = groups().getGroupInfoByGid(gid);
+		GroupEntity g = GroupEntity.isWorldChat(gid) ? GroupsProvider.getDefaultWordChatEntity() : groups().getGroupInfoByGid(gid);
 		return g != null ? g.getG_name() : gid;
 	}
 
