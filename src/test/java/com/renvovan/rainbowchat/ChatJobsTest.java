@@ -329,6 +329,8 @@ public class ChatJobsTest {
             assertEquals("2", text(row, R.id.main_alarms_list_item_flagNumView));
             // No blank message box stands above the conversations while the world channel has said nothing.
             assertFalse(host.findViewById(R.id.main_alarms_bbs_message_alarmRL).isShown());
+            // The message kinds above take a row each, so that the conversations show under them.
+            assertTrue(list.getChildCount() > 1);
 
             list.performItemClick(row, 0, 0);
             Intent opened = shadowOf(host).getNextStartedActivity();
