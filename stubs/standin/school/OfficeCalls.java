@@ -277,7 +277,6 @@ final class OfficeCalls {
         apply.put("p_phone", item.get("phone"));
         apply.put("de_name", item.get("de_name"));
         apply.put("department", item.get("de_name"));
-        apply.put("status", String.valueOf(item.get("status")));
         apply.put("receipt_file", "0");
         apply.put("main_file", files(store, id, 1));
         apply.put("other_file", files(store, id, 0));

@@ -205,11 +205,18 @@ public class OfficeJobsTest {
 
     /**
      * J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application; a student's
-     * leave that he approves is not among his own.
+     * leave that he approves is not among his own. His report waiting on 李干事 opens without an 同意/不同意 of his own.
      */
     @Test
     public void myFinishedApplicationShowsItsResult() throws Exception {
+        long report = store.insert("INSERT INTO office_item (type, type_flag, title, p_id, r_id, time) VALUES (4, 1, '回乡探亲', 1,"
+                + " 4, 1765900000)");
+        store.update("INSERT INTO office_task (item_id, p_id) VALUES (?, 2)", report);
         Activity list = SchoolLogin.tile(server, "我的申请");
+        row(list, "离渝报备回乡探亲").performClick();
+        Activity waiting = open(shadowOf(list).getNextStartedActivity());
+        assertNotNull(row(waiting, "标题：回乡探亲"));
+        assertNull(find(waiting.getWindow().getDecorView(), "同意"));
         assertNotNull(row(list, "重要事项3月2日起一周重要事项"));
         assertNull(find(list.getWindow().getDecorView(), "学员请假张学员请假"));
         ((RadioGroup) list.findViewById(R.id.radio)).getChildAt(1).performClick();
