@@ -165,6 +165,7 @@ public class OfficeJobsTest {
         Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", meeting)
                 .putExtra("type", "10").putExtra("typeFlag", "2").putExtra("isMyOffice", true));
         row(mine, "议题列表").performClick();
+        assertNotNull(find(topics(mine), "汇  报  人：王老师"));
         topics(mine).getChildAt(0).findViewById(R.id.operation_layout).performClick();
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "开始").performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();

@@ -105,7 +105,7 @@ public class ItemYtBindingImpl extends ItemYtBinding  {
         com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo.ChooseOfficeContent data = (com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo.ChooseOfficeContent) mData;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : data.xwra_title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : "汇报人：" + data.xwra_report_person);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : data.xwra_report_person);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data == null ? null : data.person_name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data == null ? null : data.btn_str);
         }

@@ -112,7 +112,7 @@ public class ItemOfficeYtBindingImpl extends ItemOfficeYtBinding {
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo.ChooseContent data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : data.xwra_title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : "汇报人：" + data.xwra_report_person);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : data.xwra_report_person);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data == null ? null : data.person_name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data == null ? null : data.btn_str);
         }

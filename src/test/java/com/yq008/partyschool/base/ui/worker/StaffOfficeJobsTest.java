@@ -238,6 +238,7 @@ public class StaffOfficeJobsTest {
         Activity topics = open(shadowOf(files).getNextStartedActivity());
         RecyclerView list = topics.findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(find(list, "汇  报  人：王老师"));
         list.getChildAt(0).performClick();
         Activity topic = open(shadowOf(topics).getNextStartedActivity());
         // Not yet answered, it shows when the notice reached him.
