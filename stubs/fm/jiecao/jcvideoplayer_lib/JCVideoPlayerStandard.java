@@ -67,6 +67,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     public void startVideo() {
         prepareMediaPlayer();
+        onEvent(JCUserActionStandard.ON_CLICK_START_THUMB);
     }
 
     public int getPlayTime() {
