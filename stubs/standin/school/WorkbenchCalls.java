@@ -375,21 +375,21 @@ final class WorkbenchCalls {
                     LaunchCalls.now());
             return ok("");
         });
-    }
-
-    /** Staff's watch progress and history in the online classroom (a student's history is StudentJobCalls'). */
-    private static void registerOnlineProgress(SchoolServer server) {
-        Store store = server.store;
-        server.on("Teacher", "setVideoProgressRecord", request -> {
+        server.on(module, "setVideoProgressRecord", request -> {
             if (store.row("SELECT 1 FROM grid_video WHERE video_id = ?", request.get("video_id")) == null) {
                 return fail("没有这个视频");
             }
             store.update("MERGE INTO grid_watch (user_type, user_id, video_id, watch_time, finished, vh_time) KEY (user_type,"
-                    + " user_id, video_id) VALUES (2, ?, ?, ?, COALESCE((SELECT finished FROM grid_watch WHERE user_type = 2"
-                    + " AND user_id = ? AND video_id = ?), 0), ?)", request.get("p_id"), request.get("video_id"),
-                    Math.max(request.getInt("watch_time", 0), 0), request.get("p_id"), request.get("video_id"), LaunchCalls.now());
+                    + " user_id, video_id) VALUES (?, ?, ?, ?, COALESCE((SELECT finished FROM grid_watch WHERE user_type = ?"
+                    + " AND user_id = ? AND video_id = ?), 0), ?)", type, request.get(user), request.get("video_id"),
+                    Math.max(request.getInt("watch_time", 0), 0), type, request.get(user), request.get("video_id"), LaunchCalls.now());
             return ok("");
         });
+    }
+
+    /** Staff's watch history in the online classroom (a student's history is StudentJobCalls'). */
+    private static void registerOnlineProgress(SchoolServer server) {
+        Store store = server.store;
         server.on("Teacher", "getLearningRecord", request -> ok(store.rows("SELECT CAST(v.course_id AS VARCHAR) AS id,"
                 + " v.video_name AS video_title, v.video_img AS video_photo, CAST(w.vh_time AS VARCHAR) AS vh_time,"
                 + " CAST(v.source AS VARCHAR) AS vh_source, CAST(w.finished AS VARCHAR) AS watch FROM grid_watch w"
