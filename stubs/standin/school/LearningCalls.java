@@ -41,10 +41,20 @@ final class LearningCalls {
         });
         for (String module : new String[] {"Student", "Teacher"}) {
             server.on(module, "courseType", request -> ok(store.rows("SELECT tvt_code, tvt_name FROM video_column ORDER BY sort")));
-            server.on(module, "courseList", request -> ok(store.rows("SELECT CAST(id AS VARCHAR) AS id, name, img,"
-                    + " CAST(source AS VARCHAR) AS source, CAST(status AS VARCHAR) AS status FROM grid_course WHERE status = 1"
-                    + " AND (? = '' OR tvt_code = ?) ORDER BY id LIMIT ? OFFSET ?", request.get("tvt_code"),
-                    request.get("tvt_code"), PAGE_SIZE, (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE)));
+            // The courses shown (status 1), each with the asker's watch state: 1 none of its videos begun, 3 all
+            // watched to the end, 2 between.
+            server.on(module, "courseList", request -> {
+                int type = userType(request);
+                String user = request.get(type == 2 ? "p_id" : "s_id");
+                return ok(store.rows("SELECT CAST(c.id AS VARCHAR) AS id, c.name, c.img, CAST(c.source AS VARCHAR) AS source,"
+                        + " CASE WHEN NOT EXISTS (SELECT 1 FROM grid_video v JOIN grid_watch w ON w.video_id = v.video_id"
+                        + " AND w.user_type = ? AND w.user_id = ? WHERE v.course_id = c.id) THEN '1' WHEN NOT EXISTS (SELECT 1"
+                        + " FROM grid_video v LEFT JOIN grid_watch w ON w.video_id = v.video_id AND w.user_type = ?"
+                        + " AND w.user_id = ? AND w.finished = 1 WHERE v.course_id = c.id AND w.video_id IS NULL) THEN '3'"
+                        + " ELSE '2' END AS status FROM grid_course c WHERE c.status = 1 AND (? = '' OR c.tvt_code = ?)"
+                        + " ORDER BY c.id LIMIT ? OFFSET ?", type, user, type, user, request.get("tvt_code"),
+                        request.get("tvt_code"), PAGE_SIZE, (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE));
+            });
             server.on(module, "courseInfo", request -> {
                 int type = userType(request);
                 String user = request.get(type == 2 ? "p_id" : "s_id");

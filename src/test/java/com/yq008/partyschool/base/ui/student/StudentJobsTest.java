@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,7 +70,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.time.LocalDate;
@@ -262,11 +265,14 @@ public class StudentJobsTest {
 
     /**
      * J35, J43: in the grid classroom (started: testinit leaves it off) a video is liked and commented on; watched to its
-     * end, it shows in today's 学习记录 and my watch history lists it first.
+     * end, it shows in today's 学习记录 and my watch history lists it first. A video started counts a play; one left at
+     * 20 s resumes there, and the course shows 观看中.
      */
     @Test
     public void theWatchHistoryListsTheLatestVideoFirst() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(120000, 0)); // 2 minutes
         StudyOnlineClassroomGridAct classroom = open(StudyOnlineClassroomGridAct.class, null);
+        assertNotNull(SchoolLogin.find(classroom.getWindow().getDecorView(), "未观看"));
         tapWord(classroom, "新时代党的建设");
         StudyClassroomGridPlayAct play = open(StudyClassroomGridPlayAct.class, nextScreen());
         tapWord(play, "点赞(0)");
@@ -277,6 +283,13 @@ public class StudentJobsTest {
         DataGridVideoCommentList.DataBean.ListBean said =
                 ((AppListBaseAct<?, DataGridVideoCommentList.DataBean.ListBean, ?, ?>) play).adapter.getData().get(0);
         assertEquals("张学员 这一讲很受用", said.name + " " + said.content);
+        tapWord(play, "第二讲 党的组织建设");
+        assertNotNull(SchoolLogin.find(play.getWindow().getDecorView(), "2次播放"));
+        JCMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        settle();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        settle();
+        tapWord(play, "第一讲 党的政治建设");
         ((JCVideoPlayerStandard) play.findViewById(R.id.jcv_classroom)).onAutoCompletion();
         settle();
         tapWord(classroom, "学习记录");
@@ -286,6 +299,12 @@ public class StudentJobsTest {
         List<DataWatchHistory.DataBean> watched = ((AppListBaseAct<?, DataWatchHistory.DataBean, ?, ?>) history).adapter.getData();
         assertEquals(4, watched.size());
         assertEquals("第一讲 党的政治建设 已看完", watched.get(0).video_title + " " + watched.get(0).watch);
+
+        classroom = open(StudyOnlineClassroomGridAct.class, null);
+        assertNotNull(SchoolLogin.find(classroom.getWindow().getDecorView(), "观看中"));
+        tapWord(classroom, "新时代党的建设");
+        play = open(StudyClassroomGridPlayAct.class, nextScreen());
+        assertNotNull(SchoolLogin.find(SchoolLogin.row(play, "第二讲 党的组织建设"), "00:00:20"));
     }
 
     /** J45: the daily sign-in counts today, and the class's ranking shows it. */

@@ -52,7 +52,7 @@ public class StaffLearningJobsTest {
 
     /**
      * J35: 去学习 on the learning tasks opens the grid classroom; a course's video plays from the school's address to its
-     * end, and counts as watched.
+     * end, and counts as watched. The next video started counts a play; with both watched the course shows 已观看.
      */
     @Test
     public void aCourseOfTheGridClassroomIsWatched() throws Exception {
@@ -69,6 +69,13 @@ public class StaffLearningJobsTest {
         settle();
         assertEquals("第一讲 党的政治建设", store.row("SELECT title FROM study_watch WHERE user_type = 2 AND user_id = 1"
                 + " AND finished = 1 ORDER BY time DESC").get("title"));
+        assertNotNull(row(classroom, "观看中"));
+        row(play, "第二讲 党的组织建设").performClick();
+        settle();
+        assertNotNull(SchoolLogin.find(play.getWindow().getDecorView(), "2次播放"));
+        player.onAutoCompletion();
+        settle();
+        assertNotNull(row(next(tasks, "去学习"), "已观看"));
     }
 
     /** J36: the study record's 汇总 shows this month's videos watched to the end. */
