@@ -5,6 +5,7 @@
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.media.AudioManager;
 import android.util.AttributeSet;
@@ -70,6 +71,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         onEvent(JCUserActionStandard.ON_CLICK_START_THUMB);
     }
 
+    /** Off Wi-Fi, playback waits for the person to accept the mobile data it uses. */
+    @Override
+    public void showWifiDialog() {
+        new AlertDialog.Builder(getContext()).setMessage(R.string.tips_not_wifi)
+                .setPositiveButton(R.string.tips_not_wifi_confirm, (dialog, which) -> {
+                    WIFI_TIP_DIALOG_SHOWED = true;
+                    startVideo();
+                })
+                .setNegativeButton(R.string.tips_not_wifi_cancel, null).show();
+    }
+
     public int getPlayTime() {
         return playTime;
     }
@@ -77,8 +89,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void onClick(View v) {
         if (v == thumbImageView) {
-            if (currentState == CURRENT_STATE_NORMAL) {
-                startButton.performClick();
+            if (currentState == CURRENT_STATE_NORMAL && !url.startsWith("file") && !url.startsWith("/")
+                    && !JCUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
+                showWifiDialog();
+            } else if (currentState == CURRENT_STATE_NORMAL) {
+                startVideo();
             }
         } else if (v == backButton) {
             if (!backPress()) {

@@ -69,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -265,8 +266,8 @@ public class StudentJobsTest {
 
     /**
      * J35, J43: in the grid classroom (started: testinit leaves it off) a video is liked and commented on; watched to its
-     * end, it shows in today's 学习记录 and my watch history lists it first. A video started counts a play; one left at
-     * 20 s resumes there, and the course shows 观看中.
+     * end, it shows in today's 学习记录 and my watch history lists it first. A video started (its picture tapped and mobile
+     * data accepted, or another picked) counts a play; one left at 20 s resumes there, and the course shows 观看中.
      */
     @Test
     public void theWatchHistoryListsTheLatestVideoFirst() throws Exception {
@@ -275,6 +276,11 @@ public class StudentJobsTest {
         assertNotNull(SchoolLogin.find(classroom.getWindow().getDecorView(), "未观看"));
         tapWord(classroom, "新时代党的建设");
         StudyClassroomGridPlayAct play = open(StudyClassroomGridPlayAct.class, nextScreen());
+        play.findViewById(R.id.thumb).performClick(); // the video's picture; off Wi-Fi the player asks first
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                play.getString(fm.jiecao.jcvideoplayer_lib.R.string.tips_not_wifi_confirm));
+        settle();
+        assertNotNull(SchoolLogin.find(play.getWindow().getDecorView(), "5次播放"));
         tapWord(play, "点赞(0)");
         tapWord(play, "评论(1)");
         ((EditText) play.findViewById(R.id.et_comment)).setText("这一讲很受用");
