@@ -104,7 +104,7 @@ public class StudentJobsTest {
         server.stop();
     }
 
-    /** J25: an open questionnaire is answered page by page and submitted, which stores the choices and gives its points. */
+    /** J25: an open questionnaire is answered page by page and submitted, which stores the choices, 其他's text, and gives its points. */
     @Test
     public void aQuestionnaireIsAnsweredPageByPageAndGivesItsPoints() throws Exception {
         HomeQuestionnaireNewListAct list = open(HomeQuestionnaireNewListAct.class, null);
@@ -121,10 +121,12 @@ public class StudentJobsTest {
         tapWord(answer, "下一页");
         assertEquals("2/2", ((TextView) answer.findViewById(R.id.tv_progress)).getText().toString());
         choose(answer, 0);
-        choose(answer, 1);
+        choose(answer, 2);
+        ((TextView) shownPage(answer).getRecyclerViewHelper().getRecyclerView().getChildAt(2).findViewById(R.id.et_custom)).setText("党建实务");
         tapWord(answer, "提交");
 
-        assertEquals("A,B", store.row("SELECT key_values FROM class_survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
+        assertEquals("A,C", store.row("SELECT key_values FROM class_survey_answer WHERE sui_id = 2 AND s_id = 1").get("key_values"));
+        assertEquals("党建实务", store.row("SELECT custom FROM class_survey_answer WHERE sui_id = 2 AND s_id = 1").get("custom"));
         assertEquals(88, store.row("SELECT s_score FROM student WHERE s_id = 1").get("s_score"));
         assertEquals("2", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_integral)).getText().toString());
