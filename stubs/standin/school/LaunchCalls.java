@@ -257,6 +257,8 @@ final class LaunchCalls {
             values.add(phone);
             id = store.insert("INSERT INTO student (pwd, s_pic, s_name, birthday, s_sex, s_race, s_unit, s_duties, s_car,"
                     + " s_idcard, s_tel) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", values.toArray());
+            // A chat identity of his own, 300000 + s_id, as the seed gives each student.
+            store.update("UPDATE student SET p_identifier = ?, chat_id = ? WHERE s_id = ?", 300000 + id, 300000 + id, id);
         }
         store.update("MERGE INTO class_member (c_id, s_id, joined) KEY (c_id, s_id) VALUES (?, ?, ?)",
                 schoolClass.get("c_id"), id, now());

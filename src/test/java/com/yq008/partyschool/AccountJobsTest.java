@@ -10,13 +10,21 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -24,7 +32,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.MyApplication;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
+import com.yq008.basepro.applib.imagepicker.ui.ImageCropActivity;
+import com.yq008.basepro.applib.imagepicker.ui.ImageGridActivity;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.common.ui.ScanCodeLoginAct;
@@ -39,6 +50,7 @@ import com.yq008.partyschool.base.constant.WebUrl;
 import com.yq008.partyschool.base.ui.common.ui.web.WebJsAct;
 import com.yq008.partyschool.base.ui.login.LoginClassListAct;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
+import com.yq008.partyschool.base.ui.login.LoginInfomationEthnicGroupAct;
 import com.yq008.partyschool.base.ui.login.LoginInformationEntryAct;
 import com.yq008.partyschool.base.ui.MsgDialogAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
@@ -50,10 +62,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.Socket;
@@ -126,18 +140,7 @@ public class AccountJobsTest {
     @Test
     public void anImportedStudentSignsUpAndLogsIn() throws Exception {
         SchoolLogin.store(school).update("UPDATE student SET s_pic = '/Uploads/photo/student1.png' WHERE s_id = 3");
-        Activity screen = open();
-        screen.findViewById(R.id.btn_studentInputInfo).performClick();
-        Activity entry = Start.follow(screen, LoginInformationEntryAct.class);
-        ((TextView) entry.findViewById(R.id.et_phone)).setText("13800000003");
-        entry.findViewById(R.id.tv_verify).performClick();
-        settle();
-        ((TextView) entry.findViewById(R.id.et_verify)).setText((String) SchoolLogin.store(school)
-                .row("SELECT code FROM sms_code WHERE phone = '13800000003'").get("code"));
-        ((TextView) entry.findViewById(R.id.et_password)).setText("secret88");
-        ((TextView) entry.findViewById(R.id.et_password_twice)).setText("secret88");
-        entry.findViewById(R.id.btn_next).performClick();
-        settle();
+        Activity entry = enter("13800000003");
         SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals("赵学员", ((TextView) entry.findViewById(R.id.etName)).getText().toString());
@@ -148,9 +151,72 @@ public class AccountJobsTest {
         SchoolLogin.row(classes, "2026年春季主体班").performClick();
         entry = Start.follow(classes, LoginInformationEntryAct.class);
         SchoolLogin.tap(entry.getWindow().getDecorView(), "提交");
-        screen = Start.follow(entry, LoginIndexAct.class);
+        Activity screen = Start.follow(entry, LoginIndexAct.class);
         assertEquals("1", SchoolLogin.store(school).row("SELECT s_sex FROM student WHERE s_id = 3").get("s_sex"));
         assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
+    }
+
+    /** J9: a new student enters his own details, with a picked photo, and logs in, chatting under a chat id of his own. */
+    @Test
+    public void aNewStudentEntersHisDetailsAndChatsAsHimself() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor pictures = new MatrixCursor(new String[] {"_display_name", "_data", "_size", "width", "height", "mime_type", "date_added"});
+                pictures.addRow(new Object[] {photo.getName(), photo.getPath(), photo.length(), 40, 30, "image/png", 1000L});
+                return pictures;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        Activity entry = enter("13800000021");
+        entry.findViewById(R.id.img_headPortrait).performClick();
+        Activity picker = Start.follow(entry, ImageGridActivity.class);
+        ((GridView) SchoolLogin.first(picker.getWindow().getDecorView(), GridView.class)).performItemClick(null, 1, 1);
+        Activity crop = Start.follow(picker, ImageCropActivity.class);
+        SchoolLogin.tap(crop.getWindow().getDecorView(), "完成");
+        entry = Start.follow(crop, LoginInformationEntryAct.class);
+        ((TextView) entry.findViewById(R.id.etName)).setText("孙建国");
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "请选择您的出生年月日");
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        entry.findViewById(R.id.etEthnic).performClick();
+        Activity ethnic = Start.follow(entry, LoginInfomationEthnicGroupAct.class);
+        SchoolLogin.row(ethnic, "汉族").performClick();
+        entry = Start.follow(ethnic, LoginInformationEntryAct.class);
+        ((TextView) entry.findViewById(R.id.et_unit)).setText("区商务委");
+        ((TextView) entry.findViewById(R.id.etPosition)).setText("科员");
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "请选择所属班级");
+        Activity classes = Start.follow(entry, LoginClassListAct.class);
+        SchoolLogin.row(classes, "2026年春季主体班").performClick();
+        entry = Start.follow(classes, LoginInformationEntryAct.class);
+        SchoolLogin.tap(entry.getWindow().getDecorView(), "提交");
+        Activity screen = Start.follow(entry, LoginIndexAct.class);
+        assertTrue(login(screen, "13800000021", "secret88") instanceof TabMainIndexAct);
+        Number id = (Number) SchoolLogin.store(school).row("SELECT s_id FROM student WHERE s_tel = '13800000021'").get("s_id");
+        assertEquals(String.valueOf(300000 + id.intValue()), MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
+    }
+
+    /** The first step of 学员信息录入: the phone, its texted code and the password twice, then 下一步. */
+    private static Activity enter(String phone) throws Exception {
+        Activity screen = open();
+        screen.findViewById(R.id.btn_studentInputInfo).performClick();
+        Activity entry = Start.follow(screen, LoginInformationEntryAct.class);
+        ((TextView) entry.findViewById(R.id.et_phone)).setText(phone);
+        entry.findViewById(R.id.tv_verify).performClick();
+        settle();
+        ((TextView) entry.findViewById(R.id.et_verify)).setText((String) SchoolLogin.store(school)
+                .row("SELECT code FROM sms_code WHERE phone = ?", phone).get("code"));
+        ((TextView) entry.findViewById(R.id.et_password)).setText("secret88");
+        ((TextView) entry.findViewById(R.id.et_password_twice)).setText("secret88");
+        entry.findViewById(R.id.btn_next).performClick();
+        settle();
+        return entry;
     }
 
     /** J10: 王老师 scans the back end's login code from the "+" of the 消息 tab, and the back end is logged in as him. */
