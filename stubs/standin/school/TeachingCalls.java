@@ -22,8 +22,11 @@ final class TeachingCalls {
     static void register(SchoolServer server) {
         Store store = server.store;
         server.on("Teacher", "getVideoPart", request -> {
+            // The number names an online course's part or a fine course's (the player sends both as vp_id).
             store.update("UPDATE video_part SET vp_hit_count = vp_hit_count + 1 WHERE vp_id = ?", request.get("vp_id"));
-            return ok(store.row("SELECT vp_path FROM video_part WHERE vp_id = ?", request.get("vp_id")));
+            store.update("UPDATE excellent_video_part SET evp_hit_count = evp_hit_count + 1 WHERE evp_id = ?", request.get("vp_id"));
+            return ok(store.row("SELECT vp_path FROM video_part WHERE vp_id = ? UNION ALL SELECT evp_path FROM excellent_video_part"
+                    + " WHERE evp_id = ?", request.get("vp_id"), request.get("vp_id")));
         });
         server.on("Teacher", "notLimitClassList", request -> ok(store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin,"
                 + " COALESCE((SELECT r.cr_name FROM lesson l JOIN classroom r ON r.cr_id = l.cr_id WHERE l.c_id = c.c_id"

@@ -705,7 +705,9 @@ CREATE TABLE news (
   pt_create_time BIGINT NOT NULL,
   pt_flag INT DEFAULT 0 NOT NULL
 );
--- Online courses in parts, and how far each user has watched each part (seconds).
+-- Online courses in parts, and how far each user has watched each part (seconds). The school numbers its video parts
+-- once, the online courses' and the fine courses' alike (getVideoPart names either by that number).
+CREATE SEQUENCE video_part_id;
 CREATE TABLE video (
   v_id INT AUTO_INCREMENT PRIMARY KEY,
   v_title VARCHAR(100) NOT NULL,
@@ -713,7 +715,7 @@ CREATE TABLE video (
   v_time BIGINT DEFAULT 0 NOT NULL
 );
 CREATE TABLE video_part (
-  vp_id INT AUTO_INCREMENT PRIMARY KEY,
+  vp_id INT DEFAULT NEXT VALUE FOR video_part_id PRIMARY KEY,
   v_id INT NOT NULL,
   vp_title VARCHAR(100) NOT NULL,
   vp_pic VARCHAR(200) DEFAULT '' NOT NULL,
@@ -741,7 +743,7 @@ CREATE TABLE excellent_video (
   ev_start_time DATE NOT NULL
 );
 CREATE TABLE excellent_video_part (
-  evp_id INT AUTO_INCREMENT PRIMARY KEY,
+  evp_id INT DEFAULT NEXT VALUE FOR video_part_id PRIMARY KEY,
   ev_id INT NOT NULL,
   evp_title VARCHAR(100) NOT NULL,
   evp_pic VARCHAR(200) DEFAULT '' NOT NULL,

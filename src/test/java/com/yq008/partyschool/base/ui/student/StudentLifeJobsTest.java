@@ -277,7 +277,7 @@ public class StudentLifeJobsTest {
         assertEquals(Arrays.asList("市委党校 理论联系实际，受益匪浅"), said(comments(play.findViewById(R.id.rv_commnents))));
         laidOut(play.findViewById(R.id.rv_video)).getChildAt(0).performClick();
         settle();
-        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM evp_history WHERE su_id = 1 AND evp_id = 1 AND ev_id = 1").get("n"));
+        assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM evp_history WHERE su_id = 1 AND evp_id = 3 AND ev_id = 1").get("n"));
     }
 
     /** J38: my collection lists the courses I collected, and one taken out of it leaves it. */

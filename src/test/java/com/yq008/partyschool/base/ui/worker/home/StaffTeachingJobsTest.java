@@ -261,17 +261,22 @@ public class StaffTeachingJobsTest {
         assertEquals("学习总时长：1分钟", ((TextView) row(rank, "张学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
-    /** J81: from the tile 精品课点播, a classical course plays with its comments, and the courses are ranked by views. */
+    /**
+     * J81: from the tile 精品课点播, a classical course plays with its comments, its part's view counted (and no online
+     * course's), and the courses are ranked by views.
+     */
     @Test
     public void aClassicalCoursePlaysAndTheCoursesAreRanked() throws Exception {
         Activity courses = tile("精品课点播");
         row(courses, "新时代党的创新理论").performClick();
         Activity player = open(shadowOf(courses).getNextStartedActivity());
         assertNotNull(shown(player, "理论联系实际，受益匪浅"));
+        assertEquals(3, store.row("SELECT vp_hit_count FROM video_part WHERE vp_id = 1").get("vp_hit_count"));
         SchoolLogin.control(courses.getWindow().getDecorView(), courses.getString(R.string.course_rank)).performClick();
         Activity rank = open(shadowOf(courses).getNextStartedActivity());
         View first = row(rank, "新时代党的创新理论");
         assertEquals(0, ((RecyclerView) first.getParent()).getChildAdapterPosition(first));
+        assertNotNull(find(first, "播放总数：6次"));
     }
 
     /** J82: from the tile 考试统计, a class picked from all classes shows its students' best exam scores. */
