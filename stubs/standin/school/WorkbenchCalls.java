@@ -794,7 +794,7 @@ final class WorkbenchCalls {
         server.on("getStudentRecord", request -> {
             List<Map<String, Object>> record = new ArrayList<>();
             for (Map<String, Object> row : store.rows("SELECT c.c_id, c.c_name, c.c_traintimebegin, c.c_traintimeend,"
-                    + " COALESCE(p.p_name, '') AS teacher, m.s_class_duty AS duty, CAST(s.s_score AS VARCHAR) AS score,"
+                    + " COALESCE(p.p_name, '') AS teacher, m.s_class_duty AS duty, CAST(" + TOTAL + " AS VARCHAR) AS score,"
                     + " COALESCE(h.glory, '') AS glory, COALESCE(h.discipline, '') AS discipline FROM class_member m"
                     + " JOIN school_class c ON c.c_id = m.c_id JOIN student s ON s.s_id = m.s_id LEFT JOIN staff p"
                     + " ON p.p_id = c.head_p_id LEFT JOIN student_honour h ON h.c_id = m.c_id AND h.s_id = m.s_id"
@@ -842,10 +842,13 @@ final class WorkbenchCalls {
     private static final String STUDENTS = "CAST((SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id) AS VARCHAR)"
             + " AS student_count, ";
 
-    /** The class's students' average assessment total, as the class's student list (getClassStuScoreList) gives each. */
-    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG((SELECT COALESCE(SUM(CASE WHEN j.kind = 'reduce'"
-            + " THEN -x.score ELSE x.score END), 0) FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id"
-            + " WHERE x.s_id = m.s_id AND j.c_id = m.c_id)), 1) FROM class_member m WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
+    /** A class member m's assessment total in that class, as the class's student list (getClassStuScoreList) gives it. */
+    private static final String TOTAL = "(SELECT COALESCE(SUM(CASE WHEN j.kind = 'reduce' THEN -x.score ELSE x.score END), 0)"
+            + " FROM subject_score x JOIN assess_subject j ON j.sm_id = x.sm_id WHERE x.s_id = m.s_id AND j.c_id = m.c_id)";
+
+    /** The class's students' average assessment total. */
+    private static final String SCORES = "CAST(COALESCE((SELECT ROUND(AVG(" + TOTAL + "), 1) FROM class_member m"
+            + " WHERE m.c_id = c.c_id), 0) AS VARCHAR) AS average";
 
     /** A date as yyyy-MM-dd or unix seconds, as unix seconds; -1 when empty or unreadable. */
     private static long day(String text) {
@@ -868,12 +871,13 @@ final class WorkbenchCalls {
                 + " THEN 1 ELSE 0 END) / COUNT(*) END AS man, CASE WHEN COUNT(*) = 0 THEN NULL ELSE 100 * SUM(CASE WHEN s.s_sex = '1'"
                 + " THEN 0 ELSE 1 END) / COUNT(*) END AS woman,"
                 + " CAST(COALESCE(AVG(? - s.birthday) / 31557600, 0) AS INT) AS age,"
-                + " CAST(COALESCE(ROUND(AVG(s.s_score), 1), 0) AS VARCHAR) AS average, CAST(COALESCE(MAX(s.s_score), 0) AS VARCHAR) AS top,"
-                + " CAST(COALESCE(MIN(s.s_score), 0) AS VARCHAR) AS lowest,"
-                + " CASE WHEN COUNT(*) = 0 THEN 0 ELSE 100 * SUM(CASE WHEN s.s_score >= 80 THEN 1 ELSE 0 END) / COUNT(*) END"
-                + " AS score_80, CASE WHEN COUNT(*) = 0 THEN 0 ELSE 100 * SUM(CASE WHEN s.s_score >= 60 AND s.s_score < 80"
-                + " THEN 1 ELSE 0 END) / COUNT(*) END AS score_60 FROM class_member m JOIN school_class c ON c.c_id = m.c_id"
-                + " JOIN student s ON s.s_id = m.s_id WHERE " + which, prepend(LaunchCalls.now(), args));
+                + " CAST(COALESCE(ROUND(AVG(m.total), 1), 0) AS VARCHAR) AS average, CAST(COALESCE(MAX(m.total), 0) AS VARCHAR) AS top,"
+                + " CAST(COALESCE(MIN(m.total), 0) AS VARCHAR) AS lowest,"
+                + " CASE WHEN COUNT(*) = 0 THEN 0 ELSE 100 * SUM(CASE WHEN m.total >= 80 THEN 1 ELSE 0 END) / COUNT(*) END"
+                + " AS score_80, CASE WHEN COUNT(*) = 0 THEN 0 ELSE 100 * SUM(CASE WHEN m.total >= 60 AND m.total < 80"
+                + " THEN 1 ELSE 0 END) / COUNT(*) END AS score_60 FROM (SELECT m.c_id, m.s_id, " + TOTAL + " AS total"
+                + " FROM class_member m) m JOIN school_class c ON c.c_id = m.c_id JOIN student s ON s.s_id = m.s_id WHERE " + which,
+                prepend(LaunchCalls.now(), args));
         Map<String, Object> places = store.row("SELECT COALESCE(SUM((SELECT COUNT(*) FROM lesson WHERE c_id = c.c_id)"
                 + " * (SELECT COUNT(*) FROM class_member WHERE c_id = c.c_id)), 0) AS places,"
                 + " (SELECT COUNT(*) FROM lesson l JOIN school_class c ON c.c_id = l.c_id WHERE " + which + ") AS course"

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,13 +26,13 @@ import com.yq008.basepro.applib.widget.recyclerview.RecyclerBindingAdapter;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbBindingFragment;
 import com.yq008.partyschool.base.ab.AbListActivity;
-import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.databean.common.DataComprehensiveResults;
 import com.yq008.partyschool.base.databean.stu_score.DataScoreCheck;
 import com.yq008.partyschool.base.databean.stu_study.DataGetExcellentVideoList;
 import com.yq008.partyschool.base.databean.stu_study.DataGetVideoCommentList;
 import com.yq008.partyschool.base.databean.work_score.DataScoreStudentList;
 import com.yq008.partyschool.base.databinding.ScoreCheckIndexFrgmtBinding;
+import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.login.LoginInfomationEthnicGroupAct;
 import com.yq008.partyschool.base.ui.student.home.comprehensiveresults.ComprehensiveResultsAct;
 import com.yq008.partyschool.base.ui.student.home.course.ScoreCheckIndexAct;
@@ -216,15 +217,23 @@ public class StudentLifeJobsTest {
                 + held.get("s_pic"));
     }
 
-    /** J48: my archive lists my classes with their attendance, and a class's score opens its assessment. */
+    /**
+     * J48: my archive, from 个人档案 in 个人中心, lists my classes with their attendance and my assessment total in each (59,
+     * and 0 where I was not assessed), and a class's score opens its assessment.
+     */
     @Test
     public void theArchiveListsMyClassesAndOpensAnAssessment() throws Exception {
-        MyRecordAct archive = open(MyRecordAct.class, new Intent(RuntimeEnvironment.getApplication(), MyRecordAct.class)
-                .putExtra(Extra.studentId, "1").putExtra(Extra.classId, "1"));
+        TabMainIndexAct main = open(TabMainIndexAct.class, new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(4);
+        settle();
+        SchoolLogin.tap(main.getWindow().getDecorView(), "个人档案");
+        MyRecordAct archive = open(MyRecordAct.class, shadowOf(main).getNextStartedActivity());
         assertEquals("2", ((TextView) archive.findViewById(R.id.tv_num)).getText().toString());
         View latest = laidOut(archive.getRecyclerViewHelper().getRecyclerView()).getChildAt(0);
         assertEquals("1.2026年春季主体班 出勤率67.0%", ((TextView) latest.findViewById(R.id.tv_className)).getText() + " "
                 + ((TextView) latest.findViewById(R.id.tv_cq)).getText());
+        assertEquals("59分数 0分数", ((TextView) latest.findViewById(R.id.tv_assess)).getText() + " " + ((TextView) laidOut(
+                archive.getRecyclerViewHelper().getRecyclerView()).getChildAt(1).findViewById(R.id.tv_assess)).getText());
         SchoolLogin.tap(latest, "展开");
         SchoolLogin.tap(latest, ((TextView) latest.findViewById(R.id.tv_assess)).getText().toString());
         settle();

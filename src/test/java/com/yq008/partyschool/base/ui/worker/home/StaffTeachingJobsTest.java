@@ -356,14 +356,19 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(archive, "优秀学员"));
     }
 
-    /** J86: from the tile 班级报告, a class's report opens from the class list with its figures and teachers, and from it all its students. */
+    /**
+     * J86: from the tile 班级报告, a class's report opens from the class list with its figures and teachers, its scores
+     * the students' assessment totals (59 and 45) as the class lists give them, and from it all its students.
+     */
     @Test
     public void aClassesReportOpens() throws Exception {
         Activity classes = tile("班级报告");
         row(classes, "2026年春季主体班").performClick();
         Activity report = open(shadowOf(classes).getNextStartedActivity());
         assertNotNull(shown(report, "2026-03-01-2026-04-01"));
-        assertEquals("79.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
+        assertEquals("52.0分 59分 45分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText() + " "
+                + ((TextView) report.findViewById(R.id.tv_max_fraction)).getText() + " "
+                + ((TextView) report.findViewById(R.id.tv_min_fraction)).getText());
         assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
         assertEquals("王老师、李干事", ((TextView) report.findViewById(R.id.tv_teacher_name)).getText().toString());
         SchoolLogin.control(report.getWindow().getDecorView(), "全部学员").performClick();
@@ -371,7 +376,10 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(students, "刘学员"));
     }
 
-    /** J87: from the admin's tile 年度报告, the year's report counts the year's classes and students, its men in per cent, and their scores. */
+    /**
+     * J87: from the admin's tile 年度报告, the year's report counts the year's classes and students, its men in per cent, and
+     * their scores, from the assessment totals (59, 45, 0 and 0) that give its 全校排名's class averages.
+     */
     @Test
     public void theAnnualReportCountsTheYear() throws Exception {
         SchoolLogin.logIn(server, "13900000002", "staff123", "2");
@@ -380,7 +388,12 @@ public class StaffTeachingJobsTest {
         assertEquals("4", ((TextView) report.findViewById(R.id.tv_student_num)).getText().toString());
         assertEquals("外培 1", ((TextView) report.findViewById(R.id.tv_train_external)).getText().toString());
         assertEquals("50%", ((TextView) report.findViewById(R.id.tv_proportion_man)).getText().toString());
-        assertEquals("42.0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText().toString());
+        assertEquals("26.0分 59分 0分", ((TextView) report.findViewById(R.id.tv_average_fraction)).getText() + " "
+                + ((TextView) report.findViewById(R.id.tv_max_fraction)).getText() + " "
+                + ((TextView) report.findViewById(R.id.tv_min_fraction)).getText());
+        clickable(shown(report, "全校排名")).performClick();
+        assertNotNull(find(row(report, "2026年春季主体班"), "平均分\n52.0"));
+        assertNotNull(find(row(report, "2026年中青年干部培训班"), "平均分\n0.0"));
     }
 
     /** J88: the workbench's statistics tile lists the big-data systems by group, and a system's page opens. */
