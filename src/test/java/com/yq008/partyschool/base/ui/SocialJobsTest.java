@@ -294,7 +294,12 @@ public class SocialJobsTest {
         Activity search = open(shadowOf(pick).getNextStartedActivity());
         assertNotNull(row(search, "借调干部"));
         search.findViewById(R.id.fl_department).performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教务处").performClick();
+        Dialog departments = ShadowDialog.getLatestDialog();
+        shown(departments.getWindow().getDecorView(), "教务处").performClick();
+        settle();
+        // The departments and, beside them, the picked one's parts.
+        View left = departments.findViewById(R.id.rv_left), right = departments.findViewById(R.id.rv_right);
+        assertTrue(right.getLeft() > 0 && right.getLeft() >= left.getRight() && right.getTop() == left.getTop());
         search.findViewById(R.id.btn_sure).performClick();
         Activity found = open(shadowOf(search).getNextStartedActivity());
         row(found, "王老师").findViewById(R.id.cb_check).performClick();
