@@ -12,10 +12,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -235,7 +238,13 @@ public class AccountJobsTest {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+            // The install prompt stands on its own panel, not on the dimmed screen, and its text reads on it.
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            ColorDrawable panel = (ColorDrawable) ((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0).getBackground();
+            assertTrue(panel != null && panel.getAlpha() == 255);
+            int text = ((TextView) prompt.findViewById(R.id.tv_content)).getCurrentTextColor();
+            assertTrue(Math.abs(Color.luminance(panel.getColor()) - Color.luminance(text)) > 0.5);
+            prompt.findViewById(R.id.btn_right).performClick();
             Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (!Intent.ACTION_VIEW.equals(install.getAction())) {
                 install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
