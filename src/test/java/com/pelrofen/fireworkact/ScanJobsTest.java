@@ -10,12 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -38,6 +34,7 @@ import com.yq008.partyschool.base.ui.ImagePickerAdaper;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 import com.yq008.partyschool.base.ui.student.partycircle.PartyCirclePublishPicAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.SchoolLogin.DevicePictures;
 
 import org.junit.After;
 import org.junit.Before;
@@ -244,20 +241,6 @@ public class ScanJobsTest {
         assertEquals(3, pictures.getAdapter().getItemCount());
         List<ImageItem> chosen = ((ImagePickerAdaper) pictures.getAdapter()).getSelectImages();
         assertEquals(Arrays.asList("DCIM1.jpg", "DCIM3.jpg"), Arrays.asList(chosen.get(0).name, chosen.get(1).name));
-    }
-
-    /** The device's picture store, as the picker queries it. */
-    public static class DevicePictures extends ContentProvider {
-        static final MatrixCursor rows = new MatrixCursor(new String[] {MediaStore.Images.Media.DISPLAY_NAME,
-                MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.WIDTH,
-                MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_ADDED});
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return rows; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** A folder of scanned pages, as the scanner leaves them. */

@@ -10,16 +10,11 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
 import android.os.Looper;
@@ -57,15 +52,16 @@ import com.yq008.partyschool.base.ui.login.LoginInfomationEthnicGroupAct;
 import com.yq008.partyschool.base.ui.login.LoginInformationEntryAct;
 import com.yq008.partyschool.base.ui.MsgDialogAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
+import com.yq008.partyschool.base.utils.SchoolLogin.DevicePictures;
 import com.yq008.partyschool.base.utils.UserHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,18 +162,8 @@ public class AccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor pictures = new MatrixCursor(new String[] {"_display_name", "_data", "_size", "width", "height", "mime_type", "date_added"});
-                pictures.addRow(new Object[] {photo.getName(), photo.getPath(), photo.length(), 40, 30, "image/png", 1000L});
-                return pictures;
-            }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
+        DevicePictures.rows.addRow(new Object[] {photo.getName(), photo.getPath(), photo.length(), 40, 30, "image/png", 1000L});
+        Robolectric.setupContentProvider(DevicePictures.class, MediaStore.AUTHORITY);
         Activity entry = enter("13800000021");
         entry.findViewById(R.id.img_headPortrait).performClick();
         Activity picker = Start.follow(entry, ImageGridActivity.class);
