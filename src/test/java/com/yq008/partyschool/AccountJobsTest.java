@@ -145,12 +145,7 @@ public class AccountJobsTest {
         assertEquals("赵学员", ((TextView) entry.findViewById(R.id.etName)).getText().toString());
         SchoolLogin.tap(entry.getWindow().getDecorView(), "女");
         SchoolLogin.tap(entry.getWindow().getDecorView(), "男");
-        SchoolLogin.tap(entry.getWindow().getDecorView(), "请选择所属班级");
-        Activity classes = Start.follow(entry, LoginClassListAct.class);
-        SchoolLogin.row(classes, "2026年春季主体班").performClick();
-        entry = Start.follow(classes, LoginInformationEntryAct.class);
-        SchoolLogin.tap(entry.getWindow().getDecorView(), "提交");
-        Activity screen = Start.follow(entry, LoginIndexAct.class);
+        Activity screen = submitIn(entry);
         assertEquals("1", SchoolLogin.store(school).row("SELECT s_sex FROM student WHERE s_id = 3").get("s_sex"));
         assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
     }
@@ -180,15 +175,20 @@ public class AccountJobsTest {
         entry = Start.follow(ethnic, LoginInformationEntryAct.class);
         ((TextView) entry.findViewById(R.id.et_unit)).setText("区商务委");
         ((TextView) entry.findViewById(R.id.etPosition)).setText("科员");
+        Activity screen = submitIn(entry);
+        assertTrue(login(screen, "13800000021", "secret88") instanceof TabMainIndexAct);
+        Number id = (Number) SchoolLogin.store(school).row("SELECT s_id FROM student WHERE s_tel = '13800000021'").get("s_id");
+        assertEquals(String.valueOf(300000 + id.intValue()), MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
+    }
+
+    /** The last step of 学员信息录入: 2026年春季主体班 picked from the class list, then 提交; gives the login screen it goes back to. */
+    private static Activity submitIn(Activity entry) throws Exception {
         SchoolLogin.tap(entry.getWindow().getDecorView(), "请选择所属班级");
         Activity classes = Start.follow(entry, LoginClassListAct.class);
         SchoolLogin.row(classes, "2026年春季主体班").performClick();
         entry = Start.follow(classes, LoginInformationEntryAct.class);
         SchoolLogin.tap(entry.getWindow().getDecorView(), "提交");
-        Activity screen = Start.follow(entry, LoginIndexAct.class);
-        assertTrue(login(screen, "13800000021", "secret88") instanceof TabMainIndexAct);
-        Number id = (Number) SchoolLogin.store(school).row("SELECT s_id FROM student WHERE s_tel = '13800000021'").get("s_id");
-        assertEquals(String.valueOf(300000 + id.intValue()), MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
+        return Start.follow(entry, LoginIndexAct.class);
     }
 
     /** The first step of 学员信息录入: the phone, its texted code and the password twice, then 下一步. */
