@@ -495,7 +495,7 @@ final class OfficeCalls {
         return (Math.max(request.getInt("page", 1), 1) - 1) * PAGE_SIZE;
     }
 
-    private static String format(Object seconds) {
+    static String format(Object seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) seconds).longValue() * 1000));
     }
 

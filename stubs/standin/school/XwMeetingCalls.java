@@ -33,7 +33,7 @@ final class XwMeetingCalls {
             apply.put("xwra_id", String.valueOf(topic.get("xwra_id")));
             apply.put("xwra_title", topic.get("title"));
             apply.put("p_name", topic.get("p_name"));
-            apply.put("xwra_report_time", String.valueOf(topic.get("report_time")));
+            apply.put("xwra_report_time", OfficeCalls.format(topic.get("report_time")));
             apply.put("attend_flag", String.valueOf(Math.min(status, 2)));
             apply.put("main_file", OfficeCalls.files(store, topic.get("item_id"), 1));
             apply.put("other_file", OfficeCalls.files(store, topic.get("item_id"), 0));

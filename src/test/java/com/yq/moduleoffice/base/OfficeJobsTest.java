@@ -156,7 +156,8 @@ public class OfficeJobsTest {
 
     /**
      * J107: 李干事, who called the fifth school committee meeting, starts its first topic from his application; 王老师, its
-     * reporter, then opens it from his to-do list: under way, with the departments' and leaders' advice.
+     * reporter, then opens it from his to-do list: under way, with the departments' and leaders' advice; the second topic,
+     * not yet under way, shows when it is to be reported.
      */
     @Test
     public void aCommitteeTopicIsStartedAndReadWithItsAdvice() throws Exception {
@@ -179,6 +180,11 @@ public class OfficeJobsTest {
         assertNotNull(row(topic, "王老师"));
         // The topic, the departments' advice under its heading, the leaders' advice under its heading.
         assertEquals(5, ((RecyclerView) topic.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // The second topic, not yet under way, shows its report time on its 内容 page.
+        topics(notice).getChildAt(1).performClick();
+        Activity waiting = open(shadowOf(notice).getNextStartedActivity());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1766397600000L)),
+                ((TextView) waiting.findViewById(R.id.time)).getText().toString());
     }
 
     /** The topics listed on a meeting notice's 议题列表 page. */
