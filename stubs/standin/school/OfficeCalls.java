@@ -384,16 +384,21 @@ final class OfficeCalls {
                 + " WHERE item_id = ?", item.get("id"));
         apply.put("status", ((Number) answer.get("waiting")).intValue() == 2 ? "1"
                 : ((Number) answer.get("refused")).intValue() == 2 ? "3" : "2");
-        Map<String, Object> period = new LinkedHashMap<>();
-        period.put("slt_start_time", String.valueOf(start));
-        period.put("slt_end_time", String.valueOf(end));
-        period.put("slt_time_type", "3");
+        // One whole-day period (slt_time_type 3) for each day of the leave.
+        List<Map<String, Object>> periods = new ArrayList<>();
+        for (long day = 0; day < days; day++) {
+            Map<String, Object> period = new LinkedHashMap<>();
+            period.put("slt_start_time", String.valueOf(start + day * 86400));
+            period.put("slt_end_time", String.valueOf(Math.min(start + (day + 1) * 86400, end)));
+            period.put("slt_time_type", "3");
+            periods.add(period);
+        }
         Map<String, Object> time = new LinkedHashMap<>();
         time.put("startTime", String.valueOf(start));
         time.put("stopTime", String.valueOf(end));
         time.put("leaveCount", String.valueOf(days));
         time.put("s_tel", student.get("s_tel"));
-        time.put("list", List.of(period));
+        time.put("list", periods);
         apply.put("leaveTime", time);
     }
 

@@ -193,13 +193,20 @@ public class OfficeJobsTest {
                 .findFirst().get().getView().findViewById(R.id.recycler);
     }
 
-    /** J106: from the tile 学员请假, 张学员's leave waits on 王老师, their head teacher, and is agreed there. */
+    /**
+     * J106: from the tile 学员请假, 张学员's two-day leave waits on 王老师, their head teacher, lists each of its days as a
+     * whole day, and is agreed there.
+     */
     @Test
     public void aStudentsLeaveIsAgreedFromItsTile() throws Exception {
+        long start = new SimpleDateFormat("yyyy-MM-dd").parse("2026-03-18").getTime() / 1000;
+        store.update("UPDATE office_item SET start_time = ?, end_time = ? WHERE type = 20", start, start + 2 * 86400);
         Activity list = SchoolLogin.tile(server, "学员请假");
         assertNotNull(find(list.getWindow().getDecorView(), "学员请假"));
         row(list, "[ 学员请假 ] 张学员请假").performClick();
         Activity detail = open(shadowOf(list).getNextStartedActivity());
+        assertNotNull(find(detail.getWindow().getDecorView(), "2026-03-18"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "2026-03-19"));
         ((RecyclerView) detail.findViewById(R.id.recycler_base)).scrollToPosition(1);
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
