@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import standin.school.SchoolServer;
 import standin.school.Store;
 
 public class ChatServer {
@@ -87,28 +89,34 @@ public class ChatServer {
 				List<String> staff = new ArrayList<>();
 				for (Map<String, Object> r : store.rows("SELECT chat_id, p_name, phone FROM staff WHERE chat_id <> 0"))
 					staff.add(enroll(r.get("chat_id"), r.get("phone"), r.get("p_name")));
-				for (Map<String, Object> r : store.rows("SELECT chat_id, s_name, s_tel FROM student WHERE chat_id <> 0"))
-					enroll(r.get("chat_id"), r.get("s_tel"), r.get("s_name"));
 				befriend(staff);
-				for (Map<String, Object> c : store.rows("SELECT c.c_id, c.c_group_id, c.c_name, s.chat_id FROM school_class c"
-						+ " LEFT JOIN staff s ON s.p_id = c.head_p_id WHERE c.c_group_id <> ''")) {
-					Group g = new Group();
-					g.gid = c.get("c_group_id").toString();
-					g.name = c.get("c_name").toString();
-					g.owner = c.get("chat_id") == null ? null : c.get("chat_id").toString();
-					if (g.owner != null)
-						g.members.add(g.owner);
-					for (Map<String, Object> m : store.rows("SELECT s.chat_id FROM class_member m JOIN student s ON s.s_id = m.s_id"
-							+ " WHERE m.c_id = ? AND s.chat_id <> 0", c.get("c_id")))
-						g.members.add(m.get("chat_id").toString());
-					groups.put(g.gid, g);
-					befriend(new ArrayList<>(g.members));
-				}
+				loadStudents(store, "");
 			} finally {
 				store.close();
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("the school's seed in " + dir, e);
+		}
+	}
+
+	/** The school's students (all for uid "", else the one of that chat id) and their classes' groups, as loadSchool tells. */
+	private void loadStudents(Store store, String uid) throws SQLException {
+		for (Map<String, Object> r : store.rows("SELECT chat_id, s_name, s_tel FROM student WHERE chat_id <> 0"
+				+ " AND ? IN ('', CAST(chat_id AS VARCHAR))", uid))
+			enroll(r.get("chat_id"), r.get("s_tel"), r.get("s_name"));
+		for (Map<String, Object> c : store.rows("SELECT c.c_id, c.c_group_id, c.c_name, s.chat_id FROM school_class c"
+				+ " LEFT JOIN staff s ON s.p_id = c.head_p_id WHERE c.c_group_id <> '' AND (? = '' OR c.c_id IN (SELECT"
+				+ " m.c_id FROM class_member m JOIN student t ON t.s_id = m.s_id WHERE CAST(t.chat_id AS VARCHAR) = ?))", uid, uid)) {
+			Group g = groups.computeIfAbsent(c.get("c_group_id").toString(), gid -> new Group());
+			g.gid = c.get("c_group_id").toString();
+			g.name = c.get("c_name").toString();
+			g.owner = c.get("chat_id") == null ? null : c.get("chat_id").toString();
+			if (g.owner != null)
+				g.members.add(g.owner);
+			for (Map<String, Object> m : store.rows("SELECT s.chat_id FROM class_member m JOIN student s ON s.s_id = m.s_id"
+					+ " WHERE m.c_id = ? AND s.chat_id <> 0", c.get("c_id")))
+				g.members.add(m.get("chat_id").toString());
+			befriend(new ArrayList<>(g.members));
 		}
 	}
 
@@ -131,10 +139,19 @@ public class ChatServer {
 
 	// ------------------------------------------------------------------ accounts (used by RestServer)
 
-	/** Logs a user in with the uid and password the school login hands out; a new uid is enrolled. */
+	/**
+	 * Logs a user in with the uid and password the school login hands out; a new uid is looked up among the students of
+	 * the school server in this process, else enrolled under the uid.
+	 */
 	synchronized User login(String uid, String psw) {
 		if (uid == null || uid.isEmpty() || psw == null)
 			return null;
+		try {
+			if (!users.containsKey(uid) && SchoolServer.live != null)
+				loadStudents(SchoolServer.live, uid); // one whom the school has taken in since this server started
+		} catch (SQLException e) {
+			throw new IllegalStateException("the school's store", e);
+		}
 		User u = users.get(uid);
 		if (u == null) {
 			u = new User();

@@ -118,6 +118,8 @@ public class SchoolServer {
     private final Map<String, Call> paths = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
     final Store store;
+    /** The store of the school server serving in this process, if one is: the IM stand-in looks new students up in it. */
+    public static volatile Store live;
     final Path www;
     final Path uploads;
     private HttpServer http;
@@ -194,6 +196,7 @@ public class SchoolServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         // Schools whose server address the seed leaves empty are served here.
         store.update("UPDATE school SET s_serverurl = ? WHERE s_serverurl = ''", url);
+        live = store;
         if (port != 0) {
             startCountry();
         }
@@ -222,6 +225,9 @@ public class SchoolServer {
     public void stop() throws Exception {
         http.stop(0);
         executor.shutdown();
+        if (live == store) {
+            live = null;
+        }
         store.close();
     }
 

@@ -31,6 +31,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovan.rainbowchat.MyApplication;
+import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
+import com.renvovan.rainbowchat.http.logic.dto.OfflineMsgDTO;
 import com.renvovan.rainbowchat.network.http.HttpRestHelper;
 import com.yq008.basepro.applib.imagepicker.ui.ImageCropActivity;
 import com.yq008.basepro.applib.imagepicker.ui.ImageGridActivity;
@@ -73,7 +75,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import imserver.ChatServer;
@@ -150,7 +154,10 @@ public class AccountJobsTest {
         assertTrue(login(screen, "13800000003", "secret88") instanceof TabMainIndexAct);
     }
 
-    /** J9: a new student enters his own details, with a picked photo, and logs in, chatting under a chat id of his own. */
+    /**
+     * J9: a new student enters his own details, with a picked photo, and logs in, chatting under a chat id of his own;
+     * his class's group (J60) knows him: 班级群 opens it by its name, and his line reaches 刘学员 under his name.
+     */
     @Test
     public void aNewStudentEntersHisDetailsAndChatsAsHimself() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
@@ -175,10 +182,23 @@ public class AccountJobsTest {
         entry = Start.follow(ethnic, LoginInformationEntryAct.class);
         ((TextView) entry.findViewById(R.id.et_unit)).setText("区商务委");
         ((TextView) entry.findViewById(R.id.etPosition)).setText("科员");
-        Activity screen = submitIn(entry);
-        assertTrue(login(screen, "13800000021", "secret88") instanceof TabMainIndexAct);
+        Activity main = login(submitIn(entry), "13800000021", "secret88");
+        assertTrue(main instanceof TabMainIndexAct);
         Number id = (Number) SchoolLogin.store(school).row("SELECT s_id FROM student WHERE s_tel = '13800000021'").get("s_id");
         assertEquals(String.valueOf(300000 + id.intValue()), MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
+        SchoolLogin.tap(main.getWindow().getDecorView(), "通讯录");
+        SchoolLogin.tap(main.getWindow().getDecorView(), "班级群");
+        Activity group = Start.follow(main, GroupChattingActivity.class);
+        assertNotNull(SchoolLogin.row(group, "2026年春季主体班"));
+        ((TextView) group.findViewById(com.renvovan.rainbowchat.R.id.multi_chatting_list_view_msgEdit)).setText("大家好");
+        group.findViewById(com.renvovan.rainbowchat.R.id.multi_chatting_list_view_sendBtn).performClick();
+        List<OfflineMsgDTO> toClassmate = new ArrayList<>();
+        for (int round = 0; round < 50 && toClassmate.isEmpty(); round++) {
+            Thread.sleep(100);
+            toClassmate.addAll(HttpRestHelper.parseGetOfflineChatMessagesFromServer((String) HttpRestHelper
+                    .submitGetOfflineChatMessagesToServer("300002", null).getReturnValue()));
+        }
+        assertEquals("孙建国: 大家好", toClassmate.get(0).getNickName() + ": " + toClassmate.get(0).getMsg_content());
     }
 
     /** The last step of 学员信息录入: 2026年春季主体班 picked from the class list, then 提交; gives the login screen it goes back to. */
