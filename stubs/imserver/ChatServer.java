@@ -69,7 +69,7 @@ public class ChatServer {
 	public ChatServer(Path school) {
 		Group world = new Group();
 		world.gid = WORLD_CHAT_GID;
-		world.name = "World";
+		world.name = "世界频道";
 		groups.put(world.gid, world);
 		if (Files.isDirectory(school))
 			loadSchool(school);

@@ -308,12 +308,15 @@ public class ChatJobsTest {
 
     /**
      * J62: the staff's 消息 tab shows a student's messages as one conversation with its unread count; opening it reads
-     * them; once the chat is closed, the student's next message is unread again.
+     * them; once the chat is closed, the student's next message is unread again. The world channel is 世界频道, in its
+     * box and in its chat's title.
      */
     @Test
     @Config(application = com.yq008.partyschool.MyApp.class)
     public void theConversationListShowsUnreadMessagesAndOpensTheChat() throws Exception {
         SchoolServer server = SchoolLogin.startApp();
+        // The start service's own thread sets the app's switches (the contacts tab with its 我的群).
+        Robolectric.buildService(com.yq008.partyschool.InitializeService.class).create().get().initDataInNewThread();
         try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("300001", "13800000001")) {
             SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
             chat.appLogin("200001", "13900000001");
@@ -347,7 +350,16 @@ public class ChatJobsTest {
             // A world-channel line shows in the world box under the channel's name.
             peer.sendGroupText("-1", "大家好");
             chat.await(() -> host.findViewById(R.id.main_alarms_bbs_message_alarmRL).isShown());
-            assertEquals("World", text(host.getWindow().getDecorView(), R.id.main_alarms_bbs_message_alarm_titleView));
+            assertEquals("世界频道", text(host.getWindow().getDecorView(), R.id.main_alarms_bbs_message_alarm_titleView));
+            // 通讯录 → 我的群 → 世界频道 opens the channel's chat under its name.
+            SchoolLogin.tap(host.getWindow().getDecorView(), "通讯录");
+            SchoolLogin.row(host, "我的群").performClick();
+            Activity groups = Start.follow(host, GroupsActivity.class);
+            ListView mine = (ListView) SchoolLogin.first(groups.getWindow().getDecorView(), ListView.class);
+            View world = SchoolLogin.find(mine, "世界频道");
+            mine.performItemClick(world, mine.getPositionForView(world), 0);
+            Activity channel = Start.follow(groups, GroupChattingActivity.class);
+            assertEquals("世界频道", text(channel.getWindow().getDecorView(), R.id.multi_chatting_list_view_titileView));
         } finally {
             server.stop();
         }
@@ -370,7 +382,7 @@ public class ChatJobsTest {
 
             Activity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
             ListView groupList = (ListView) ((ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals("World", groupList.getAdapter().getItem(0));
+            assertEquals("世界频道", groupList.getAdapter().getItem(0));
             assertEquals("2026年春季主体班", groupList.getAdapter().getItem(1));
             groupList.performItemClick(null, 1, 1);
             assertEquals("group_c1", shadowOf(groups).getNextStartedActivity().getStringExtra("__gid__"));

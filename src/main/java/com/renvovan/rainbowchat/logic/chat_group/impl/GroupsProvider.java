@@ -18,7 +18,7 @@ public class GroupsProvider
 	{
 		GroupEntity g = new GroupEntity();
 		g.setG_id(GroupEntity.WORLD_CHAT_GID);
-		g.setG_name("World");
+		g.setG_name("世界频道");
 		return g;
 	}
 
