@@ -125,13 +125,17 @@ public class Start {
      * Runs the app's main thread, the services and the activities that it starts, and goes back from the screens that
      * it closes, handing on their result (as Android does, a closed screen is paused, the one below comes back, then the
      * closed one is stopped and destroyed), until the screen shown is one of the class given, or until nothing new is
-     * started for three seconds. Prints each screen that it leaves.
+     * started for three seconds. As on a phone, where the screen below is back before a server answers, it goes back as
+     * soon as the screen shown is closed, before the main thread's later messages run. Prints each screen that it leaves.
      */
     public static Activity follow(Activity screen, Class<? extends Activity> until) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long quiet = System.currentTimeMillis() + 3000, end = System.currentTimeMillis() + 30000;
         while (until == null ? System.currentTimeMillis() < quiet : !until.isInstance(screen) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The messages due run one by one: once the screen shown is closed, the one below comes back before the rest.
+            while (!shadowOf(Looper.getMainLooper()).isIdle() && !(screen.isFinishing() && screens.size() > 1)) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             Intent service = shadowOf(app).getNextStartedService();
             Intent activity = shadowOf(app).getNextStartedActivity();
             if (service != null) {

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
 import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
+import com.yq008.basepro.util.rxjava.RxManager;
 import com.yq008.partyschool.Start;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
@@ -50,10 +51,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -158,7 +157,7 @@ public class StaffOfficeJobsTest {
 
     /**
      * J97: from the tile 重要事项报送, 王老师 reports a meeting a year on; it is in that week's review, which waits on the
-     * office's 李干事, who passes it from his to-do list.
+     * office's 李干事, who passes it from his to-do list and comes back to the review.
      */
     @Test
     public void anImportantMatterIsReportedAndPassedByTheOffice() throws Exception {
@@ -178,20 +177,26 @@ public class StaffOfficeJobsTest {
         settle();
         Object matter = store.row("SELECT zya_id FROM important_matter WHERE content = '党风廉政建设工作会'").get("zya_id");
         logIn("13900000002", "staff123");
-        Activity toDo = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 13));
+        Activity toDo = Start.launch(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 13));
         row(toDo, "[ 重要事项 ] " + store.row("SELECT i.title FROM office_item i JOIN office_task t ON t.item_id = i.id"
                 + " WHERE i.type = 13 AND i.status = 1 AND t.p_id = 2 AND t.status = 2").get("title")).performClick();
-        ActivityController<OfficeSignDetailAct> review;
-        synchronized (store) {
-            review = Robolectric.buildActivity(OfficeSignDetailAct.class, shadowOf(toDo).getNextStartedActivity()).setup();
-        }
-        row(review.get(), "党风廉政建设工作会").performClick();
-        Activity point = open(shadowOf(review.get()).getNextStartedActivity());
-        point.findViewById(com.yq.moduleoffice.base.R.id.tv_pass).performClick();
+        Activity review = Start.follow(toDo, OfficeSignDetailAct.class);
+        row(review, "党风廉政建设工作会").performClick();
+        Activity point = Start.follow(review, OfficePointAct.class);
+        // As a phone's may be, the main thread is still busy when the server answers the review's asking again.
+        RxManager busy = new RxManager();
+        busy.add("Change", event -> Thread.sleep(1000));
+        tap(point, "通过");
+        // The pass closes the matter's screen; the review comes back and shows the week's matters again, reloaded.
+        assertSame(review, Start.follow(point, OfficeSignDetailAct.class));
         settle();
+        busy.clear();
+        assertTrue(ShadowToast.showedToast("审核通过"));
+        assertNotNull(row(review, "党风廉政建设工作会"));
         assertEquals(1, store.row("SELECT status FROM matter_check WHERE zya_id = ?", matter).get("status"));
         // Left open, the review would answer the later tests' events (the app's bus) as a screen gone by.
-        review.destroy();
+        review.finish();
+        Start.follow(review, OfficeWaitListAct.class);
     }
 
     /** J99: from the tile 待阅通知, the meeting notice waits unread; opening it marks it read and shows its text, its PDF. */
