@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvovan.rainbowchat.ChatMessagingTest;
 import com.renvovan.rainbowchat.MyApplication;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
 import com.renvovan.rainbowchat.http.logic.dto.OfflineMsgDTO;
@@ -193,11 +194,8 @@ public class AccountJobsTest {
         ((TextView) group.findViewById(com.renvovan.rainbowchat.R.id.multi_chatting_list_view_msgEdit)).setText("大家好");
         group.findViewById(com.renvovan.rainbowchat.R.id.multi_chatting_list_view_sendBtn).performClick();
         List<OfflineMsgDTO> toClassmate = new ArrayList<>();
-        for (int round = 0; round < 50 && toClassmate.isEmpty(); round++) {
-            Thread.sleep(100);
-            toClassmate.addAll(HttpRestHelper.parseGetOfflineChatMessagesFromServer((String) HttpRestHelper
-                    .submitGetOfflineChatMessagesToServer("300002", null).getReturnValue()));
-        }
+        ChatMessagingTest.await(() -> toClassmate.addAll(HttpRestHelper.parseGetOfflineChatMessagesFromServer((String)
+                HttpRestHelper.submitGetOfflineChatMessagesToServer("300002", null).getReturnValue())));
         assertEquals("孙建国: 大家好", toClassmate.get(0).getNickName() + ": " + toClassmate.get(0).getMsg_content());
     }
 
