@@ -192,7 +192,10 @@ public class StaffOfficeJobsTest {
         settle();
         busy.clear();
         assertTrue(ShadowToast.showedToast("审核通过"));
-        assertNotNull(row(review, "党风廉政建设工作会"));
+        // The passed matter carries its pass mark in the review.
+        View mark = row(review, "党风廉政建设工作会").findViewById(R.id.iv_point_pass);
+        assertTrue(mark.isShown());
+        assertNotNull(mark.getBackground());
         assertEquals(1, store.row("SELECT status FROM matter_check WHERE zya_id = ?", matter).get("status"));
         // Left open, the review would answer the later tests' events (the app's bus) as a screen gone by.
         review.finish();
