@@ -179,6 +179,7 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
         if (localAccount <= 0) {
             Toast.makeText(this, "\u65e0\u6548\u7684\u672c\u5730\u5e10\u53f7\u3002", Toast.LENGTH_LONG).show();
             this.finish();
+            return;
         }
 
         //被叫账号
@@ -186,6 +187,7 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
         if (toAccount <= 0) {
             Toast.makeText(this, "\u65e0\u6548\u7684\u88ab\u53eb\u5e10\u53f7\u3002", Toast.LENGTH_LONG).show();
             this.finish();
+            return;
         }
         //被叫昵称
         toAccountName = super.getIntent().getStringExtra("toAccountName");
@@ -198,6 +200,7 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
         if (2 != chatType && 1 != chatType) {
             Toast.makeText(this, "\u65e0\u6548\u7684\u97f3\u89c6\u9891\u804a\u5929\u7c7b\u578b", Toast.LENGTH_LONG).show();
             this.finish();
+            return;
         }
         setContentView(R.layout.nf_main_activity);
 
@@ -207,6 +210,7 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
         if (myController == null) {
             Log.e(TAG, "myController is null");
             this.finish();
+            return;
         }
 
         myCamera = myController.getVcCamera();
