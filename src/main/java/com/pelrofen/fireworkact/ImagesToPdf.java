@@ -162,10 +162,10 @@ public class ImagesToPdf {
 						    
 						    // 超出页面时按比例缩放并居中，否则原尺寸居中
 						    if(h>pdf_ppi_height||w>pdf_ppi_width){
-							    // Integer division: w/h > 0 when w >= h, so wide or square images
-							    // fit the page width and tall ones fit the height. For example,
+							    // Images whose width-to-height ratio is at least the page's fit the
+							    // page width, and the others fit the height. For example,
 							    // 3000x2000 becomes 1240x826 at ny 464.
-							    if(w/h>0){
+							    if((long) w * pdf_ppi_height >= (long) h * pdf_ppi_width){
 							    	hig = h*pdf_ppi_width/w;
 							    	wid =pdf_ppi_width;
 							    	ny = (pdf_ppi_height-hig)/2;
@@ -195,16 +195,15 @@ public class ImagesToPdf {
 								// The scaled bitmap overwrites the source file as JPEG, because
 								// drawImage reads the image from its path.
 								try {
-									FileOutputStream fOut = new FileOutputStream(
-											new File(path));
 									 if(screenBitmap!=null){
+										  FileOutputStream fOut = new FileOutputStream(
+												new File(path));
 										  screenBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 										  if(!screenBitmap.isRecycled()){
 											 screenBitmap.recycle();
 										  }
+										  fOut.close();
 									 }
-
-									fOut.close();
 								} catch (IOException e) {
 									e.printStackTrace();
 								}
