@@ -314,8 +314,9 @@ public class RosterElementEntity implements Serializable
 		copy.setUser_sex(this.user_sex);
 		copy.setRegister_time(this.register_time);
 		copy.setLatest_login_time(this.latest_login_time);
-		copy.setLiveStatus(this.liveStatus);
+		copy.liveStatus = this.liveStatus;
 		copy.setToken(this.token);
+		copy.setLatest_login_ip(this.latest_login_ip);
 		copy.setSchool_id(this.school_id);
 		copy.setDepartment_id(this.department_id);
 
