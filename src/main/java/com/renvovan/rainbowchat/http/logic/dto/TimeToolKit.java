@@ -75,7 +75,7 @@ public class TimeToolKit
 			int pMonth = gcPtime.get(Calendar.MONTH);
 			int pDay = gcPtime.get(Calendar.DATE);
 			
-			if(nowYear == pYear)
+			if(nowYear == pYear || isDaysAgo(gcPtime, 1) || isDaysAgo(gcPtime, 2))
 			{
 				long nowMillis = gcNow.getTimeInMillis();
 				long ptMillis = gcPtime.getTimeInMillis();
@@ -94,13 +94,13 @@ public class TimeToolKit
 						_ret = getTimeString(pTime, "HH:mm");
 					}
 				}
-				// 相差24到48小时之间：昨天
-				else if(subMillis/3600000 > 24 && subMillis/3600000 < 48)
+				// 日历上的前一天：昨天
+				else if(isDaysAgo(gcPtime, 1))
 				{
 					_ret = "昨天";
 				}
-				// 相差48到72小时之间：前天
-				else if(subMillis/3600000 > 48 && subMillis/3600000 < 72)
+				// 日历上的前两天：前天
+				else if(isDaysAgo(gcPtime, 2))
 				{
 					_ret = "前天";
 				}
@@ -173,8 +173,8 @@ public class TimeToolKit
 					,"星期六"
 			};
 			
-			// 是否为同一年吗？
-			if(nowYear == pYear)
+			// 是否为同一年（或昨天、前天）吗？
+			if(nowYear == pYear || isDaysAgo(gcPtime, 1) || isDaysAgo(gcPtime, 2))
 			{
 				long nowMillis = gcNow.getTimeInMillis();
 				long ptMillis = gcPtime.getTimeInMillis();
@@ -348,6 +348,14 @@ public class TimeToolKit
 		return isChinese;
 	}
 	
+	
+	private static boolean isDaysAgo(GregorianCalendar pCal, int days)
+	{
+		GregorianCalendar cl = new GregorianCalendar();
+		cl.add(Calendar.DATE, -days);
+		return cl.get(Calendar.YEAR) == pCal.get(Calendar.YEAR)
+				&& cl.get(Calendar.DAY_OF_YEAR) == pCal.get(Calendar.DAY_OF_YEAR);
+	}
 	
 	public static void main(String[] args) throws Exception
 	{
