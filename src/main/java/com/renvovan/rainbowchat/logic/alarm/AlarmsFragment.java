@@ -717,7 +717,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 			else if(rowData.getAlarmType() == 8)
 			{
 				Log.d("____", "陌生人聊天");
-				tvLeftFlag.setVisibility(View.GONE);
+				tvLeftFlag.setVisibility(View.VISIBLE);
 				// 显示标识为 '临时聊天'
 				tvLeftFlag.setText($$(R.string.main_alarms_list_view_item_title_flag_guest));
 				tvLeftFlag.setBackgroundResource(R.drawable.main_alarms_item_flag_guest_bg_ico);
@@ -840,7 +840,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 			// An empty list hides the ListView itself.
 			if(getCount() <= 0)
 			{
-				llNoAlarms.setVisibility(View.GONE);
+				llNoAlarms.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
 			}
 			else
