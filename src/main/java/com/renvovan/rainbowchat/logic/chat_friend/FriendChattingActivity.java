@@ -218,6 +218,8 @@ public class FriendChattingActivity extends DataLoadableActivity
 		// 取消观察者：实时语音通话请求的处理
 		MyApplication.getInstance2().getIMClientManager()
 			.getTransDataListener().setRealTimeVoiceChatRequestObserver(null);
+		// 取消观察者：当好友在线状态发生变化时的处理逻辑
+		RosterElementEntity.setLiveStatusChangeObs(null);
 		// 取消观察者：当文件发送状态发生变化时，进行实时通知UI刷新
 		MyApplication.getInstance2().getBigFileUploadManager()
 			.setFileStatusChangedObserver(null);
