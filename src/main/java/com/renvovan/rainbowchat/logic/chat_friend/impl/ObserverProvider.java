@@ -135,7 +135,7 @@ public class ObserverProvider
                 return;
             }
 
-            System.out.println(">>>>Integer.parseInt(A_UID)=" + Integer.parseInt(A_UID));
+            System.out.println(">>>>A_UID=" + A_UID);
             // A_UID是好友不
             if(friendRee != null)
             {
@@ -308,7 +308,7 @@ public class ObserverProvider
 
             RosterElementEntity friendInfo = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(A_UID);
 
-            System.out.println(">>>>Integer.parseInt(A_UID)=" + Integer.parseInt(A_UID));
+            System.out.println(">>>>A_UID=" + A_UID);
 
             // An active voice talk is checked before an active video chat. Either one shows a
             // notice and returns without opening the incoming-call screen.
