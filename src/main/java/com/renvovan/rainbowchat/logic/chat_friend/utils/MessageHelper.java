@@ -382,9 +382,9 @@ public class MessageHelper {
 				if(observers != null)
 					sucessObs = (Observer)observers[0];
 				
-				// 本地用户信息为空时不发送，直接按0返回
+				// 本地用户信息为空时不发送，直接按失败返回
 				if(MyApplication.getInstance(at).getIMClientManager().getLocalUserInfo() == null)
-					return 0;
+					return -1;
 				
 				String fromUserUid = MyApplication.getInstance(at).getIMClientManager().getLocalUserInfo().getUser_uid();
 				// The sender uid comes from the logged-in user. messageType is the code chosen by
