@@ -85,6 +85,8 @@ public class RealTimeVoiceWrapper extends VoiceAloneProvider implements IReceive
 	private void initListeners()
 	{
 		
+		if(btnEndRealTimeVoice == null)
+			return;
 		btnEndRealTimeVoice.setOnClickListener(new View.OnClickListener()
 		{
 			
