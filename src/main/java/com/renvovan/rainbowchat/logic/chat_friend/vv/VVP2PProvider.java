@@ -45,6 +45,7 @@ public class VVP2PProvider {
         Intent serverIntent = new Intent();
         serverIntent.putExtra("serverAddr", MyApplication.IM_SERVER_IP);
         serverIntent.putExtra("serverPort", "10000");
+        loginWrapper = new LoginWrapper();
     }
 
     public void login(String acount) {
