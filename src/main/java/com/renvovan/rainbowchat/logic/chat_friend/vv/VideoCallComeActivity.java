@@ -142,6 +142,12 @@ public class VideoCallComeActivity extends DataLoadableActivity
 			Log.w(TAG, e);
 		}
 		
+		if(promtMp != null)
+		{
+			promtMp.release();
+			promtMp = null;
+		}
+		
 		if(!notSendReject)
 		{
 			// 需要发送拒绝指令，则在退出本界面的同时发送拒绝指令
@@ -231,18 +237,10 @@ public class VideoCallComeActivity extends DataLoadableActivity
 			@Override
 			protected Integer doInBackground(Object... params)
 			{
-				// Stays 0 when the caller is not in the cache: nothing is sent, and the success
-				// hint is still shown.
-				int code = 0;
-				
-				RosterElementEntity friend = MyApplication.getInstance(VideoCallComeActivity.this).getIMClientManager().getFriendsListProvider()
-						.getFriendInfoByUid(friendUIDForInit);
-				if(friend != null)
-				{
-					code = MessageHelper.sendVideoAndVoiceRequest$Reject_to$a(VideoCallComeActivity.this
-							, friend.getUser_uid()
-							, MyApplication.getInstance(VideoCallComeActivity.this).getIMClientManager().getLocalUserInfo().getUser_uid());
-				}
+				// Sent with the raw intent uid, so it goes out even when the caller is not cached.
+				int code = MessageHelper.sendVideoAndVoiceRequest$Reject_to$a(VideoCallComeActivity.this
+						, friendUIDForInit
+						, MyApplication.getInstance(VideoCallComeActivity.this).getIMClientManager().getLocalUserInfo().getUser_uid());
 				
 				return code;
 			}
@@ -329,10 +327,12 @@ public class VideoCallComeActivity extends DataLoadableActivity
 					{
 						int code = 0;
 						// Expects the caller in the cache, either local or added by
-						// getTempFriendInfo; friendUIDForInit must also parse as a long for
-						// acceptRequest.
+						// getTempFriendInfo, and reports a failure when it is missing;
+						// friendUIDForInit must also parse as a long for acceptRequest.
 						RosterElementEntity friend = MyApplication.getInstance(VideoCallComeActivity.this).getIMClientManager().getFriendsListProvider()
 								.getFriendInfoByUid(friendUIDForInit);
+						if(friend == null)
+							return -1;
 
 						// 接受视频聊天邀请
 						VVP2PProvider.acceptRequest(VideoCallComeActivity.this
@@ -373,11 +373,8 @@ public class VideoCallComeActivity extends DataLoadableActivity
 			@Override
 			public void onClick(View v)
 			{
-				// Sent with the raw intent uid, so it goes out even when the caller is not cached.
-				MessageHelper.sendVideoAndVoiceRequest$Reject_to$a(VideoCallComeActivity.this
-						, friendUIDForInit
-						, MyApplication.getInstance(VideoCallComeActivity.this).getIMClientManager().getLocalUserInfo().getUser_uid());
-				// finish() rather than finishNotSendReject, so _finish runs fireReject as well.
+				// finish() rather than finishNotSendReject, so _finish sends the reject through
+				// fireReject in the background.
 				finish();
 			}
 		});

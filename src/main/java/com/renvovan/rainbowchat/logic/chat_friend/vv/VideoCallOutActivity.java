@@ -166,6 +166,12 @@ public class VideoCallOutActivity extends DataLoadableActivity
 			Log.w(TAG, e);
 		}
 		
+		if(promtMp != null)
+		{
+			promtMp.release();
+			promtMp = null;
+		}
+		
 		if(!notSendCancle)
 		{
 			// 需要发送取消指令，则在退出本界面的同时发送取消指令
