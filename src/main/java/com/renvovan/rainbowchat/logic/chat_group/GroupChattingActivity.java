@@ -19,10 +19,15 @@ public class GroupChattingActivity extends FragmentActivity
 	{
 		super.onCreate(savedInstanceState);
 		FrameLayout container = new FrameLayout(this);
-		container.setId(View.generateViewId());
+		container.setId(android.R.id.widget_frame);
 		setContentView(container);
-		fragment = new GroupChattingFragment();
-		getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+		if (savedInstanceState != null)
+			fragment = (GroupChattingFragment) getSupportFragmentManager().findFragmentById(container.getId());
+		if (fragment == null)
+		{
+			fragment = new GroupChattingFragment();
+			getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+		}
 	}
 
 	@Override
