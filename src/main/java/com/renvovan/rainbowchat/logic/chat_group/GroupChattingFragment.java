@@ -224,8 +224,7 @@ public class GroupChattingFragment extends DataLoadableFragment
         MyApplication.getInstance(this.getContext()).getIMClientManager().setCurrentFrontGroupChattingGroupID(null);
         
         // 隐藏界面时，释放大文件上传管理器的文件消息状态变更通知观察者
-        if(!isWorldChat())
-        	MyApplication.getInstance(this.getContext()).getBigFileUploadManager().setFileStatusChangedObserver(null);
+        MyApplication.getInstance(this.getContext()).getBigFileUploadManager().setFileStatusChangedObserver(null);
 
         wakeLock.release();
         
