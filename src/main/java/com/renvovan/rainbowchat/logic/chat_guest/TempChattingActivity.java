@@ -287,7 +287,7 @@ public class TempChattingActivity extends DataLoadableActivity
 		}
 		
 		// 初始化图片发送功能弹框
-		this.menuWindowForSendPic = new SendImageWrapper(this, this.layoutChattingRoot, tempChatUIDForInit, Const.CHAT_TYPE_FREIDN$CHAT);
+		this.menuWindowForSendPic = new SendImageWrapper(this, this.layoutChattingRoot, tempChatUIDForInit, Const.CHAT_TYPE_GUEST$CHAT);
 		
 		// 创建保持屏幕工作的WakeLock
 		this.powerManager = (PowerManager)getSystemService(POWER_SERVICE);  
