@@ -83,7 +83,10 @@ public class SendImageWrapper
 			else if (requestCode == 1002 && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap)
 				((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
 			else
+			{
+				f.delete();
 				return;
+			}
 		}
 		catch (Exception e)
 		{
