@@ -84,7 +84,20 @@ public class ShortVideoRecordActivity extends Activity
 
 	private void stop(boolean reachedMaxRecordTime)
 	{
-		recorder.stop();
+		try
+		{
+			recorder.stop();
+		}
+		catch (RuntimeException e)
+		{
+			// 还没写入任何数据就停止时，录像机会抛出异常
+			Log.w(TAG, "录像太短", e);
+			release();
+			file.delete();
+			btn.setText(R.string.short_video_start);
+			WidgetUtils.showToast(this, getString(R.string.short_video_failed), WidgetUtils.ToastType.ERROR);
+			return;
+		}
 		long duration = SystemClock.elapsedRealtime() - startTime;
 		release();
 		setResult(RESULT_OK, new Intent().putExtra("path", file.getPath()).putExtra("duration", duration)
