@@ -58,7 +58,7 @@ public class MediaMessageOpener
 		{
 			FileMeta fm = (FileMeta) m.getTextObject();
 			file = m.isOutgoing() ? new File(fm.getFilePath())
-					: new File(MediaMessageSender.getChatFileDir(activity, (ty == 5 ? "file/" : "video/") + fm.getFileMd5()), fm.getFileName());
+					: new File(MediaMessageSender.getChatFileDir(activity, (ty == 5 ? "file/" : "video/") + fm.getFileMd5()), new File(fm.getFileName()).getName());
 			url = ty == 5 ? MyApplication.BIG_FILE_DOWNLOADER_CONTROLLER_URL_ROOT : MyApplication.SHORTVIDEO_DOWNLOADER_CONTROLLER_URL_ROOT;
 			serverName = fm.getFileMd5();
 		}
