@@ -39,9 +39,11 @@ public class LoginActivity
 		MyApplication.getInstance(context).getIMClientManager().doLogoutIMServer(context, new Observer() {
 			@Override
 			public void update(Observable o, Object arg) {
-				systemExit(context, exitApp);
+				systemExit(context, false);
 				if (afterLogout != null)
 					afterLogout.update(o, arg);
+				if (exitApp)
+					android.os.Process.killProcess(android.os.Process.myPid());
 			}
 		});
 	}
