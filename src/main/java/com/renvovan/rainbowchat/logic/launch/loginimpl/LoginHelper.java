@@ -212,6 +212,7 @@ public class LoginHelper
         try {
             MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().loadDatasOnce();
         } catch (Exception e) {
+            Log.w(TAG, "加载系统通知数据时出错,"+ e.getMessage(), e);
         }
     }
 
