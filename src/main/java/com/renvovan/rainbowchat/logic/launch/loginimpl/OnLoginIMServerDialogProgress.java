@@ -34,7 +34,7 @@ public class OnLoginIMServerDialogProgress
 	
 	public static OnLoginIMServerDialogProgress getInstance(Activity parentActivity)
 	{
-		if(instance == null)
+		if(instance == null || instance.parentActivity != parentActivity)
 			instance = new OnLoginIMServerDialogProgress(parentActivity);
 		return instance;
 	}
