@@ -57,7 +57,8 @@ public class UserChooseActivity extends Activity
 
 				@Override
 				protected void onPostExecute(DataFromServer members) {
-					ArrayList<RosterElementEntity> list = HttpRestHelper.parseRosterListFromServer((String) members.getReturnValue());
+					ArrayList<RosterElementEntity> list = members.isSuccess()
+							? HttpRestHelper.parseRosterListFromServer((String) members.getReturnValue()) : null;
 					show(list != null ? list : new ArrayList<>(), im.getLocalUserInfo() != null ? im.getLocalUserInfo().getUser_uid() : null);
 				}
 			}.execute();

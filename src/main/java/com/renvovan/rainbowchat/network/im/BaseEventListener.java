@@ -65,11 +65,13 @@ public class BaseEventListener implements ChatBaseEvent
 
 			@Override
 			protected void onPostExecute(DataFromServer[] result) {
-				ArrayList<RosterElementEntity> roster = HttpRestHelper.parseRosterListFromServer((String) result[0].getReturnValue());
+				ArrayList<RosterElementEntity> roster = result[0] != null && result[0].isSuccess()
+						? HttpRestHelper.parseRosterListFromServer((String) result[0].getReturnValue()) : null;
 				if (roster != null)
 					for (RosterElementEntity friend : roster)
 						im.getFriendsListProvider().putFriend(friend);
-				ArrayList<GroupEntity> groups = HttpRestHelper.parseGroupListFromServer((String) result[1].getReturnValue());
+				ArrayList<GroupEntity> groups = result[1] != null && result[1].isSuccess()
+						? HttpRestHelper.parseGroupListFromServer((String) result[1].getReturnValue()) : null;
 				if (groups != null)
 					for (GroupEntity group : groups)
 						im.getGroupsProvider().updateGroup(group);
