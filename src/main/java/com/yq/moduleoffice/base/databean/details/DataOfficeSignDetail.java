@@ -203,7 +203,7 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
         /**
          * rec_status and rec_content share their names with History's receipt fields.
          */
-        public class Receipt{
+        public class Receipt implements Serializable{
             public String rec_status;
             public String n_pid;
             public String p_name;
@@ -879,7 +879,7 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
              * Repeats several xwra_ and person fields from ApplyInfo. isShow is the only boolean
              * among these types.
              */
-            public class ChooseOfficeContent{
+            public class ChooseOfficeContent implements Serializable{
                 public String p_id;
                 public String p_name;
                 public String de_name;
@@ -913,12 +913,12 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
              * r_name and r_describe match Rule's fields, and SuggestList matches Rule.List, but
              * the types are distinct.
              */
-            public class Suggest{
+            public class Suggest implements Serializable{
                 public java.util.List<SuggestList> list;
                 public String xwre_id;
                 public String r_name;
                 public String r_describe;
-                public class SuggestList{
+                public class SuggestList implements Serializable{
                     public String time;
                     public String p_name;
                     public String status;
