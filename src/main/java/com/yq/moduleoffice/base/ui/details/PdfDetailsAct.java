@@ -178,8 +178,8 @@ public class PdfDetailsAct extends AbBindingAct<OfficePdfDetailsActBinding> impl
 
     @Override
     public void onClick(View view) {
-        // Switching is refused with a wait toast while no path was passed in.
-        if(path==null||"".equals(path)){
+        // Switching is refused with a wait toast until the download has finished.
+        if(filePath==null||"".equals(filePath)){
             Toast.show("请稍后");
             return;
         }
