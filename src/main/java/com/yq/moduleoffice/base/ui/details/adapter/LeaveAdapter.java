@@ -75,6 +75,8 @@ public class LeaveAdapter extends ContentBaseAdapter{
                 adapter.setNewData(leaveTimes);
             }else if (leaveTimes.size()>=4) {
                 adapter.setNewData(leaveTimes.subList(0,3));
+                flag = false;
+                tv_span.setText("展开");
                 ll_zk.setVisibility(View.VISIBLE);
                 tv_span.setOnClickListener(new View.OnClickListener() {
                     @Override
