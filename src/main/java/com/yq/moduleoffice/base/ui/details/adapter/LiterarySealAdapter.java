@@ -31,6 +31,7 @@ public class LiterarySealAdapter extends ContentBaseAdapter{
             DataOfficeSignDetail.Data.ApplyInfo detail_bean = (DataOfficeSignDetail.Data.ApplyInfo) entity;
             binding.setVariable(BR.data,detail_bean);
             // Adds one item_many row to ll_many for each main file, so an empty list adds none.
+            ((LinearLayout) holder.getView(R.id.ll_many)).removeAllViews();
             for(DataOfficeSignDetail.Data.ApplyInfo.File file:detail_bean.main_file){
                 LinearLayout ll_many = holder.getView(R.id.ll_many);
                 View inflate = View.inflate(context,R.layout.item_many,null);
