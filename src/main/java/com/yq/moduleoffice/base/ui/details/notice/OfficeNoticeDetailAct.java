@@ -122,6 +122,9 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
         adapter.notifyDataSetChanged();
 
         fmYt.setIsShowContent(false);
+        if (!detail_bean.isSuccess() || detail_bean.data == null || detail_bean.data.apply_info == null) {
+            return;
+        }
         fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
     }
 
@@ -154,14 +157,14 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
         }
         // The PDF tab needs a non-empty URL and a type other than "6". The null check keeps a
         // single PdfFm.
-        if (pdfFm == null && (detail_bean.data.apply_info.examine_pdf_url != null && !"".equals(detail_bean.data.apply_info.examine_pdf_url)) && !type.equals("6")) {
+        if (pdfFm == null && detail_bean.data.apply_info != null && (detail_bean.data.apply_info.examine_pdf_url != null && !"".equals(detail_bean.data.apply_info.examine_pdf_url)) && !type.equals("6")) {
             fragments.add(pdfFm = new PdfFm());
             radioBeans.add(addRadioBtn("审批文件", R.drawable.btn_blue_no_radius_corner_selector));
         }
         if (b) {
-            // When update_record is null, no 修改记录 tab can follow, so 相关资料 is drawn as the right
-            // end.
-            if (detail_bean.data.update_record == null) {
+            // When update_record is null or empty, or type is "6", no 修改记录 tab can follow, so
+            // 相关资料 is drawn as the right end.
+            if (detail_bean.data.update_record == null || detail_bean.data.update_record.size() == 0 || type.equals("6")) {
                 radioBeans.add(addRadioBtn("相关资料", R.drawable.btn_bluerightstroke_selector));
             } else {
                 radioBeans.add(addRadioBtn("相关资料", R.drawable.btn_blue_no_radius_corner_selector));
@@ -227,8 +230,8 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
         }
         if (detail_bean.data.apply_info != null)
             fmContent.setContent(type, detail_bean, id);
-        // fmYt exists only for type "10". That path needs apply_info to be non-null.
-        if (fmYt != null)
+        // fmYt exists only for type "10".
+        if (fmYt != null && detail_bean.data.apply_info != null)
             fmYt.setList(detail_bean.data.apply_info.chooseContent,
                     detail_bean.data.apply_info.xwma_id,
                     detail_bean.data.special);

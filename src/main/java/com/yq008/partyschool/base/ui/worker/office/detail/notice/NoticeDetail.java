@@ -116,13 +116,16 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
     }
 
     /**
-     * Topics-only mode shows a single FmYt page with no radio tabs and its content hidden.
-     * apply_info must be non-null.
+     * Topics-only mode shows a single FmYt page with no radio tabs and its content hidden. A failed
+     * response or one without apply_info leaves it empty.
      */
     private void initOnlyShowYT() {
         fragments.add(fmYt = new FmYt());
         adapter.notifyDataSetChanged();
         fmYt.setIsShowContent(false);
+        if (!detail_bean.isSuccess() || detail_bean.data == null || detail_bean.data.apply_info == null) {
+            return;
+        }
         fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
     }
 
@@ -207,8 +210,8 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
         if (detail_bean.data.apply_info != null) {
             fmContent.setContent(type, detail_bean, id);
         }
-        // fmYt exists only for type "10". It reads apply_info, which must then be non-null.
-        if (fmYt != null) {
+        // fmYt exists only for type "10".
+        if (fmYt != null && detail_bean.data.apply_info != null) {
 
             fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
         }
