@@ -181,9 +181,9 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
         // Types 1, 9 and 10: "0" means attending, "1" leave, anything else no reply. A non-empty
         // rec_con replaces that label.
         if ("1".equals(type) || "9".equals(type) || "10".equals(type)) {
-            if (rec_status.equals("0")) {
+            if ("0".equals(rec_status)) {
                 bean.messge = "出席";
-            } else if (rec_status.equals("1")) {
+            } else if ("1".equals(rec_status)) {
                 bean.messge = "请假";
             } else {
                 bean.messge = "未回执";
