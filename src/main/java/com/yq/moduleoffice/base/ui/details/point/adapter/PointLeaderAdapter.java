@@ -50,9 +50,13 @@ public class PointLeaderAdapter extends RecyclerAdapter<DataOfficeSignDetail.Dat
         // Only "1" shows as morning; every other value shows afternoon.
         holder.setText(R.id.tv_after, item.zyc_period.equals("1") ? "上午" : "下午");
 
+        Object oldWatcher = et.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.setText(R.id.et_content, item.zyc_content);
 
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +73,9 @@ public class PointLeaderAdapter extends RecyclerAdapter<DataOfficeSignDetail.Dat
                 // only the two-argument constructor sets.
                 lis.SaveEdit(holder.getPosition(), et.getText().toString().trim());
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_content, watcher);
     }
 
 }
