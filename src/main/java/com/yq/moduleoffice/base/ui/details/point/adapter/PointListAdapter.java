@@ -1,6 +1,8 @@
 package com.yq.moduleoffice.base.ui.details.point.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,9 +33,14 @@ public class PointListAdapter extends  RecyclerBindingAdapter<DataOfficeSignDeta
         String end = DateUtils.timesTwo(item.zya_end_time);
         holder.setText(R.id.tv_date_time,start+"-"+end);
         // more == 1 turns the time range red.
+        TextView t = holder.getView(R.id.tv_date_time);
+        if(t.getTag(R.id.tv_date_time)==null){
+            t.setTag(R.id.tv_date_time, t.getTextColors());
+        }
         if(item.more==1){
-            TextView t = holder.getView(R.id.tv_date_time);
             t.setTextColor(Color.RED);
+        }else {
+            t.setTextColor((ColorStateList) t.getTag(R.id.tv_date_time));
         }
         // The first row gets the full frame and later rows get the notop variant. The choice
         // depends on layout position, not data.
@@ -44,10 +51,15 @@ public class PointListAdapter extends  RecyclerBindingAdapter<DataOfficeSignDeta
         }
         // Status "0" hides the mark. "1" and "3" show it with the layout's own image. "2" shows it
         // with point_unpass. Any other value leaves visibility unchanged.
+        View iv = holder.getView(R.id.iv_point_pass);
+        if(iv.getTag(R.id.iv_point_pass)==null){
+            iv.setTag(R.id.iv_point_pass, new Drawable[]{iv.getBackground()});
+        }
         if("0".equals(item.status)){
             holder.getView(R.id.iv_point_pass).setVisibility(View.GONE);
         }else if("3".equals(item.status)||"1".equals(item.status)){
             holder.getView(R.id.iv_point_pass).setVisibility(View.VISIBLE);
+            iv.setBackground(((Drawable[]) iv.getTag(R.id.iv_point_pass))[0]);
         }else if("2".equals(item.status)){
             holder.getView(R.id.iv_point_pass).setVisibility(View.VISIBLE);
             holder.getView(R.id.iv_point_pass).setBackground(mContext.getResources().getDrawable(R.mipmap.point_unpass));
