@@ -71,8 +71,10 @@ public class PointTheachFm extends AbFragment {
         TextView personTotal = view2.findViewById(R.id.tv_person_total);
         // Totals come from cCount and sCount as sent, not counted from the list. For example, 3
         // and 120 display as "3" and "120".
-        countTotal.setText(mData.classes.cCount + "");
-        personTotal.setText(mData.classes.sCount + "");
+        if (null != mData.classes) {
+            countTotal.setText(mData.classes.cCount + "");
+            personTotal.setText(mData.classes.sCount + "");
+        }
         // Header and footer are attached after setNewData, so they wrap whatever rows were set.
         adapter.addHeaderView(view1);
         adapter.addFooterView(view2);
