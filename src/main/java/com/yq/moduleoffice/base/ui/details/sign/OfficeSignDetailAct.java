@@ -128,8 +128,8 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
                     detailBean = dataBean;
                     // Only a successful response replaces detailBean, and every layout builder
                     // below reads it, so it must be assigned before any of them runs.
-                    if ("13".equals(type) && "0".equals(dataBean.data.zyem_progress) || "1".equals(dataBean.data.zyem_progress)
-                            || "3".equals(dataBean.data.zyem_progress) || "5".equals(dataBean.data.zyem_progress)) {
+                    if ("13".equals(type) && ("0".equals(dataBean.data.zyem_progress) || "1".equals(dataBean.data.zyem_progress)
+                            || "3".equals(dataBean.data.zyem_progress) || "5".equals(dataBean.data.zyem_progress))) {
                         setPointListFm("2");
                     }  else if ("13".equals(type) && "2".equals(dataBean.data.zyem_progress)) {
                         setPointListFm("1");
@@ -215,7 +215,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             lists.add(addRadioBtn("流程图", fmRevise != null ? R.drawable.btn_blue_no_radius_corner_selector : R.drawable.btn_bluerightstroke_selector));
         }
 
-        if (fmRevise != null && !type.equals("6") && !typeFlag.equals("2")) {
+        if (fmRevise != null) {
             lists.add(addRadioBtn("修改记录", R.drawable.btn_blue_no_radius_corner_selector));
         }
         binding.radio.setList(lists);
@@ -365,7 +365,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             return;
         if (detailBean.data == null)
             return;
-        if (detailBean.data.apply_info.examine_pdf_url != null && !"".equals(detailBean.data.apply_info.examine_pdf_url)) {
+        if (detailBean.data.apply_info != null && detailBean.data.apply_info.examine_pdf_url != null && !"".equals(detailBean.data.apply_info.examine_pdf_url)) {
             //pdf地址存在则显示pdf文件
             initAllTabs();
         } else if (detailBean.data.pdf == null || detailBean.data.pdf.equals("")) {
@@ -374,7 +374,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             //pdf地址存在则显示pdf文件
             initAllTabs();
         }
-        if (fmYt != null) {
+        if (fmYt != null && detailBean.data.apply_info != null) {
             fmYt.setList(detailBean.data.apply_info.chooseContent, detailBean.data.apply_info.xwma_id, detailBean.data.special);
         }
         // With no apply_info, the data page is still given an explicit empty state.
@@ -387,7 +387,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
         if (detailBean.data.apply_info != null) {
             fmContent.setContent(type, detailBean, id);
         }
-        if (pdfFm != null && detailBean.data.apply_info.examine_pdf_url != null && !"".equals(detailBean.data.apply_info.examine_pdf_url)) {
+        if (pdfFm != null && detailBean.data.apply_info != null && detailBean.data.apply_info.examine_pdf_url != null && !"".equals(detailBean.data.apply_info.examine_pdf_url)) {
             // The stored path is relative. It is prefixed with the domain that AppUrl.getDomain
             // returns for that path.
             pdfFm.setPdf(AppUrl.getDomain(detailBean.data.apply_info.examine_pdf_url) + detailBean.data.apply_info.examine_pdf_url);
@@ -532,6 +532,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             args.putString("status", status);
             pointDetailFm.setArguments(args);
 
+            fragments.remove(pdfFm);
             pdfFm = new PdfFm();
             Bundle bundle = new Bundle();
             // Requires at least one main file. An empty main_file list throws
@@ -540,6 +541,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             pdfFm.setArguments(bundle);
             fragments.add(pdfFm);
 
+            fragments.remove(fmState);
             fmState = new FmState();
             Bundle fmStateBundle = new Bundle();
             fmStateBundle.putSerializable("leave", (Serializable) detailBean.data.rule);
@@ -566,6 +568,9 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
         binding.radio.setList(radioPointBeans);
         ((RadioButton) binding.radio.getChildAt(0)).setChecked(true);
 
+        fragments.remove(pointLeaderFm);
+        fragments.remove(pdfFm);
+        fragments.remove(fmState);
         pointLeaderFm = new PointLeaderFm();
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("pointLeader", detailBean.data);
@@ -601,6 +606,8 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
 
         binding.radio.setList(radioPointBeans);
         ((RadioButton) binding.radio.getChildAt(0)).setChecked(true);
+        fragments.remove(fmContent);
+        fragments.remove(fmState);
         fmContent = new FmContent();
         Bundle args = new Bundle();
         args.putSerializable("fmContent", detailBean);
