@@ -141,14 +141,14 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
         paramsString.add("xwma_id", xwma_id);
         paramsString.add("xwra_id", data.xwra_id);
         paramsString.add("status", status);
+        final DataOfficeSignDetail.Data.ApplyInfo.ChooseOfficeContent item = data;
         act.sendBeanPost(AppUrl.getOfficeUrl(), BaseBean.class, paramsString, new HttpCallBack<BaseBean>() {
             @Override
             public void onSucceed(int what, BaseBean data) {
                 if (data.isSuccess()) {
                     // After this, the label no longer equals btn_str, so later taps open the popup
-                    // again. The row is looked up by the holder's current position, not by the
-                    // item passed in.
-                    getData().get(holder.getLayoutPosition()).btn_str = "操作";
+                    // again. The item passed in is updated, whatever row the holder shows now.
+                    item.btn_str = "操作";
                     notifyDataSetChanged();
                 }
                 dialog.dismiss();
@@ -164,11 +164,12 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
         paramsString.add("xwra_id", data.xwra_id);
         // The end notice also carries the current user's id.
         paramsString.add("p_id", AbBindingAct.user.id);
+        final DataOfficeSignDetail.Data.ApplyInfo.ChooseOfficeContent item = data;
         act.sendBeanPost(AppUrl.getOfficeUrl(), BaseBean.class, paramsString, new HttpCallBack<BaseBean>() {
             @Override
             public void onSucceed(int what, BaseBean data) {
                 if (data.isSuccess()) {
-                    getData().get(holder.getLayoutPosition()).btn_str =null;
+                    item.btn_str =null;
                     notifyDataSetChanged();
                 }
                 dialog.dismiss();

@@ -144,7 +144,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
                 if (result.isSuccess()) {
                     // After a successful report the label becomes "操作", which keeps later taps on
                     // the popup path.
-                    getData().get(holder.getLayoutPosition()).btn_str = "操作";
+                    item.btn_str = "操作";
                     notifyDataSetChanged();
                 }
                 // The dialog is dismissed and the message shown whatever the result.
@@ -168,7 +168,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
             @Override
             public void onSucceed(int tag, BaseBean result) {
                 if (result.isSuccess()) {
-                    getData().get(holder.getLayoutPosition()).btn_str = null;
+                    item.btn_str = null;
                     notifyDataSetChanged();
                 }
                 dialog.dismiss();
