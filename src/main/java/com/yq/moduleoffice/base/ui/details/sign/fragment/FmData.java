@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Attachment screen. One attachment is previewed inline as a PDF or an image; several are listed,
@@ -60,7 +61,7 @@ public class FmData extends AbBindingFragment<FmDataFragmentBinding> implements 
         binding.recycler.setLayoutManager(new GridLayoutManager(activity, 1));
         binding.recycler.setAdapter(adapter);
         binding.recycler.addItemDecoration(new DividerGridItemDecoration(1, getResources().getColor(R.color.gray_line)));
-        // Whenever arguments exist, setList below also runs and replaces this list with the
+        // When "mainFiles" is also passed, setList below runs and replaces this list with the
         // "mainFiles" data.
         if (getArguments() != null) {
             if (getArguments().getSerializable("ListDataAct") != null) {
@@ -108,7 +109,7 @@ public class FmData extends AbBindingFragment<FmDataFragmentBinding> implements 
                 }
             }
         } );
-        if (bundle!=null){
+        if (bundle!=null && bundle.getSerializable("mainFiles")!=null){
             List<DataOfficeSignDetail.Data.ApplyInfo.File> mainFiles;
             List<DataOfficeSignDetail.Data.ApplyInfo.File> subFiles;
             List<DataOfficeSignDetail.Data.ApplyInfo.File> otherFiles;
@@ -197,9 +198,9 @@ public class FmData extends AbBindingFragment<FmDataFragmentBinding> implements 
         if (!pathUrl.contains("http")){
             pathUrl= ConfigUrl.getDomain()+"/"+pathUrl;
         }
-        // The suffix check is case-sensitive. Anything else is shown as an image, with the PDF
+        // The suffix check ignores case. Anything else is shown as an image, with the PDF
         // views and toggle hidden.
-        if (pathUrl.endsWith("pdf")){
+        if (pathUrl.toLowerCase(Locale.ROOT).endsWith("pdf")){
             // The pager downloads the file; the result arrives in onSuccess or onFailure.
             remotePDFViewPager = new RemotePDFViewPager(getContext(), pathUrl, this);
         }else {
@@ -284,15 +285,15 @@ public class FmData extends AbBindingFragment<FmDataFragmentBinding> implements 
     boolean isShowWebType=false;
     @Override
     public void onClick(View v) {
-        // isShowWebType starts false, so the first tap keeps the native view and the second shows
-        // the web view.
+        // isShowWebType starts false, so the first tap shows the web view and the second returns
+        // to the native view.
         if (v.getId() == R.id.tv_change){
             // Tapping before the download finishes only shows a wait message.
             if (path==null||"".equals(path)){
                 Toast.show("请稍后");
                 return;
             }
-            if (isShowWebType){
+            if (!isShowWebType){
                 binding.pdfView.setVisibility(View.GONE);
                 binding.webView.setVisibility(View.VISIBLE);
             }else {

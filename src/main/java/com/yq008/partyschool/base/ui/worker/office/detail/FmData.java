@@ -262,9 +262,9 @@ public class FmData extends AbBindingFragment<FmDataBinding> implements Download
             Toast.show("请稍后");
             return;
         }
-        // isShowWebType is flipped after each tap, so taps alternate between the views; false
-        // selects pdfView and true selects webView.
-        if (isShowWebType) {
+        // isShowWebType is flipped after each tap, so taps alternate between the views; the first
+        // tap shows webView and the second pdfView again.
+        if (!isShowWebType) {
             binding.pdfView.setVisibility(View.GONE);
             binding.webView.setVisibility(View.VISIBLE);
         } else {
