@@ -29,7 +29,8 @@ public class FmRevise extends AbBindingFragment<FmYtListFragmentBinding> {
         manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         adapter = new ReviseAdapter(getActivity());
         binding.recycler.setLayoutManager(manager);
-        // The adapter gets data here but is attached to the RecyclerView only in setData.
+        binding.recycler.setAdapter(adapter);
+        // The adapter is attached here and gets data from the arguments when present.
         if (bundle!=null){
             data =(List<DataOfficeSignDetail.Data.UpdateRecord>) bundle.getSerializable("revise");
             adapter.setNewData(data);
