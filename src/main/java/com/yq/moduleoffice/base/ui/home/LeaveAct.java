@@ -134,7 +134,7 @@ public class LeaveAct extends AbBindingAct<OfficeHomeLeaveActBinding> implements
     }
 
     /**
-     * Set to false only after a successful submit.
+     * Set to false after a successful submit, and when loading fails before the views are filled.
      */
     private boolean isSaveData = true;
 
@@ -310,7 +310,8 @@ public class LeaveAct extends AbBindingAct<OfficeHomeLeaveActBinding> implements
                     init();
                 } else {
                     MyToast.showError("数据请求失败");
-                    // Closing still runs onDestroy, which saves the current draft.
+                    // The views were never filled, so onDestroy must not save them over the draft.
+                    isSaveData = false;
                     closeActivity();
                 }
             }
@@ -320,6 +321,7 @@ public class LeaveAct extends AbBindingAct<OfficeHomeLeaveActBinding> implements
             public void onFailed(int what, Exception e, Response<DataLeave> response) {
                 super.onFailed(what, e, response);
                 MyToast.showError("数据请求失败");
+                isSaveData = false;
                 closeActivity();
             }
         });
