@@ -294,9 +294,12 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
     //type 请假类型
     //pics【 number JSON格式，name：图片名称，path：图片地址】
     private void commentLeave(String path) {
-        // Returns with no message when no rule has been loaded, which is also the case on the
-        // no-attachment path.
-        if (ruleBean == null) return;
+        // Asks for the time to be picked again when no rule has been loaded, which is also the
+        // case on the no-attachment path.
+        if (ruleBean == null) {
+            Toast.show("请重新选择时间，获取请假流程");
+            return;
+        }
         ParamsString paramsString = new ParamsString("subVacationApply")
                 .add("p_id", user.id)
                 .add("title", data.title)
@@ -423,8 +426,8 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
             // The end time is accepted only after a start time is picked, and only when it is
             // strictly later. An equal time is rejected.
             if (data.startTimeMills != 0) {
-                data.endTimeMills = date.getTime();
-                if (data.startTimeMills < data.endTimeMills) {
+                if (data.startTimeMills < date.getTime()) {
+                    data.endTimeMills = date.getTime();
                     binding.tvEndTime.setText(DateUtils.getDateTimeByMillisecond(date, "yyyy-MM-dd HH:mm"));
                     data.endTimeStr = binding.tvEndTime.getText().toString().trim();
 
