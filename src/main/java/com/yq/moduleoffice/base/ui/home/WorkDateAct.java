@@ -137,10 +137,11 @@ public class WorkDateAct extends AbActivity implements OnCalendarChangedListener
         // Month and day are not zero-padded, e.g. 5 March 2023 gives "2023-3-5".
         selectedDay = date.getYear() + "-" + date.getMonthOfYear() + "-" + date.getDayOfMonth();// 获取到选中的日期
         titleBar.setTitle("我的日程(" + date.getYear() + "年" + date.getMonthOfYear() + "月" + date.getDayOfMonth() + "日)");
-        // Month marks are fetched only when the month number changes. The year is not compared.
+        // Month marks are fetched only when the month or the year changes.
         // Since currentMonth starts at 0, the first change always loads.
-        if (currentMonth != date.getMonthOfYear()) {
+        if (currentMonth != date.getMonthOfYear() || currentYear != date.getYear()) {
             currentMonth = date.getMonthOfYear();
+            currentYear = date.getYear();
             // The month key is unpadded, e.g. "2023-3".
             getMonthData(date.getYear() + "-" + date.getMonthOfYear());
         }
@@ -153,6 +154,8 @@ public class WorkDateAct extends AbActivity implements OnCalendarChangedListener
      * Defaults to 0, which matches no real month (1–12).
      */
     private int currentMonth;
+
+    private int currentYear;
 
     /**
      * Maps 1–7 to weekday names. Any other value gives "".
