@@ -134,6 +134,9 @@ public class OfficeWaitListFragment extends AbListBindingFragment<OfficeWaitList
             public void onSucceed(int p0, MyJsonObject response) {
                 try {
                     DoToBean bean = new Gson().fromJson(response.toString(), DoToBean.class);
+                    if (bean == null || bean.data == null || bean.data.list == null) {
+                        throw new JsonSyntaxException("no list");
+                    }
                     for (int i = 0; i < bean.data.list.size(); i++) {
                         DoToBean.Data.List data = bean.data.list.get(i);
                         // Items with no viewFlag are marked check; otherwise check is true only
