@@ -22,7 +22,7 @@ public class NoticeWaitListAdapter extends RecyclerAdapter<DataNoticeList.DataBe
         ImageView img = (ImageView) helper.getView(R.id.img);
         // Each check compares the whole text after the last dot, so "docx" never matches "doc" and
         // the order of checks is free. Matching is case-sensitive, so "A.PDF" matches nothing. An
-        // unmatched extension sets no image, and the recycled ImageView keeps its previous icon.
+        // unmatched extension clears the image, so a recycled ImageView shows no stale icon.
         if(judgepdf(bean.f_url)){
             img.setImageResource(R.drawable.pdf);
         }else if(judgedoc(bean.f_url)){
@@ -43,6 +43,8 @@ public class NoticeWaitListAdapter extends RecyclerAdapter<DataNoticeList.DataBe
             img.setImageResource(R.drawable.ppt);
         }else if(judgepptx(bean.f_url)){
             img.setImageResource(R.drawable.pptx);
+        }else{
+            img.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name,bean.f_name);
     }

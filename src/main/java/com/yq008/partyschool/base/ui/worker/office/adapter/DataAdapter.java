@@ -25,7 +25,7 @@ public class DataAdapter extends RecyclerBindingAdapter<List_Bean_Bean> {
         ImageView img = (ImageView) holder.getView(R.id.img);
         // Each check compares the text after the last '.' exactly and is case-sensitive, so
         // "a.PDF" matches nothing. Because it is exact equality, "doc" never catches "docx". When
-        // no branch matches, the image is left as it was.
+        // no branch matches, the image is cleared, so a recycled row shows no stale icon.
         if (judgepdf(item.f_url)) {
             img.setImageResource(R.drawable.pdf);
         } else if (judgedoc(item.f_url)) {
@@ -46,6 +46,8 @@ public class DataAdapter extends RecyclerBindingAdapter<List_Bean_Bean> {
             img.setImageResource(R.drawable.ppt);
         } else if (judgepptx(item.f_url)) {
             img.setImageResource(R.drawable.pptx);
+        } else {
+            img.setImageDrawable(null);
         }
     }
 

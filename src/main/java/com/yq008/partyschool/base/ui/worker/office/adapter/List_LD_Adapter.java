@@ -26,7 +26,7 @@ public class List_LD_Adapter extends RecyclerBindingAdapter<Detail_Bean.Data.App
         binding.setVariable(BR.data, item);
         ImageView ivway = (ImageView) holder.getView(R.id.img);
         // Checks run in this order and stop at the first match. An extension other than the ten
-        // listed leaves the ImageView untouched.
+        // listed clears the ImageView, so a recycled row shows no stale icon.
         if (judgepdf(item.f_url)) ivway.setImageResource(R.drawable.pdf);
         else if (judgedoc(item.f_url)) ivway.setImageResource(R.drawable.doc);
         else if (judgedocx(item.f_url)) ivway.setImageResource(R.drawable.docx);
@@ -37,6 +37,7 @@ public class List_LD_Adapter extends RecyclerBindingAdapter<Detail_Bean.Data.App
         else if (judgexlsx(item.f_url)) ivway.setImageResource(R.drawable.xlsx);
         else if (judgeppt(item.f_url)) ivway.setImageResource(R.drawable.ppt);
         else if (judgepptx(item.f_url)) ivway.setImageResource(R.drawable.pptx);
+        else ivway.setImageDrawable(null);
     }
     /**
      * 判断pdf
