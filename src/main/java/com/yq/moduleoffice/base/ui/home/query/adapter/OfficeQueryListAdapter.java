@@ -32,9 +32,10 @@ public class OfficeQueryListAdapter extends RecyclerBindingAdapter<DataOfficeQue
         // data.time is in seconds, and appending "000" makes it milliseconds. For example,
         // "1600000000" becomes "1600000000000".
         holder.setText(R.id.time, stampToDate(data.time + "000"));
-        // Status "1" sets no text, so the label keeps whatever text it already had. Unknown values
+        // Status "1" shows the unread label. Unknown values
         // hide it.
         if ("1".equals(data.is_look)) {
+            holder.setText(R.id.tv_is_look, "未查看");
             holder.getView(R.id.tv_is_look).setVisibility(View.VISIBLE);
         } else if ("2".equals(data.is_look)) { //已阅
             holder.setText(R.id.tv_is_look, "已查看");
