@@ -70,11 +70,13 @@ public class ListPopView extends AbPopupWindow {
             }
             holder.setText(R.id.name, name);
             // time is in seconds, hence the multiplication by 1000. A missing or empty value
-            // leaves the time view unchanged, so a reused row keeps its earlier text.
+            // clears the time view.
             if (null != data.time && !"".equals(data.time)) {
                 long lt = new Long(data.time);
                 Date date = new Date(lt * 1000);
                 holder.setText(R.id.time, simpleDateFormat.format(date));
+            } else {
+                holder.setText(R.id.time, "");
             }
         }
     }
