@@ -58,6 +58,9 @@ public class ImageGridActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo") != null) {
+            photo = new File(savedInstanceState.getString("photo"));
+        }
         option = getIntent().getParcelableExtra(ImagePicker.EXTRA_OPTION);
         cellSize = getResources().getDisplayMetrics().widthPixels / 3;
         final List<ImageFolder> folders = loadFolders();
@@ -163,6 +166,14 @@ public class ImageGridActivity extends Activity {
         return folders;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photo != null) {
+            outState.putString("photo", photo.getPath());
+        }
+    }
+
     private void updateDone() {
         done.setText("完成(" + selected.size() + "/" + option.selectLimit + ")");
     }
@@ -206,7 +217,7 @@ public class ImageGridActivity extends Activity {
         if (requestCode == REQUEST_CROP) {
             setResult(RESULT_OK, data);
             finish();
-        } else if (requestCode == REQUEST_CAMERA && photo.exists()) {
+        } else if (requestCode == REQUEST_CAMERA && photo != null && photo.exists()) {
             ImageItem item = new ImageItem();
             item.name = photo.getName();
             item.path = photo.getPath();
@@ -214,8 +225,12 @@ public class ImageGridActivity extends Activity {
             item.mimeType = "image/jpeg";
             item.addTime = System.currentTimeMillis() / 1000;
             if (option.isMultiMode) {
-                selected.add(item);
-                PickerViews.finishWith(this, selected);
+                if (selected.size() >= option.selectLimit) {
+                    Toast.show("最多选择" + option.selectLimit + "张图片");
+                } else {
+                    selected.add(item);
+                    PickerViews.finishWith(this, selected);
+                }
             } else {
                 onPick(item);
             }
