@@ -32,7 +32,9 @@ public class ImagePreviewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImagePickerOption option = getIntent().getParcelableExtra(ImagePicker.EXTRA_OPTION);
-        items = (ArrayList<ImageItem>) getIntent().getSerializableExtra(ImagePicker.EXTRA_ITEMS);
+        items = (ArrayList<ImageItem>) (savedInstanceState != null
+                ? savedInstanceState.getSerializable(ImagePicker.EXTRA_ITEMS)
+                : getIntent().getSerializableExtra(ImagePicker.EXTRA_ITEMS));
         title = PickerViews.text(this, "", true, null);
         TextView delete = PickerViews.text(this, "删除", false, new View.OnClickListener() {
             @Override
@@ -103,6 +105,12 @@ public class ImagePreviewActivity extends Activity {
 
     private void updateTitle() {
         title.setText((pager.getCurrentItem() + 1) + "/" + items.size());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ImagePicker.EXTRA_ITEMS, items);
     }
 
     @Override
