@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.yq008.basepro.applib.bean.HttpBaseBean;
 
 import java.io.File;
@@ -64,7 +65,7 @@ public class HttpRequestUtils<T extends HttpBaseBean> {
                 HttpBaseBean data = new Gson().fromJson(result, HttpBaseBean.class);
                 // Only bodies whose HttpBaseBean reports success are cached, so a later failure
                 // returns the last good payload rather than an error payload.
-                if (data.isSuccess()) {
+                if (data != null && data.isSuccess()) {
                     if (mContext != null) {
                         SharedPreferences cache = mContext.getSharedPreferences(
                                 "cache", Context.MODE_PRIVATE);
@@ -79,10 +80,14 @@ public class HttpRequestUtils<T extends HttpBaseBean> {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.d(getClass().getName(), e.toString());
 
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            result = "";
         }
         // When the request failed or returned non-2xx, fall back to the last successful body
         // stored for this exact url, query string included. POST has no such fallback.
@@ -125,6 +130,7 @@ public class HttpRequestUtils<T extends HttpBaseBean> {
                 result = response.body().string();
                 Log.d(getClass().getName(), result);
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.d(getClass().getName(), e.toString());
@@ -170,6 +176,8 @@ public class HttpRequestUtils<T extends HttpBaseBean> {
             bean = gson.fromJson(result, t);
             return bean;
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return null;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.yq008.partyschool.base.bean.BaseBean;
 
 import io.reactivex.Observable;
@@ -112,7 +113,7 @@ public class HttpRequestUtils<T> {
                 Log.d(getClass().getName(), result);
                 //保存到缓存;
                 BaseBean baseBean = new Gson().fromJson(result, BaseBean.class);
-                if (baseBean.isSuccess()) {
+                if (baseBean != null && baseBean.isSuccess()) {
                     SharedPreferences.Editor editor =
                             mContext.getSharedPreferences("cache", Context.MODE_PRIVATE).edit();
                     editor.putString(url, result);
@@ -120,11 +121,15 @@ public class HttpRequestUtils<T> {
                     editor.apply();
                 }
             }
+            response.close();
         } catch (IOException ioe) {
             ioe.printStackTrace();
             Log.d(getClass().getName(), ioe.toString());
+        } catch (JsonSyntaxException jse) {
+            jse.printStackTrace();
+            result = "";
         }
-        // Reached after an IOException, a non-successful status or an empty body.
+        // Reached after an IOException, a non-successful status, an empty or non-JSON body.
         if (TextUtils.isEmpty(result)) {
             //没有网络,读取缓存
             result =
@@ -200,6 +205,8 @@ public class HttpRequestUtils<T> {
             JSONObject jsonObject = new JSONObject(result);
             return gson.fromJson(result, dataClass);
         }catch (JSONException JSE){
+            JSE.printStackTrace();
+        }catch (JsonSyntaxException JSE){
             JSE.printStackTrace();
         }
 
@@ -314,6 +321,7 @@ public class HttpRequestUtils<T> {
                         }
                     }
                 }
+                response.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
                 Log.d(getClass().getName(), ioe.toString());
@@ -366,6 +374,7 @@ public class HttpRequestUtils<T> {
                     result = response.body().string();
                     Log.d(getClass().getName(), result);
                 }
+                response.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
                 Log.d(getClass().getName(), ioe.toString());
