@@ -229,7 +229,8 @@ public class AccountJobsTest {
     /** J10: 王老师 scans the back end's login code from the "+" of the 消息 tab, and the back end is logged in as him. */
     @Test
     public void aWebLoginIsConfirmedByItsScannedCode() throws Exception {
-        Activity main = login("13900000001", "teacher123");
+        // He answers the main screen's request for permissions first, as its dialog comes before the screen.
+        Activity main = Start.follow(login("13900000001", "teacher123"), null);
         ((TabMainIndexAct) main).titleBar.getRightImageView().performClick();
         SchoolLogin.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "扫一扫");
         Activity scanner = Start.follow(main, ScanCodeAct.class);

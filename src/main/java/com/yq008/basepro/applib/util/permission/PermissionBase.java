@@ -21,6 +21,7 @@ import java.util.List;
 public abstract class PermissionBase {
     private static final String TAG = "PermissionBase";
     private final PermissionListener listener;
+    private String[] requested;
 
     public PermissionBase(Activity activity, PermissionListener permissionListener) {
         listener = permissionListener;
@@ -49,7 +50,8 @@ public abstract class PermissionBase {
             RequestFragment fragment = new RequestFragment();
             fragment.permissionBase = this;
             manager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
-            fragment.requestPermissions(denied.toArray(new String[0]), getPermissCode());
+            requested = denied.toArray(new String[0]);
+            fragment.requestPermissions(requested, getPermissCode());
         }
     }
 
@@ -58,6 +60,8 @@ public abstract class PermissionBase {
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++)
             (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+        if (grantResults.length == 0 && requested != null)
+            denied.addAll(toList(requested));
         if (denied.isEmpty())
             listener.onSucceed(getPermissCode(), toList(getPermissions()));
         else
