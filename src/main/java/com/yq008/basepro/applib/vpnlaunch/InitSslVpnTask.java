@@ -48,6 +48,11 @@ public class InitSslVpnTask extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean success) {
+        // A failed lookup is told, but init still runs, so the SDK's failure callback lets
+        // VPNManager retry.
+        if (success == null || !success) {
+            Toast.show("vpn server address or port invalid");
+        }
 
         SangforAuth m_sfAuth = SangforAuth.getInstance();
 
