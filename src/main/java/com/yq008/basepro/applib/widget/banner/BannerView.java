@@ -102,6 +102,15 @@ public class BannerView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewPager.getAdapter() != null) {
+            removeCallbacks(turn);
+            postDelayed(turn, TURN_DELAY);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(turn);
         super.onDetachedFromWindow();
