@@ -336,13 +336,14 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerViewHolder> exte
         item.setExpanded(false);
         List<?> subItems = item.getSubItems();
         int count = subItems == null ? 0 : subItems.size();
+        int nested = 0;
         for (int i = 0; i < count; i++) {
             if (expandable(dataPosition + 1 + i) != null && expandable(dataPosition + 1 + i).isExpanded()) {
-                removeSubRows(dataPosition + 1 + i);
+                nested += removeSubRows(dataPosition + 1 + i);
             }
         }
         mData.subList(dataPosition + 1, dataPosition + 1 + count).clear();
-        return count;
+        return count + nested;
     }
 
     private AbstractExpandableItem<?> expandable(int dataPosition) {
