@@ -102,7 +102,8 @@ public class RecyclerViewBaseHelper<T, AD extends RecyclerBaseAdapter<T, ?>> {
         }
         this.recyclerView = recyclerView;
         if (layoutManager == null && recyclerView.getLayoutManager() == null) {
-            layoutManager = new LinearLayoutManager(recyclerView.getContext());
+            layoutManager = gridSpanCount > 0 ? new GridLayoutManager(recyclerView.getContext(), gridSpanCount, gridOrientation, false)
+                    : new LinearLayoutManager(recyclerView.getContext());
         }
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager);
