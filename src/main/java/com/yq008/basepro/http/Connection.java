@@ -42,6 +42,7 @@ public class Connection {
         if (headers != null)
             for (Map.Entry<String, String> header : headers.entrySet())
                 connection.setRequestProperty(header.getKey(), header.getValue());
+        try {
         if (hasBody) {
             connection.setDoOutput(true);
             if (hasFile(params)) {
@@ -56,6 +57,10 @@ public class Connection {
                     out.write(encodeForm(params).getBytes("UTF-8"));
                 }
             }
+        }
+        } catch (IOException | RuntimeException e) {
+            connection.disconnect();
+            throw e;
         }
         return connection;
     }
