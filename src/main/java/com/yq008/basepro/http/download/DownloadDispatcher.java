@@ -137,6 +137,9 @@ public class DownloadDispatcher extends Thread {
             String path = connection.getURL().getPath();
             name = path.substring(path.lastIndexOf('/') + 1);
         }
+        name = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1);
+        if (name.equals(".") || name.equals(".."))
+            name = "";
         return name.length() == 0 ? Integer.toString(request.hashCode()) : name;
     }
 
