@@ -283,8 +283,10 @@ public abstract class AbHttpActivity extends FragmentSupportActivity {
                     StringRequest request = new StringRequest();
                     request.setRequestMethod(RequestMethod.POST);
                     boolean canRequest = addRequestParams(request, params[i]);
-                    if (!canRequest)//不可以请求
+                    if (!canRequest) {//不可以请求
+                        exceptions[0] = new IllegalStateException("request could not be sent");
                         break;
+                    }
                     // This blocks, which is why the loop runs on the IO thread.
                     Response response = Http.getInstance().startRequestSync(request);
                     if (response.isSucceed()) {
