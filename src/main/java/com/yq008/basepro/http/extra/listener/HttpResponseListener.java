@@ -136,7 +136,7 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
                 Log.i("```请求失败", url);
             } else {
                 if (params == null) {
-                    url = response.request().url() + "\nexception:" + exception.toString();
+                    url = response.request().url() + "\nexception:" + exception;
                     Log.i("```请求失败", url);
                 } else {
                     JsonObject paramsObj = new JsonParser().parse(new Gson().toJson(params)).getAsJsonObject();
