@@ -299,9 +299,9 @@ public class SlidingButton extends CheckBox {
         thumbBitmap = pressedThumb;
 
         thumbWidth = normalThumb.getWidth();
-        // Thumb centers at each end: width 100 and thumb 40 give onPos 20 and offPos 80.
-        onPos = thumbWidth /2;
-        offPos = width - thumbWidth /2;
+        // Thumb centers at each end: width 100 and thumb 40 give onPos 80 and offPos 20.
+        onPos = width - thumbWidth /2;
+        offPos = thumbWidth /2;
 
         targetPos = checked ? onPos : offPos;
 
