@@ -30,6 +30,7 @@ public  class CountryPersonHeadPicUtils {
         CountryPersonHeadPicManager countryPersonHeadPicManager = mStringCountryPersonHeadPicManagerMap.get(personBean);
         if(countryPersonHeadPicManager==null){
             countryPersonHeadPicManager = new CountryPersonHeadPicManager();
+            mStringCountryPersonHeadPicManagerMap.put(personBean,countryPersonHeadPicManager);
         }
         User user = UserHelper.getInstance().get();
         if(user==null){
