@@ -32,7 +32,7 @@ public class DataQuestionnaireIndex extends BaseBean {
 
         /**
          * The write order here must match the read order in DataBean(Parcel): su_id, su_title,
-         * su_statime, su_endtime, now_page.
+         * su_statime, su_endtime, spo_starttime, spo_endtime, now_page.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -40,6 +40,8 @@ public class DataQuestionnaireIndex extends BaseBean {
             dest.writeString(this.su_title);
             dest.writeString(this.su_statime);
             dest.writeString(this.su_endtime);
+            dest.writeString(this.spo_starttime);
+            dest.writeString(this.spo_endtime);
             dest.writeInt(this.now_page);
         }
 
@@ -54,6 +56,8 @@ public class DataQuestionnaireIndex extends BaseBean {
             this.su_title = in.readString();
             this.su_statime = in.readString();
             this.su_endtime = in.readString();
+            this.spo_starttime = in.readString();
+            this.spo_endtime = in.readString();
             this.now_page = in.readInt();
         }
 
