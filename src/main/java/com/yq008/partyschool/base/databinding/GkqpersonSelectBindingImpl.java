@@ -81,6 +81,11 @@ public class GkqpersonSelectBindingImpl extends GkqpersonSelectBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // The layout reads no variables, so a binding pass only clears the pending flags.

@@ -74,6 +74,11 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound from data, so a pass only resets the flags.
