@@ -110,9 +110,7 @@ public class ItemContactSysImageDetailBindingImpl extends ItemContactSysImageDet
         com.yq008.partyschool.base.databean.common.DataAssistantMessage item = mItem;
         int position = mPosition;
         if ((dirtyFlags & 0x5L) != 0) {
-            if (item != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item.mc_title);
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.mc_title : null);
         }
     }
 }

@@ -114,15 +114,9 @@ public class ItemContactSysMessageDetailBindingImpl extends ItemContactSysMessag
         com.yq008.partyschool.base.databean.common.DataAssistantMessage item = mItem;
         java.lang.Integer position = mPosition;
         if ((dirtyFlags & 0x5L) != 0) {
-            if (item != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item.mc_title);
-            }
-            if (item != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item.mc_content);
-            }
-            if (item != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item.me_send_time);
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.mc_title : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.mc_content : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.me_send_time : null);
         }
     }
 }

@@ -93,8 +93,8 @@ public class ItemPracticeTestBindingImpl extends ItemPracticeTestBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.student.study.model.Practice_Test_Bean.Data data = mData;
-        if ((dirtyFlags & 0x3L) != 0 && data != null) {
-            TextViewBindingAdapter.setText(this.mboundView1, data.qb_name);
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.qb_name : null);
         }
     }
 }
