@@ -97,9 +97,9 @@ public class ItemStudyErrorMoreBindingImpl extends ItemStudyErrorMoreBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.student.study.model.Study_ListBean.Study_ListData data = mData;
-        if ((dirtyFlags & 0x3L) != 0 && data != null) {
-            TextViewBindingAdapter.setText(this.mboundView1, data.qb_name);
-            TextViewBindingAdapter.setText(this.mboundView2, "错题数：" + data.count);
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.qb_name : null);
+            TextViewBindingAdapter.setText(this.mboundView2, data != null ? "错题数：" + data.count : null);
         }
     }
 }
