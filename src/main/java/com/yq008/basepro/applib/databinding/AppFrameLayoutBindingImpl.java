@@ -55,8 +55,8 @@ public class AppFrameLayoutBindingImpl extends AppFrameLayoutBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables are declared, yet true is returned for any id.
-        boolean variableSet = true;
+        // No variables are declared, so no id is set.
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -58,7 +58,7 @@ public class CommonListWithLoadingLayoutBindingImpl extends CommonListWithLoadin
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

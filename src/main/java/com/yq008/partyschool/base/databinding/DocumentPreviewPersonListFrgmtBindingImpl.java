@@ -52,7 +52,7 @@ public class DocumentPreviewPersonListFrgmtBindingImpl extends DocumentPreviewPe
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -52,7 +52,7 @@ public class ItemOptionHeadBindingImpl extends ItemOptionHeadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

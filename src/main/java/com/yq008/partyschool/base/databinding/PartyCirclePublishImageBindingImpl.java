@@ -63,7 +63,7 @@ public class PartyCirclePublishImageBindingImpl extends PartyCirclePublishImageB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -52,7 +52,7 @@ public class TeaHomeMaterialCourseFragmentBindingImpl extends TeaHomeMaterialCou
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
