@@ -124,9 +124,9 @@ public class StudentStudyExamineBindingImpl extends StudentStudyExamineBinding {
         OnClickListenerImpl2 vmOnSubmitClickListener = null;
         com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel vmModel = vm == null ? null : vm.model;
         updateRegistration(0, vmModel);
-        if ((dirtyFlags & 0x7L) != 0 && vmModel != null) {
-            TextViewBindingAdapter.setText(this.mboundView5, vmModel.getTitle());
-            TextViewBindingAdapter.setText(this.mboundView6, vmModel.getProgress());
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView5, vmModel == null ? null : vmModel.getTitle());
+            TextViewBindingAdapter.setText(this.mboundView6, vmModel == null ? null : vmModel.getProgress());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (vm != null) {

@@ -126,9 +126,9 @@ public class StudentStudyExamineErrorBindingImpl extends StudentStudyExamineErro
         OnClickListenerImpl1 vmOnNextClickListener = null;
         com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel vmModel = vm == null ? null : vm.model;
         updateRegistration(0, vmModel);
-        if ((dirtyFlags & 0x7L) != 0 && vmModel != null) {
-            TextViewBindingAdapter.setText(this.mboundView6, vmModel.getTitle());
-            TextViewBindingAdapter.setText(this.mboundView7, vmModel.getProgress());
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView6, vmModel == null ? null : vmModel.getTitle());
+            TextViewBindingAdapter.setText(this.mboundView7, vmModel == null ? null : vmModel.getProgress());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (vm != null) {
