@@ -33,7 +33,7 @@ public class ConvertTools {
 			} catch (NumberFormatException nfe) {
 				try {
 					// Decimal text lands here and is truncated toward zero, so "7.8" gives 7.
-					r = Double.valueOf(obj.toString().trim()).intValue();
+					r = Double.valueOf(obj.toString().trim()).longValue();
 				} catch (NumberFormatException nfe1) {
 					return def;
 				}
