@@ -141,7 +141,7 @@ public class ImagePickerAdaper extends RecyclerAdapter<ImageItem> {
                     for (ImageItem selectedItem : mData) {
                         urls.add(selectedItem.path);
                     }
-                    ImagePagerActivity.startImagePagerActivity(activity, urls, position, imageSize); //启动图片浏览器
+                    ImagePagerActivity.startImagePagerActivity(activity != null ? activity : (AppActivity) fragment.getActivity(), urls, position, imageSize); //启动图片浏览器
                 }
             }
         });
@@ -215,6 +215,7 @@ public class ImagePickerAdaper extends RecyclerAdapter<ImageItem> {
      * @param imageList
      */
     public void setSelectImages(List<ImageItem> imageList) {
+        selImageList.clear();
         selImageList.addAll(imageList);
         setImages(imageList);
     }
