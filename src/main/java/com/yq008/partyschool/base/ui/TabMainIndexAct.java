@@ -398,6 +398,8 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
 
     @Override
     protected void onDestroy() {
+        if (MyApplication.getInstance2().getIMClientManager().getTransDataListener().getLoginOutCallOutObserver() == LoginOutObserve)
+            MyApplication.getInstance2().getIMClientManager().getTransDataListener().setLoginOutCallOutObserver(null);
         super.onDestroy();
     }
 
@@ -433,6 +435,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                                 String detailUrl = jsonObject.getString("url");
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.show("扫码失败");
                             }
                         }
 
@@ -592,9 +595,14 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                             }
                         });
                     }else{
-                        MyToast.showOk("未获取到授权信息！");
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                MyToast.showOk("未获取到授权信息！");
+                            }
+                        });
                     }
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }).start();
@@ -638,6 +646,8 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                 m_strRuleSign = jsonObject.get("ruleSign").toString();
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.show("上传失败");
+                return;
             }
         }
 
