@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +25,8 @@ public class HomeFunctionAdapter2 extends RecyclerAdapter<TabHomeBean2.Data> {
     private Activity activity;
     private HomeFunctionAdapter2_2.HomeFunctionAdapter2_2Back back;
     private int ROW_COUNT = 3;
+    private final Set<TabHomeBean2.Data> collapsed =
+            Collections.newSetFromMap(new IdentityHashMap<TabHomeBean2.Data, Boolean>());
     public HomeFunctionAdapter2(Activity activity,HomeFunctionAdapter2_2.HomeFunctionAdapter2_2Back back) {
         super(R.layout.item_home_function_room);
         this.activity=activity;
@@ -46,8 +52,8 @@ public class HomeFunctionAdapter2 extends RecyclerAdapter<TabHomeBean2.Data> {
 
 
         final TextView state = holder.getView(R.id.state);
-        // The label follows the grid's current visibility, which a recycled row keeps from the
-        // item it showed before.
+        // The grid and label follow the collapse state kept for this item.
+        recycler.setVisibility(collapsed.contains(item) ? View.GONE : View.VISIBLE);
         if (recycler.getVisibility() == View.VISIBLE) {
             state.setText("收起");
         } else {
@@ -62,7 +68,17 @@ public class HomeFunctionAdapter2 extends RecyclerAdapter<TabHomeBean2.Data> {
             state.setVisibility(View.VISIBLE);
         }
         // Each bind installs a new listener that holds this row's own grid and label.
-        header.setOnClickListener(new Click(recycler, state));
+        header.setOnClickListener(new Click(recycler, state) {
+            @Override
+            public void onClick(View v) {
+                super.onClick(v);
+                if (recycler.getVisibility() == View.VISIBLE) {
+                    collapsed.remove(item);
+                } else {
+                    collapsed.add(item);
+                }
+            }
+        });
         mFunctionAdapter2_2.setNewData(item.son);
     }
 
