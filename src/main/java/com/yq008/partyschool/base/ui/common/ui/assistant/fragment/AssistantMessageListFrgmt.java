@@ -110,6 +110,8 @@ public class AssistantMessageListFrgmt extends AbListBindingFragment<AssistantMe
                                 bean.mc_type = jsonObject.getString("mc_type");
                                 bean.me_send_time = jsonObject.getString("me_send_time");
                                 bean.mc_title = jsonObject.getString("mc_title");
+                                if (!jsonObject.isNull("mc_turn_url"))
+                                    bean.mc_turn_url = jsonObject.getString("mc_turn_url");
                             }
                             if (bean != null) {
                                 bean.mc_content = jsonObject.getString("mc_content");
