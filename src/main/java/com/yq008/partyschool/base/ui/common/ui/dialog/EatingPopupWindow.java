@@ -94,12 +94,12 @@ public class EatingPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     public EatingPopupWindow showAtCenter() {
-        // Anchors to the focused view when there is one, or else to this window's own content
+        // Anchors to the focused view when there is one, or else to the activity's decor
         // view. Gravity.CENTER centres it either way.
         if (act.getCurrentFocus() != null) {
             showAtLocation(act.getCurrentFocus(), Gravity.CENTER, 0, 0);
         } else {
-            showAtLocation(getContentView(), Gravity.CENTER, 0, 0);
+            showAtLocation(act.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
         //设置背景半透明
         OtherTools.backgroundAlpha(act, 0.5f);

@@ -94,7 +94,7 @@ public class PopIntegral extends PopupWindow {
             showAtLocation(act.getCurrentFocus(),
                     Gravity.CENTER, 0, 0);
         } else {
-            showAtLocation(getContentView(),
+            showAtLocation(act.getWindow().getDecorView(),
                     Gravity.CENTER, 0, 0);
         }
         //设置背景半透明
