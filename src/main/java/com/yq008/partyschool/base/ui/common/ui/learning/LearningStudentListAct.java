@@ -72,7 +72,7 @@ public class LearningStudentListAct extends AbListBindingAct<CommonLearningStude
                 // Only the keyboard search action reloads; any other action returns false so the
                 // default editor handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    getListData();
+                    onRefresh();
                     return true;
                 }
                 return false;
