@@ -28,6 +28,7 @@ public class LearningStatisticsAdapter extends RecyclerAdapter<DataStatistics> {
     @Override
     protected void convert(RecyclerViewHolder holder, final DataStatistics data) {
         final RecyclerView rv = holder.getView(R.id.rv_list);
+        rv.setVisibility(View.GONE);
         // A fresh helper and detail adapter are created on every bind, so a recycled row always
         // shows the current group's items.
         RecyclerViewHelper helper = new RecyclerViewHelper();
