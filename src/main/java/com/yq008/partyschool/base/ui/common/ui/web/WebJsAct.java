@@ -52,7 +52,7 @@ import java.util.Observer;
 
 public class WebJsAct extends WebAct {
 
-    private static boolean mFlag = true;
+    static boolean mFlag = true;
 
     public static void actionStart(AppActivity activity, String title, String url) {
         Intent intent = new Intent(activity, WebJsAct.class);
@@ -61,6 +61,7 @@ public class WebJsAct extends WebAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
+        mFlag = true;
         activity.openActivity(intent);
     }
 
@@ -72,6 +73,7 @@ public class WebJsAct extends WebAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
+        mFlag = true;
         activity.openActivityForResult(requestCode, intent);
     }
 
@@ -118,7 +120,7 @@ public class WebJsAct extends WebAct {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("ui/image/*");
+                i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
             }
 
@@ -138,7 +140,7 @@ public class WebJsAct extends WebAct {
 
                 for (int i = 0; i < acceptTypes.length; i++) {
                     type = acceptTypes[i];
-                    if (type.equals("")) {
+                    if (type.equals("") || !openCamera(type)) {
                         try {
                             //调用相册选择
                             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -151,9 +153,8 @@ public class WebJsAct extends WebAct {
                             Toast.makeText(getBaseContext(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
                             return false;
                         }
-                    } else {
-                        openCamera(acceptTypes[i]);
                     }
+                    break;
                 }
                 return true;
             }
@@ -190,7 +191,7 @@ public class WebJsAct extends WebAct {
                 mUploadMessage = uploadMsg;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
-                intent.setType("ui/image/*");
+                intent.setType("image/*");
                 startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
 
@@ -198,7 +199,7 @@ public class WebJsAct extends WebAct {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("ui/image/*");
+                i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
             }
         });
@@ -219,7 +220,7 @@ public class WebJsAct extends WebAct {
 
         if (resultCode == RESULT_OK) {
             if (requestCode == FILECHOOSER_RESULTCODE) {
-                if (null == uploadMessage) return;
+                if (null == uploadMessage && null == mUploadMessage) return;
                 Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
@@ -453,11 +454,11 @@ public class WebJsAct extends WebAct {
         int hour = 0;
         int minute = 0;
         int re_second = second.intValue();
-        if (re_second > 60) {
+        if (re_second >= 60) {
             minute = re_second / 60;
             re_second = re_second % 60;
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
@@ -470,7 +471,7 @@ public class WebJsAct extends WebAct {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (showWarmDialog()) return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK && showWarmDialog()) return false;
         return super.onKeyDown(keyCode, event);
     }
 

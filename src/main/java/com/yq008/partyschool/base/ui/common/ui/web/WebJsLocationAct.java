@@ -19,6 +19,7 @@ public class WebJsLocationAct extends WebJsAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
+        mFlag = true;
         activity.openActivity(intent);
     }
 
