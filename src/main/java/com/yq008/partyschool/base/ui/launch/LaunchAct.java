@@ -90,6 +90,7 @@ public class LaunchAct extends AppLaunchAct {
             io.reactivex.Observable<Integer> observable = io.reactivex.Observable.just(1);
             getRxManager().add(observable
                     .delay(stayTime, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
@@ -111,8 +112,8 @@ public class LaunchAct extends AppLaunchAct {
             io.reactivex.Observable<Boolean> observable = io.reactivex.Observable.just(isLogin);
             getRxManager().add(observable
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .delay(stayTime, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isLogin) {
@@ -201,6 +202,8 @@ public class LaunchAct extends AppLaunchAct {
                         pushAct(isShowGuideWithApp, isShowGuideWithSDPic);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ConfigUrl.init(AppUrl.getDomain());
+                        pushAct(isShowGuideWithApp, isShowGuideWithSDPic);
                     }
                 } else {
                     ConfigUrl.init(AppUrl.getDomain());
