@@ -141,6 +141,8 @@ public class ForgetPassAct extends AbBackBindingActivity<ForgetPassBinding> {
                             MyToast.showError(jsonObject.getString("msg"));
                         }
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                        MyToast.showError("找回密码失败");
                     }
                 }
             });
