@@ -358,6 +358,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
             setLoginSave(s_id, name, headPic, gender, job, idCard, email, score,
                     identifier, data);
         } else {
+            myDialog.dismiss();
             MyToast.showError(jsonObject.getString("msg"));
         }
     }
@@ -402,6 +403,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
             new StudentDao().deleteAll();
             setLoginSave(p_id, name, headPic, gender, job, idCard, email, score, identifier, data);
         } else {
+            myDialog.dismiss();
             MyToast.showError(jsonObject.getString("msg"));
         }
     }
@@ -487,6 +489,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
     private Observer mFailedObserver = new Observer() {
         @Override
         public void update(Observable o, Object arg) {
+            myDialog.dismiss();
             Toast.makeText(LoginIndexAct.this, "聊天登录失败!", Toast.LENGTH_SHORT).show();
             openActivity(Act.tabMainAct);
             closeActivity();
