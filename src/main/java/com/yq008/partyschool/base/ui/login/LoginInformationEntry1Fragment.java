@@ -183,9 +183,7 @@ public class LoginInformationEntry1Fragment extends AbBindingFragment<StudentLog
                                 // Birthday falls back to 0 when absent or not numeric.
                                 act.stu_birthday = bean.getJsonDataObject().optLong("s_birthday",0);
                                 act.s_idcard = bean.getJsonDataObject().getString("s_idcard");
-                                if(bean.getJsonDataObject().getString("s_car")==null){
-                                    act.scariD = "";
-                                }
+                                act.scariD = bean.getJsonDataObject().optString("s_car", "");
                                 new MyDialog(activity).showCancle(bean.getString("msg"), new DialogClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -199,6 +197,7 @@ public class LoginInformationEntry1Fragment extends AbBindingFragment<StudentLog
                             MyToast.showError(bean.getString("msg"));
                         }
                     } catch (JSONException e) {
+                        MyToast.showError("数据解析失败");
                     }
                 }
             });
