@@ -111,7 +111,7 @@ public class LoginInformationEntry2Frgmt extends AbBindingFragment<StudentLoginI
             // stays null.
             if (act.stu_birthday!=0) {
                 binding.tvDate.setText(new DateHelper().format(new Date(act.stu_birthday), "yyyy年MM月dd日"));
-                birthday = act.stu_birthday + "";
+                birthday = act.stu_birthday / 1000 + ":";
             }
 
             // The stored head is a server path, so it is shown with the domain in front of it.
