@@ -21,9 +21,9 @@ public class SamplePersonAdapter extends RecyclerAdapter<UserList.DataBean> {
         // The message block of this reused contact row is always hidden in this list.
         helper.getView(R.id.ll_msg).setVisibility(View.GONE);
         helper.setText(R.id.tv_name, "姓名:" + item.getP_name());
-        helper.setText(R.id.tv_phone, "职务:" + item.getP_phone());
+        helper.setText(R.id.tv_phone, "电话:" + item.getP_phone());
         // Reads the second tag entry, so every item's tag list needs at least two elements.
-        helper.setText(R.id.tv_duty, "电话:" + item.getTag().get(1));
+        helper.setText(R.id.tv_duty, "职务:" + item.getTag().get(1));
         ImageView iv_picture = helper.getView(R.id.iv_avatar);
         ImageLoader.showImage(iv_picture, Utils.getImageUrl(item.getP_photourl()));
     }
