@@ -52,12 +52,12 @@ public class BottomPopWindow extends PopupWindow implements View.OnClickListener
     }
 
     /**
-     * Only the first caller's Context is ever used; later calls return the same window and ignore
-     * their argument.
+     * Calls with the same Context return the same window; a call with a different Context
+     * replaces it with a new window built on that Context.
      */
     public static BottomPopWindow getInstance(Context context){
         synchronized (BottomPopWindow.class){
-            if (sBottomPopWindow == null){
+            if (sBottomPopWindow == null || sBottomPopWindow.context != context){
                 sBottomPopWindow = new BottomPopWindow(context);
             }
         }
