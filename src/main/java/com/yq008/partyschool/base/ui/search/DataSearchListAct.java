@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.search;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -106,7 +107,7 @@ public class DataSearchListAct extends AbListActivity<List<MaterialsRecordBean>,
     private void loadDataFromServer(String searchKey) {
         String token = UserHelper.getInstance().get().token;
         String url = AppUrl.getDomain() + "?m=api&c=MatterRecord&a=matterList&token=" + token + "&page=" + getCurrentPage()
-                + "&pageLimit=" + pageLimit + "&title=" + searchKey;
+                + "&pageLimit=" + pageLimit + "&title=" + Uri.encode(searchKey);
         new HttpRequestUtils<MaterialsRecordRequestBean>(this).loadDataByGet(url, MaterialsRecordRequestBean.class, mHttpRequestCallBack);
     }
 
