@@ -33,6 +33,7 @@ public class LoginPartySchoolSelectAct extends AbLocationActivity {
     private String url;
     private String schoolId;
     private boolean sStudentdataway;
+    private boolean schoolPicked;
     private String province;
     private String city;
     private String county;
@@ -113,6 +114,7 @@ public class LoginPartySchoolSelectAct extends AbLocationActivity {
                     // Stopping location keeps a later fix from replacing the user's explicit pick
                     // with the default school.
                     stopLocation();
+                    schoolPicked = true;
                     url = data.getStringExtra("url");
                     schoolId = data.getStringExtra("SCHOOL_ID");
                     tv_school.setText(data.getStringExtra("SCHOOL_NAME"));
@@ -146,7 +148,7 @@ public class LoginPartySchoolSelectAct extends AbLocationActivity {
             public void onSucceed(int successCode, DataSchoolDefeat result) {
                 // Only a successful reply changes the selection. Otherwise the earlier values
                 // stay.
-                if (result.isSuccess()) {
+                if (result.isSuccess() && !schoolPicked) {
                     tv_school.setText(result.data.s_name);
                     url = result.data.s_serverurl;
                     schoolId = result.data.s_id;
