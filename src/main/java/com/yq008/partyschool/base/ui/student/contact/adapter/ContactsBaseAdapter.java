@@ -70,9 +70,15 @@ public abstract class ContactsBaseAdapter extends RecyclerAdapter<DataContacts.D
      */
     ArrayList<DataContacts.DataBean> allData;//全部数据
 
+    /** Incremented on every search so only the latest search's results are shown. */
+    private int searchGeneration;
+
     public void showSearchData(String searchText) {
+        final int generation = ++searchGeneration;
         if (searchText.length() == 0) {
-            setNewData(allData);
+            if (allData != null) {
+                setNewData(allData);
+            }
             return;
         }
 
@@ -129,6 +135,9 @@ public abstract class ContactsBaseAdapter extends RecyclerAdapter<DataContacts.D
 
             @Override
             public void doInUIThread() {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 setNewData(searchData);
 
             }
