@@ -21,7 +21,7 @@ public class HomeTeachingEvaluationAdapter extends RecyclerAdapter<DataTeachEval
             String tc = "";
             // Joins teacher names with a trailing comma, e.g. [A, B] gives "A,B,". The substring
             // below drops the last comma, so "A,B" is shown.
-            for (int j = 0; j < bean.co_teachers.size(); j++) {
+            for (int j = 0; bean.co_teachers != null && j < bean.co_teachers.size(); j++) {
                 tc += bean.co_teachers.get(j).name + ",";
             }
             // The rating prefix appears only for evaluated courses. ass_comments 0 and 1 each pick
@@ -39,7 +39,7 @@ public class HomeTeachingEvaluationAdapter extends RecyclerAdapter<DataTeachEval
             }
 
               holder
-                    .setText(R.id.tv_teacher, mContext.getResources().getString(R.string.teacher1)+ tc.substring(0, tc.length() - 1))
+                    .setText(R.id.tv_teacher, mContext.getResources().getString(R.string.teacher1)+ (tc.isEmpty() ? tc : tc.substring(0, tc.length() - 1)))
                     .setText(R.id.tv_time, mContext.getResources().getString(R.string.start_time)+ bean.lpc_schoolday)
                     .setText(R.id.tv_good, bean.evaluateNum + "")
                     .setText(R.id.tv_comments, bean.commentNum.toString());
@@ -52,7 +52,7 @@ public class HomeTeachingEvaluationAdapter extends RecyclerAdapter<DataTeachEval
                 holder.setBackgroundRes(R.id.tv_evaluation, R.mipmap.student_information_entry_yes_evaluation);
             }
 
-            if (bean.co_teachers.size()!=0 &&bean.co_teachers!=null) {
+            if (bean.co_teachers!=null && bean.co_teachers.size()!=0) {
                 // Only the first teacher's photo is loaded. It is cropped to a circle, with the
                 // default head shown while it loads.
                 Glide.with(mContext)
