@@ -21,7 +21,7 @@ public class HomeTeachingMaterialsAdapter extends RecyclerAdapter<DataResourcesL
     @Override
     protected void convert(RecyclerViewHolder holder, DataResourcesList.DataBean bean) {
         // Items older than three days lose the "new" marker
-        if(System.currentTimeMillis() - (Long.parseLong(bean.ed_time) * 1000)>1000*60*60*24*3){
+        if(System.currentTimeMillis() - (ConvertTools.convertToLong(bean.ed_time,0) * 1000)>1000*60*60*24*3){
             // Both branches set visibility because row views are reused and would otherwise keep
             // the previous item's state.
             holder.getView(R.id.tv_new).setVisibility(View.GONE);
