@@ -48,7 +48,7 @@ public class HomeYbDynamicDetailsAct extends AbWebBackActivity {
     private void initContent(DataDynamicNewsDetail.DataBean dataBean) {
         // The HTML body comes straight from pc_content, and the title bar then switches from the
         // "title" extra to pt_name.
-        web.loadData(dataBean.pc_content, "text/html", "UTF-8");
+        web.loadDataWithBaseURL(null, dataBean.pc_content, "text/html", "UTF-8", null);
         titleBar.setTitle(dataBean.pt_name);
         // The chrome client only logs the page title and does not change the title bar.
         web.setWebChromeClient(new WebChromeClient() {
