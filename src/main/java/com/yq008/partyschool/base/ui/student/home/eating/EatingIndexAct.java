@@ -26,7 +26,7 @@ import org.json.JSONArray;
 public class EatingIndexAct extends AbListActivity<DataEating, EatingCalendar, EatingIndexAdapter> implements EatingDialog.OnEattingTimeChangeListener {
     private Calendar cal;
     public EatingDialog eatingDialog;
-    private ArrayList<EatingCalendar> eatingCalendars;
+    private ArrayList<EatingCalendar> eatingCalendars = new ArrayList<>();
     private DateHelper dateHelper;
 
     @Override
