@@ -138,6 +138,7 @@ public class EatingIndexAdapter extends RecyclerAdapter<EatingCalendar> {
         // Days before today are unchecked with an error. Days that already have any meal booked
         // stay unchecked and open the cancel dialog instead. Only other days record the checked
         // state in isSelected.
+        cb_day.setChecked(day.isSelected);
         cb_day.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
