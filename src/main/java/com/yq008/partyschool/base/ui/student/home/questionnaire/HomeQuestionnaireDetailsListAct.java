@@ -48,9 +48,11 @@ public class HomeQuestionnaireDetailsListAct extends AbListActivity<DataQuestion
 
     @Override
     public void onSucceed(int requestCode, DataQuestionnaireFinishDetails responseData) {
-        // On a failed response the list is left as it was and no error is shown.
+        // On a failed response the list is left as it was, the refresh spinner is stopped and no error is shown.
         if (responseData.isSuccess()) {
             setListData(responseData.data);
+        } else {
+            getRecyclerViewHelper().getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 
