@@ -53,9 +53,8 @@ public class QuestionnaireAnswerAct extends AbBackBindingActivity<StudentQuestio
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_last) {// 上一页
-            // Going back lowers the page before the fetch. The current page's answer is not
-            // submitted.
-            dataQuestionnaire.now_page--;
+            // Going back lowers the page only once the previous page has loaded. The current
+            // page's answer is not submitted.
             getData(false);
         } else if (id == R.id.tv_next) {// 下一页
             submitAnswerAndGoNext();
@@ -133,13 +132,15 @@ public class QuestionnaireAnswerAct extends AbBackBindingActivity<StudentQuestio
         ParamsString paramsString = new ParamsString("getSurveyItem");
         paramsString.add("su_id", dataQuestionnaire.su_id);
         paramsString.add("s_id", user.id);
-        paramsString.add("page", dataQuestionnaire.now_page + "");
+        final int page = isNext ? dataQuestionnaire.now_page : dataQuestionnaire.now_page - 1;
+        paramsString.add("page", page + "");
         sendBeanPost(DataQuestionnaireAnswer.class, paramsString, getString(R.string.loading), new HttpCallBack<DataQuestionnaireAnswer>() {
             @Override
             public void onSucceed(int requestCode, DataQuestionnaireAnswer responseData) {
                 if (responseData.isSuccess()) {
                     // Only the first item of each page is shown.
                     if (responseData.data.items.size() > 0) {
+                        dataQuestionnaire.now_page = page;
                         updeteProgress(responseData);
                         answerItems = responseData.data.items.get(0);
                         // Prefixes the question with its page number; for example, page 3 gives
