@@ -27,7 +27,7 @@ public class StayIndexAct extends AbListActivity<DataStay, StayCalendar, StayInd
     DateHelper dateHelper = new DateHelper();
     private Calendar cal;
     public StayDialog stayDialog;
-    private ArrayList<StayCalendar> stayCalendars;
+    private ArrayList<StayCalendar> stayCalendars = new ArrayList<>();
 
 
     @Override
