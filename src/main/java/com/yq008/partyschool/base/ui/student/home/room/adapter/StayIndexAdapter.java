@@ -114,9 +114,11 @@ public class StayIndexAdapter extends RecyclerAdapter<StayCalendar> {
                     cb_day.setChecked(false);
                     MyToast.showError("不能选择今天之前的时间");
                 } else if (day.isAllocate == 0 || day.isAllocate == 1) {//已有安排
-                    // setChecked(false) can re-fire this listener; the isShowing check in
-                    // showEatingCancle keeps the dialog from being set up twice.
-                    cb_day.setChecked(false);
+                    // The listener is detached while the booked day is re-checked, so restoring
+                    // the box does not re-fire it.
+                    cb_day.setOnCheckedChangeListener(null);
+                    cb_day.setChecked(true);
+                    cb_day.setOnCheckedChangeListener(this);
                     act.stayDialog.showEatingCancle(day);
                 } else {
                     // The only place isSelected changes; StayIndexAct reads it when the title
