@@ -43,7 +43,7 @@ public class StayDialog extends Dialog {
             TextView tv_date = findViewById(R.id.tv_date);
             tv_day.setText(String.format(act.getResources().getString(R.string.select_day_count), stayDays.length()));
             // Shows the range from the first to the last collected date.
-            String daysStr = stayDays.length() > 0 ? String.format(Locale.CHINA, "%s-%s", days.get(0), days.get(stayDays.length() - 1)) : String.format(Locale.CHINA, "%s", days.get(0));
+            String daysStr = stayDays.length() > 1 ? String.format(Locale.CHINA, "%s-%s", days.get(0), days.get(stayDays.length() - 1)) : stayDays.length() == 1 ? String.format(Locale.CHINA, "%s", days.get(0)) : "";
             tv_date.setText(daysStr);
             findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
