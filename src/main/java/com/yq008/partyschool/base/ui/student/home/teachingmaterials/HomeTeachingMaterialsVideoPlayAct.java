@@ -69,11 +69,12 @@ public class HomeTeachingMaterialsVideoPlayAct extends AbBackActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A back key-down is always consumed here after the player sees it, and never reaches
+        // A back key-down is consumed here only when the player handles it; otherwise it reaches
         // super.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            JCVideoPlayer.backPress();
-            return true;
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }

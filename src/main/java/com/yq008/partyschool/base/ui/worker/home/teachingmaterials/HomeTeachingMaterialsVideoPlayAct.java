@@ -59,11 +59,12 @@ public class HomeTeachingMaterialsVideoPlayAct extends AbBackActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is always consumed here and handed to the player, whatever the player
-        // returns.
+        // The back key is consumed here only when the player handles it; otherwise it reaches
+        // super.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            JCVideoPlayer.backPress();
-            return true;
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
