@@ -31,6 +31,9 @@ public class MyRecordAdapter extends RecyclerBindingAdapter<DataMyRecord.DataBea
         if (holder.getLayoutPosition() == mData.size() - 1) {
             holder.setVisible(R.id.ll_status, true)
                     .setText(R.id.tv_status, "收起");
+        } else {
+            holder.setVisible(R.id.ll_status, false)
+                    .setText(R.id.tv_status, "展开");
         }
         // Taps on these views go to the item-child click listener, not the row listener.
         holder.addOnClickListener(R.id.tv_teacher_name)
