@@ -70,6 +70,8 @@ public class SocialJobsTest {
 
     @After
     public void stopServer() throws Exception {
+        // The answers of calls still under way arrive first: a call the stopped server fails would be shown in the next test.
+        settle();
         server.stop();
     }
 

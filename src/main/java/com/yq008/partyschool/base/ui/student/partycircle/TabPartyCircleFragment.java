@@ -607,6 +607,7 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
 
     @Override
     public void onFailed(int what, Exception e, Response<MyJsonObject> response) {
+        getRecyclerViewHelper().onFailed();
     }
 
     @Override
