@@ -144,6 +144,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
                                 config.replyUser = commentItem.user;
                                 config.commentId = commentItem.id;
                                 config.partyCircleId = item.id;
+                                contract.showReplyView(0,config);
                             }
                         }
                     }
@@ -173,6 +174,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
         holder.getView(R.id.v_divider).setVisibility(hasFavor && hasComment? View.VISIBLE:View.GONE);
 
         final CheckBox cb_praise = (CheckBox) holder.getView(R.id.cb_praise);
+        cb_praise.setChecked(false);
         if(item.favorters != null){
             for(int i = 0;i<item.favorters.size();i++){
                 if (user.name.equals(item.favorters.get(i).user.name) && user.school.id.equals(item.favorters.get(i).user.id)){
