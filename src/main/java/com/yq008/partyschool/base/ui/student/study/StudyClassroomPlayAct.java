@@ -77,10 +77,9 @@ public class StudyClassroomPlayAct extends AbBindingAct<StudentStudyClassroomPla
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key always returns true here, so the framework's default back handling is not
-        // reached from the key.
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
-            JCVideoPlayer.backPress();
+        // The back key returns true here only when the player handles it; otherwise the framework's
+        // default back handling is reached from the key.
+        if (KeyEvent.KEYCODE_BACK == keyCode && JCVideoPlayer.backPress()) {
             return true;
         }
 
