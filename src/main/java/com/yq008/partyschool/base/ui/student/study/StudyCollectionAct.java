@@ -155,9 +155,9 @@ public class StudyCollectionAct extends AbListActivity<DataGetCollectList, DataG
                 // action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     String searchWords = et_search.getText().toString().trim();
-                    // Empty input consumes the action but sends nothing, so keyword keeps its
-                    // previous value.
-                    if (searchWords.isEmpty()) {
+                    // Empty input while no keyword is in use consumes the action but sends
+                    // nothing; otherwise it clears keyword and reloads.
+                    if (searchWords.isEmpty() && keyword.isEmpty()) {
                         return true;
                     }
                     // Paging restarts at 1 before the request so results for the new keyword begin
