@@ -102,10 +102,11 @@ public class StudyDibblingPlayAct extends AbBindingAct<StudentStudyDibblingPlayB
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            // The back key is always consumed here, whatever backPress returns, so super.onKeyDown
-            // never sees it.
-            JCVideoPlayer.backPress();
-            return true;
+            // The back key is consumed here only when the player handled it; otherwise
+            // super.onKeyDown sees it.
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
