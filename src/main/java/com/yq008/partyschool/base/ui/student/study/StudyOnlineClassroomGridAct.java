@@ -74,6 +74,9 @@ public class StudyOnlineClassroomGridAct
             @Override
             public void onClick(View v)
             {
+                if (student == null) {
+                    return;
+                }
                 openActivity(LearningRecordAct.class, Extra.classId, student.classId, Extra.userId, student.id, "isTeacher", false);
             }
         });
@@ -186,6 +189,10 @@ public class StudyOnlineClassroomGridAct
     @Override
     public void getListData()
     {
+        if (student == null) {
+            dimissOnRefresh();
+            return;
+        }
         sendBeanPost(DataCourseList.class, new ParamsString(API.Method.courseList)
                 .add(API.Params.s_id, student.id)
                 .add(API.Params.c_id, student.classId)
