@@ -282,9 +282,15 @@ public class StudyClassroomVM {
                             pop.setBtnClickListener(new StudyClassroomPlayPopupWindow.BtnOnclickListener() {
                                 @Override
                                 public void onSure() {
-                                    // This assumes position is the index of vp_id in list_chip.
+                                    // position is first set to the index of vp_id in list_chip.
                                     // The last-part check above keeps position + 1 within the
                                     // list.
+                                    for (int j = 0; j < list_chip.size(); j++) {
+                                        if (vp_id.equals(list_chip.get(j).getVp_id())) {
+                                            position = j;
+                                            break;
+                                        }
+                                    }
                                     position++;
                                     vp_id = list_chip.get(position).getVp_id();
                                     vp_name = list_chip.get(position).getVp_title();
