@@ -175,7 +175,11 @@ public class StudyDibblingVM {
                     @Override
                     public void onSucceed(int what, DataGetExcellentVideoPart model) {
                         //设置url
-                        act.initVideo(model.getData().getEvp_info().getEvp_path(), video_path, model.getData().getEvp_info().getEvp_watch_time() * 1000);
+                        if (model.isSuccess() && model.getData() != null && model.getData().getEvp_info() != null) {
+                            act.initVideo(model.getData().getEvp_info().getEvp_path(), video_path, model.getData().getEvp_info().getEvp_watch_time() * 1000);
+                        } else {
+                            MyToast.showError(model.msg);
+                        }
                     }
                 });
     }
@@ -241,8 +245,13 @@ public class StudyDibblingVM {
             pop.setBtnClickListener(new StudyClassroomPlayPopupWindow.BtnOnclickListener() {
                 @Override
                 public void onSure() {
-                    // Advances from the stored chip index. position is set only by chip clicks and
-                    // by this listener.
+                    // Advances from the index of the playing part vp_id, not from the last
+                    // clicked chip.
+                    for (int i = 0; i < list_chip.size(); i++) {
+                        if (vp_id.equals(list_chip.get(i).getEvp_id())) {
+                            position = i;
+                        }
+                    }
                     position++;
                     vp_id = list_chip.get(position).getEvp_id();
                     vp_name = list_chip.get(position).getEvp_title();
