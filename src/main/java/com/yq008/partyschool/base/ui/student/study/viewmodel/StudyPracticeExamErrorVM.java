@@ -24,6 +24,7 @@ import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +80,7 @@ public class StudyPracticeExamErrorVM {
         if (nowpage < data.size()) {
             setList(data.get(nowpage));
         } else if (nowpage == max_page) {
+            nowpage--;
             Toast.show(act.getResources().getString(R.string.question_final));
         } else {
             page++;
@@ -183,10 +185,11 @@ public class StudyPracticeExamErrorVM {
         model.setProgress(dataBean.curId + "/" + dataBean.count);
         model.setRight_key(dataBean.q_right_key);
 
+        List<String> rightKeys = Arrays.asList(dataBean.q_right_key.split(","));
         for (int i = 0; i < dataBean.q_keys.size(); i++) {
             StudyExamineModel.Keys keys = new StudyExamineModel.Keys();
-            // This is an exact comparison with the whole right key.
-            if (dataBean.q_keys.get(i).key_val.equals(dataBean.q_right_key)) {
+            // Each option is compared with every value in the comma-separated right key.
+            if (rightKeys.contains(dataBean.q_keys.get(i).key_val)) {
                 keys.setIs_select("1");
             } else {
                 keys.setIs_select("0");
