@@ -21,6 +21,7 @@ import com.yq008.partyschool.base.ui.student.study.adapter.StudyPraticeAdapter;
 import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -103,6 +104,9 @@ public class StudyPratiiceVM {
 
     //上一题事件
     public void onLastClick(View view) {
+        if (curId == null) {
+            return;
+        }
         if (Integer.parseInt(curId) <= 1) {
             Toast.show("已经是第一题");
             return;
@@ -194,11 +198,11 @@ public class StudyPratiiceVM {
                     List<Practice_Test_Detail_Bean.Data.Q_keys> list_qKeys = new ArrayList<>();
                     for (int j = 0; j < data.q_keys.size(); j++) {
                         // The option rows are fresh copies. One is preselected only when its key
-                        // value equals the whole saved answer.
+                        // value is one of the comma-separated values in the saved answer.
                         Practice_Test_Detail_Bean.Data.Q_keys qKeys = new Practice_Test_Detail_Bean().new Data().new Q_keys();
                         qKeys.key_name = data.q_keys.get(j).key_name;
                         qKeys.key_val = data.q_keys.get(j).key_val;
-                        if (data.answer != null && data.answer.equals(qKeys.key_val)) {
+                        if (data.answer != null && Arrays.asList(data.answer.split(",")).contains(qKeys.key_val)) {
                             qKeys.is_select = "1";
                         } else {
                             qKeys.is_select = "0";
