@@ -145,13 +145,14 @@ class ContactClassDetailAct extends AbBackBindingActivity<TeaContactClassDetailB
         new PermissionCallPhone(this, new PermissionCallback(activity) {
             @Override
             public void onSucceed(int requestCode, List<String> grantPermissions) {
+                if (personInfo == null) return;
                 String phoneNum = personInfo.data.phone;
                 String phoneNumTel = personInfo.data.p_tel;
                 // Dials directly unless both numbers are present and p_tel is not empty. A null
                 // phone falls back to p_tel. Only with both numbers is the bottom picker shown.
                 if (phoneNum == null || phoneNumTel == null || "".equals(phoneNumTel)) {
                     if (phoneNum == null) phoneNum = phoneNumTel;
-                    ContactClassDetailAct.this.call(phoneNum);
+                    if (phoneNum != null) ContactClassDetailAct.this.call(phoneNum);
                     return;
                 }
                 BottomPopWindow popWindow = BottomPopWindow.getInstance(ContactClassDetailAct.this.getBaseContext());
@@ -178,7 +179,7 @@ class ContactClassDetailAct extends AbBackBindingActivity<TeaContactClassDetailB
     public void sendInfo(View view) {
         // The logged-in user, staff or student, chats under their own chat id; worker.chat_id + "" makes it a string.
         User worker = UserHelper.getInstance().get();
-        if (worker != null)
+        if (worker != null && personInfo != null)
             startActivity(IntentFactory.createChatIntent(activity, personInfo.data.chat_id, worker.chat_id + "", personInfo.data.name, personInfo.data.pic));
         Log.d(getClass().getName(), "ContactClassDetailAct");
     }
@@ -186,7 +187,8 @@ class ContactClassDetailAct extends AbBackBindingActivity<TeaContactClassDetailB
     public void sendSms(View view) {
         // The phone number goes to the SMS screen under the same "STRING_Conent" key used for
         // group texting.
-        openActivity(ContactsSMSSendAct.class, "STRING_Conent", personInfo.data.phone);
+        if (personInfo != null)
+            openActivity(ContactsSMSSendAct.class, "STRING_Conent", personInfo.data.phone);
     }
 
     private void call(String phoneNumber) {
