@@ -190,10 +190,10 @@ public class ContactCountryPersonAdapter extends RecyclerView.Adapter {
                         int startPos = pos + 1;
                         if (!isExpand) { //展开状态
                             // Collapsing.
-                            notifyItemRangeRemoved(startPos, count);
+                            notifyItemRangeRemoved(startPos, count - 1);
                         } else {
                             //收起状态了.展开了一级数据
-                            notifyItemRangeInserted(startPos, mExpandableBean.getSubItems().length);
+                            notifyItemRangeInserted(startPos, mExpandableBean.getTotalExpandedCount() - 1);
                         }
 
                         // Refreshes this row (arrow rotation) and everything after it.
