@@ -75,8 +75,8 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
             if (groupLv0.getSubItems() != null) {
                 //改变子项选中
                 if (groupLv0.isSelect) {
-                    // Every child is cast to DataContacts, so a group's sub-items must all be
-                    // workers here.
+                    // Workers are selected directly, and workers inside sub-group rows are
+                    // reached through those rows' sub-items.
                     setAllWorkerSelected(groupLv0.getSubItems());
                 } else {
                     setAllWorkersUnselected(groupLv0.getSubItems());
@@ -138,7 +138,13 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
     private void setAllWorkerSelected(List<DataContactsGroupLv1> workers) {
         if (workers != null) {
             for (DataContactsGroupLv1 worker : workers) {
-                setWorkerSelected((DataContacts) worker);
+                if (worker instanceof DataContacts) {
+                    setWorkerSelected((DataContacts) worker);
+                } else if (worker.getSubItems() != null) {
+                    for (DataContacts sub : worker.getSubItems()) {
+                        setWorkerSelected(sub);
+                    }
+                }
             }
         }
     }
@@ -146,7 +152,13 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
     private void setAllWorkersUnselected(List<DataContactsGroupLv1> workers) {
         if (workers != null) {
             for (DataContactsGroupLv1 worker : workers) {
-                setWorkerUnSelected((DataContacts) worker);
+                if (worker instanceof DataContacts) {
+                    setWorkerUnSelected((DataContacts) worker);
+                } else if (worker.getSubItems() != null) {
+                    for (DataContacts sub : worker.getSubItems()) {
+                        setWorkerUnSelected(sub);
+                    }
+                }
             }
         }
     }
