@@ -29,9 +29,12 @@ public class ContactsSendSMSListAdapter extends RecyclerBindingAdapter<DataClass
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataClassGroup.Data item) {
-        binding.setVariable(BR.data, item);
-        ImageLoader.showCircleImage(holder.getView(R.id.iv_avatar), ConfigUrl.getDomain() + item.getS_pic());
         CheckBox checkBox = holder.getView(R.id.cb_check);
+        checkBox.setOnCheckedChangeListener(null);
+        ((CheckBox) holder.getView(R.id.all_check)).setOnCheckedChangeListener(null);
+        binding.setVariable(BR.data, item);
+        binding.executePendingBindings();
+        ImageLoader.showCircleImage(holder.getView(R.id.iv_avatar), ConfigUrl.getDomain() + item.getS_pic());
         // Only the first row owns the "select all" box. Its checked state and label are stored on
         // item 0.
         if (item.getPostion() == 0) {
