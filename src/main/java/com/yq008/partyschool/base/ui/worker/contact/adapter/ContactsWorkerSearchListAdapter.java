@@ -46,6 +46,7 @@ public class ContactsWorkerSearchListAdapter extends RecyclerAdapter<DataContact
         else {
             CheckBox checkBox = holder.getView(R.id.cb_check);
             checkBox.setVisibility(View.VISIBLE);
+            checkBox.setChecked(item.isSelect);
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
