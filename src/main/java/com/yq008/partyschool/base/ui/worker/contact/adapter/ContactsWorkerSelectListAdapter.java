@@ -219,17 +219,17 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
         for (MultiItemEntity multiItemEntity : mData) {
             if (multiItemEntity instanceof DataContactsGroupLv0) { //遍历每个部门
                 DataContactsGroupLv0 dataContactsGroupLv0 = (DataContactsGroupLv0) multiItemEntity;
-                builder.append(dataContactsGroupLv0.de_id);
+                if (dataContactsGroupLv0.isSelect) {
+                    builder.append(",");
+                    builder.append(dataContactsGroupLv0.de_id);
+                }
                 List<DataContactsGroupLv1> groups = dataContactsGroupLv0.getSubItems();
                 if (groups == null)
                     continue;
                 for (DataContactsGroupLv1 group : groups) {
 
-                    if(dataContactsGroupLv0.isSelect){
-
-                        builder.append(dataContactsGroupLv0.de_id);
-                    }
-                    if (!(group instanceof DataContacts)) {
+                    if (!(group instanceof DataContacts) && group.isSelect) {
+                        builder.append(",");
                         builder.append( group.de_id);
                     }
                 }
@@ -477,7 +477,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
 
                         for(DataContacts worker : workers){
 
-                            if(worker.isSelect && worker_id.equals(worker.p_id)) {
+                            if(worker_id.equals(worker.p_id)) {
                                 worker.isSelect = isSelect;
                                 changeGroupItem(worker, isSelect);
                             }
@@ -574,7 +574,8 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
             if (subItems != null) {
                 if (groupLv0.isSelect) { //选中状态恢复，子项全部设为选中
                     for(DataContactsGroupLv1 subItem : subItems){
-                        subItem.isSelect = true;
+                        if(!(subItem instanceof DataContacts))
+                            subItem.isSelect = true;
                         if(subItem instanceof DataContacts) //如果是员工，直接设置选中
                             setWorkerSelected(((DataContacts) subItem));
                         else //如果是section，设置其子项全部为选中状态
@@ -582,7 +583,8 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
                     }
                 }else { //取消选中状态， 子项全部设为未选中
                     for(DataContactsGroupLv1 subItem : subItems){
-                        subItem.isSelect = false;
+                        if(!(subItem instanceof DataContacts))
+                            subItem.isSelect = false;
                         if(subItem instanceof DataContacts) //如果是员工，直接设置未选中
                             setWorkerUnSelected(((DataContacts) subItem));
                         else //如果是section，设置其子项全部为未选中状态
