@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerAdapter;
@@ -52,16 +53,26 @@ public class CountyUserInfoSearchListAdapter extends RecyclerAdapter<DepartmentP
     @Override
     protected void convert(RecyclerViewHolder holder, DepartmentPersonBean item) {
         ImageView iv_avatar = holder.getView(R.id.iv_avatar);
-        if(item.getHeadUrl()!=null)
-            item.getHeadUrl().removeObserver(null);
+        Object oldHeadUrl = holder.itemView.getTag(R.id.iv_avatar);
+        Object oldObserver = iv_avatar.getTag(R.id.iv_avatar);
+        if(oldHeadUrl instanceof LiveData && oldObserver instanceof Observer)
+            ((LiveData<String>) oldHeadUrl).removeObserver((Observer<String>) oldObserver);
         // The observer redraws the avatar whenever the head URL LiveData changes, for example
         // after the download below finishes.
-        item.getHeadUrl().observe(mLifecycleOwner, new Observer<String>() {
+        Observer<String> avatarObserver = new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 ImageLoader.showCircleImage(iv_avatar, url);
             }
-        });
+        };
+        LifecycleOwner owner = mLifecycleOwner;
+        if (owner == null && holder.itemView.getContext() instanceof LifecycleOwner)
+            owner = (LifecycleOwner) holder.itemView.getContext();
+        if (owner != null) {
+            item.getHeadUrl().observe(owner, avatarObserver);
+            iv_avatar.setTag(R.id.iv_avatar, avatarObserver);
+            holder.itemView.setTag(R.id.iv_avatar, item.getHeadUrl());
+        }
         if(item!=null){
             // An empty URL shows a blank avatar first and asks CountryPersonHeadPicUtils to fetch
             // the picture.
@@ -84,6 +95,7 @@ public class CountyUserInfoSearchListAdapter extends RecyclerAdapter<DepartmentP
         }else {
             CheckBox checkBox = holder.getView(R.id.cb_check);
             checkBox.setVisibility(View.VISIBLE);
+            checkBox.setChecked(item.isSelect());
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
