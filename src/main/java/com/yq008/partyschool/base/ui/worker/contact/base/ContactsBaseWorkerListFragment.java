@@ -292,17 +292,18 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                             contactsGroupLv1.addSubItem(obj0);
                                         }
                                     }
-                                    // The shared, growing list is posted only after a department
+                                    // A copy of the growing list is posted only after a department
                                     // that has sub-items. A department with none is appended and
-                                    // shows up with the next post. If the last departments are all
-                                    // empty, they are never posted.
+                                    // shows up with the next post. Whatever remains is posted once
+                                    // the loop ends.
                                     if(contactsGroup.getSubItems()!=null&&contactsGroup.getSubItems().size()>0) {
                                         multiItemList.add(contactsGroup);
-                                        getRxManager().post(notifi, multiItemList);
+                                        getRxManager().post(notifi, new ArrayList<MultiItemEntity>(multiItemList));
                                     }else{
                                         multiItemList.add(contactsGroup);
                                     }
                                 }
+                                getRxManager().post(notifi, new ArrayList<MultiItemEntity>(multiItemList));
                             } catch (JSONException e) {
                                 Toast.show(getString(R.string.data_error));
                                 e.printStackTrace();
