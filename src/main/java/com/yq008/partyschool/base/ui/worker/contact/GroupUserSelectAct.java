@@ -57,8 +57,10 @@ public class GroupUserSelectAct extends AbBackBindingActivity<TeaContactsGroupSe
         mFragmentList.add(new ContactsSMSMyGroupSelectListFragment());
         //全国人员
         ContactCountryPersonnelFragment countryPersonnelFragment=new ContactCountryPersonnelFragment();
-        // Check mode is enabled on the nationwide tab so people can be picked there as well.
+        // Check mode is enabled on the nationwide tab so people can be picked there as well, and its
+        // search hands the picks back here as group chat members.
         countryPersonnelFragment.setEnableCheck(true);
+        countryPersonnelFragment.setFromGroupChat(true);
         mFragmentList.add(countryPersonnelFragment);
         MaterialIndexFragmentAdapter pagerAdapter = new MaterialIndexFragmentAdapter(
                 getSupportFragmentManager(), mFragmentList);

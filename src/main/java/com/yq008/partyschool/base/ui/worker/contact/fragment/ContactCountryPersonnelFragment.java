@@ -203,8 +203,8 @@ public class ContactCountryPersonnelFragment extends AppFragment {
     public void gotoSearchList() {
         Intent intent = new Intent(activity, ContactsSearchListAct.class);
         intent.putExtra("SEARCH_COUNTY_USER_INFO", searchContent);
-        intent.putExtra("SEARCH_FROM_GROUP_CHAT", true);
-        intent.putExtra("SEARCH_ENABLE_CHECK", true);
+        intent.putExtra("SEARCH_FROM_GROUP_CHAT", fromGroupChat);
+        intent.putExtra("SEARCH_ENABLE_CHECK", enableCheck);
         openActivity(getIntentExtraParmas(intent));
     }
 
@@ -259,7 +259,7 @@ public class ContactCountryPersonnelFragment extends AppFragment {
 
     public List<DepartmentPersonBean> getSelectUser() {
         List<DepartmentPersonBean> uid = new ArrayList<>();
-        CountryBean[] numbers = mCountrySchoolBean.getData();
+        CountryBean[] numbers = mCountrySchoolBean == null ? null : mCountrySchoolBean.getData();
         if (numbers != null) {
             for (CountryBean departmentBean : numbers) {
                 getSelectDepartmentBean(departmentBean.getSubItems(), uid);
