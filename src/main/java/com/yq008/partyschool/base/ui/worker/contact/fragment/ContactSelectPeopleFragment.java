@@ -6,6 +6,8 @@ import android.view.View;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.home.apply.Person;
 
+import java.util.ArrayList;
+
 //选人->通讯录-好友分组
 public class ContactSelectPeopleFragment extends ContactsMyGroupSelectWorkerListFragment{
 
@@ -33,17 +35,18 @@ public class ContactSelectPeopleFragment extends ContactsMyGroupSelectWorkerList
     public void onClick(View v) {
         if (v.getId() == R.id.btn_sure) {
                 try {
-                    // Any exception here, including a null selection at getIds, skips both posts
+                    // Any exception here skips the remaining posts
                     // and closes the activity.
-                    String ids = adapter.getSelectWorkerPersons().getIds();
-                    getRxManager().post("SELECT_PEOPLE",ids);
-
                     Person selectWorkerPerson = adapter.getSelectWorkerPersons();
                     if (selectWorkerPerson == null) {
                         // Subscribers to "SELECT_PERSON" always get a Person, empty when nothing
                         // was chosen.
                         selectWorkerPerson = new Person();
+                        selectWorkerPerson.setPersonList(new ArrayList<Person.Bean>());
                     }
+                    String ids = selectWorkerPerson.getIds();
+                    getRxManager().post("SELECT_PEOPLE",ids);
+
                     getRxManager().post("SELECT_PERSON",selectWorkerPerson);
 
 
