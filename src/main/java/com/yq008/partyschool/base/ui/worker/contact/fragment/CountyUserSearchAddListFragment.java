@@ -166,7 +166,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
                         for (DepartmentPersonBean worker : selectDataBean) {
                             GroupMemberEntity gme = new GroupMemberEntity();
                             gme.setNickname(worker.getName());
-                            gme.setUserAvatarFileName(worker.getName());
+                            gme.setUserAvatarFileName(worker.getFile_object_info() != null ? (String) worker.getHeadUrl().getValue() : null);
                             gme.setNickname_ingroup(worker.getName());
                             gme.setUser_uid(String.valueOf(worker.getChat_id()));
                             gmes.add(gme);
@@ -217,7 +217,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
         new HttpRequestUtils<SearchCountryRecordListBean>(null).loadDataByGet(url, SearchCountryRecordListBean.class, new HttpRequestUtils.HttpRequestCallBack<SearchCountryRecordListBean>() {
             @Override
             public void onRequestFailed(Throwable error) {
-
+                MyToast.showError("获取失败...");
             }
 
             @Override
