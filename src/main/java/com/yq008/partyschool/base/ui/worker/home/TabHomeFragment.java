@@ -25,6 +25,7 @@ import com.yq008.partyschool.base.ab.AbListFragment;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.constant.Act;
 import com.yq008.partyschool.base.constant.MBoolean;
+import com.yq008.partyschool.base.constant.WebUrl;
 import com.yq008.partyschool.base.databean.common.DataHomeCarousel;
 import com.yq008.partyschool.base.databean.common.DataHomeFunction;
 import com.yq008.partyschool.base.databean.tea_my.DataSystemList;
@@ -151,11 +152,11 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject,DataHomeFunctio
                         openActivity(new Intent(activity,Act.MyClassListAct).putExtra("intentType",-3));
                     }else if(item.aClass== WebAct.class){
                         // Only here is the name trimmed. getActivityClass matched it untrimmed.
-                        // 市委党校新闻 goes to an ARouter route, and every other WebAct tile, including
-                        // unknown names, loads its sa_h5url.
+                        // 市委党校新闻 opens the school's news site, and every other WebAct tile,
+                        // including unknown names, loads its sa_h5url.
                         switch (item.sa_name.trim()){
                             case "市委党校新闻":
-                                ARouter.getInstance().build("/office/LeaveAct").navigation();
+                                WebAct.actionStart(activity, getString(R.string.school_news), WebUrl.NEWS_URL + "/Category_21/Index.aspx");
                                 break;
                             default:
                                 WebAct.actionStart(activity, ConvertTools.convertToString(item.sa_name,""),ConvertTools.convertToString(item.sa_h5url,""));
