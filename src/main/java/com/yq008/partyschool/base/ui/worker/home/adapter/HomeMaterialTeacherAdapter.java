@@ -39,9 +39,9 @@ public class HomeMaterialTeacherAdapter extends RecyclerAdapter<DataTeacherLibra
         viewHolder.setIsRecyclable(false);
         viewHolder.setText(R.id.tv_department, convertToString(item.getP_bmmc(), ""));
         rv_list = (RecyclerView) viewHolder.getView(R.id.rv_teacherName);
-        // The tag marks a grid that is already set up, so the layout manager, decoration and data
-        // are added only once per view. A null node id leaves the tag null, and setup runs again
-        // on the next bind.
+        // The tag marks a grid that is already set up, so the layout manager and decoration are
+        // added only once per view; the teacher data is set on every bind. A null node id leaves
+        // the tag null, and setup runs again on the next bind.
         if (rv_list.getTag() == null) {
             adapter = new TeacherAdapter();
             rv_list.setTag(item.getNodeid());
@@ -58,6 +58,9 @@ public class HomeMaterialTeacherAdapter extends RecyclerAdapter<DataTeacherLibra
                     HomeMaterialTeacherDetailsAct.actionStart(mContext, convertToString(((DataTeacherLibrary.DataBean.PersonBean) adapter.getItem(position)).getId(), "-1"));
                 }
             });
+        } else {
+            adapter = (TeacherAdapter) rv_list.getAdapter();
+            adapter.setNewData(item.getPerson());
         }
     }
 
