@@ -24,11 +24,12 @@ public class ScoreStuAdapter extends RecyclerAdapter<DataScoreStu.DataBean> {
     @Override
     protected void convert(RecyclerViewHolder holder, DataScoreStu.DataBean data) {
         TextView tv_points = holder.getView(R.id.tv_points);
-        // With a null score the visibility of tv_points is not changed here, so it stays as the
-        // layout or the recycled holder left it.
+        // With a null score tv_points is hidden, so a recycled holder shows no earlier score.
         if (data.getScore() != null) {
             tv_points.setVisibility(View.VISIBLE);
             tv_points.setText(data.getScore());
+        } else {
+            tv_points.setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_name,data.getS_name());
         Glide.with(mContext).load(Utils.getHeadUrl(data.getS_pic()))
