@@ -47,15 +47,20 @@ public class FlowAdapter extends RecyclerAdapter<MyApplyBean.DataBean.LeaveBean>
                 }
             }
         });
+        checkBox.setChecked(item.isSelect);
 
         // These are reference comparisons. The first row hides its upper connector line and the
         // last row hides its lower one, so the timeline has open ends.
         if (item == getItem(0)){
             helper.getView(R.id.line_top).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.line_top).setVisibility(View.VISIBLE);
         }
 
         if (item  == getItem(mData.size()-1)){
             helper.getView(R.id.line_blow).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.line_blow).setVisibility(View.VISIBLE);
         }
     }
 }
