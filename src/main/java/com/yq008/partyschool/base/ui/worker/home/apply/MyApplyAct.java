@@ -287,6 +287,9 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
         } else if (v.getId() == R.id.tv_person) {
             selectPerson(SELECT_PERSONAL);
         } else if (v.getId() == R.id.tv_conference_leave) {
+            if (myBean == null) {
+                return;
+            }
             Intent intent = new Intent(this, FlowAct.class);
             intent.putExtra("flow_list", (Serializable) myBean.getData().getLeave());
             startActivityForResult(intent, SELECT_FLOW);
@@ -339,10 +342,11 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
             Toast.show("请输入内容标题");
             return;
         }
-        // These two prompts do not return, unlike the title and phone checks, so submission
-        // continues after they are shown.
+        // Like the title and phone checks, the flow prompt stops submission when shown. The leave
+        // flow is optional: its prompt does not return.
         if (TextUtils.isEmpty(r_id)&&TextUtils.isEmpty(sendPerson)) {
             Toast.show("请选择申请流程");
+            return;
         }
         if (TextUtils.isEmpty(leave)) {
             Toast.show("请选择请假流程");
@@ -567,6 +571,8 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 if (startTime1 > endTime1) {
                     Toast.show("结束时间小于开始时间请重新选择");
                     tv_time_begin.setText("");
+                    startTime1 = null;
+                    start1 = null;
                     return;
                 }
             }
@@ -580,6 +586,8 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 if (startTime1 > endTime1) {
                     Toast.show("结束时间小于开始时间请重新选择");
                     tv_time_end.setText("");
+                    endTime1 = null;
+                    end1 = null;
                     return;
                 }
             }
@@ -591,6 +599,8 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 if (startTime2 > endTime2) {
                     Toast.show("结束时间小于开始时间请重新选择");
                     tv_time_begin2.setText("");
+                    startTime2 = null;
+                    start2 = null;
                     return;
                 }
             }
@@ -602,6 +612,8 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 if (startTime2 > endTime2) {
                     Toast.show("结束时间小于开始时间请重新选择");
                     tv_time_end2.setText("");
+                    endTime2 = null;
+                    end2 = null;
                     return;
                 }
             }
