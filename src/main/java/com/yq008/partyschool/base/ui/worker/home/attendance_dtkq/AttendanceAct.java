@@ -212,9 +212,9 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
 
     private void attendanceSign(){
         if (!isRange){
-            // distance is the last computed value, so it is 0 if no fix has been checked against
-            // the school location yet.
-            new MyDialog(activity).showCancle("请到指定范围打卡\n您距离考勤范围还有"+distance+"米");
+            // The message shows how far the last computed distance lies beyond the work radius,
+            // so it is 0 if no fix has been checked against the school location yet.
+            new MyDialog(activity).showCancle("请到指定范围打卡\n您距离考勤范围还有"+(attendance!=null?Math.max(0,(int)(distance-Double.parseDouble(attendance.getData().getWorkRadius()))):distance)+"米");
         }else {
             // One loading dialog is reused across taps. It is made non-cancelable so it stays up
             // while the request runs.

@@ -108,9 +108,10 @@ public class AttendanceMapAct extends AbLocationActivity implements LocationSour
             @Override
             public void onClick(View view) {
                 // isRange and distance come from the latest successful fix. Before any fix,
-                // isRange is false and distance is 0, so the toast reports 0 metres.
+                // isRange is false and distance is 0, so the toast reports 0 metres. The toast
+                // shows how far the fix lies beyond the radius.
                 if (!isRange)
-                    Toast.show("您距离考勤范围还有" + distance + "米");
+                    Toast.show("您距离考勤范围还有" + Math.max(0, distance - Integer.parseInt(radius)) + "米");
                 else {
                     // One dialog is reused across taps. Making it non-cancelable keeps it on
                     // screen until the response arrives.
