@@ -167,6 +167,7 @@ public class AttendanceMapAct extends AbLocationActivity implements LocationSour
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         mapview.onDestroy();
     }
 
