@@ -42,6 +42,8 @@ public class ZGKQNameSearchListAdapter extends RecyclerAdapter<DataContactsWorke
         }else {
             CheckBox checkBox  = (CheckBox) holder.getView(R.id.cb_check);
             checkBox.setVisibility(View.VISIBLE);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isSelect);
             // The position is captured when the row is bound. The listener writes to the bean at
             // that index.
             checkBox.setOnCheckedChangeListener(new RadioListener(holder.getAdapterPosition()));
