@@ -215,6 +215,7 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
                                             } else {
                                                 if (i == p_ids.size() - 1) {//如果不重复就加入值
                                                     out_String_pid.append(",");
+                                                    p_ids.add(worker.p_id);
                                                     out_String_pid.append(worker.p_id);
 
                                                 }
@@ -223,6 +224,7 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
                                         //处理没有值的情况
                                         if (p_ids.size() == 0) {
                                             out_String_pid.append(",");
+                                            p_ids.add(worker.p_id);
                                             out_String_pid.append(worker.p_id);
                                         }
                                     }
@@ -326,8 +328,10 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
         for (MultiItemEntity multiItemEntity : mData) {
             if (multiItemEntity instanceof DataContactsGroupLv0) {
                 List<DataContactsGroupLv1> subItems0 = ((DataContactsGroupLv0) multiItemEntity).getSubItems();
-                // No null check on sub-items here, so every lv0 in mData must carry a non-null
-                // list.
+                // An lv0 without a sub-item list contributes no phones.
+                if (subItems0 == null) {
+                    continue;
+                }
                 for (DataContactsGroupLv1 subItem0 : subItems0) {
                     if ((subItem0 instanceof DataContacts)) {
                         DataContacts worker = (DataContacts) subItem0;
