@@ -217,6 +217,9 @@ public class DownApk implements HintDiaog.onClick {
         @Override
         public void onDownloadError(int id, Exception e) {
             // 下载中出现错误回调
+            if (dialog != null && !activity.isDestroyed()) {
+                dialog.dismiss();
+            }
             String msg = "";
             if (e instanceof ServerError) {
                 msg = "服务器数据错误!";

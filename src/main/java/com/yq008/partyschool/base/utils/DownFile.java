@@ -157,6 +157,8 @@ public class DownFile {
 
         @Override
         public void onDownloadError(int what, Exception exception) {
+            if (dialog != null && !abActivity.isDestroyed())
+                dialog.dismiss();
             String base = abActivity.getResources().getString(R.string.download_error);
             String message = abActivity.getResources().getString(R.string.error_unknow);
 

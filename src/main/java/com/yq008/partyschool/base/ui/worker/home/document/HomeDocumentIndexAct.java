@@ -77,7 +77,9 @@ public class HomeDocumentIndexAct extends AbBackBindingActivity<AppFrameLayoutBi
 
         @Override
         public void onDownloadError(int downId, Exception exception) {
-
+            if (waveLoadingPopupWindow != null) {
+                waveLoadingPopupWindow.dismiss();
+            }
 
             String errorFormat = getResources().getString(R.string.download_error);
 
