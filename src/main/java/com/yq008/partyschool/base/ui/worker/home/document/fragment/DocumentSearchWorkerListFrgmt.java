@@ -15,13 +15,14 @@ import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.ui.worker.contact.base.ContactsBaseSearchListFragment;
 
 /**
- * Search results for the worker picker. It always runs in selection mode and sends the document
- * through sendOfficial.
+ * Search results for the worker picker. It always runs in selection mode and sends or releases
+ * the document as the picker does.
  */
 public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragment implements View.OnClickListener {
     protected Button btn_sure;
     String groupId;
     String documentId;
+    private boolean isReleaseDocument;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,6 +32,7 @@ public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragmen
             // be read.
             groupId = getArguments().getString("EXTRA_STRING_GROUP_ID");
             documentId = getArguments().getString(Extra.documentId);
+            isReleaseDocument = getArguments().getBoolean(Extra.isReleaseDocument, false);
 
         }
     }
@@ -64,7 +66,7 @@ public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragmen
         if (selectWorkerIds == null) {
             MyToast.showError("请选择要发送的联系人");
         } else {
-            ParamsString paramsString = new ParamsString(API.Method.sendOfficial);
+            ParamsString paramsString = new ParamsString(isReleaseDocument ? API.Method.releaseOfficial : API.Method.sendOfficial);
             paramsString.add("p_id", selectWorkerIds);
             paramsString.add("of_id", documentId);
             // On success the OK result goes back to the picker, which forwards it and closes too.

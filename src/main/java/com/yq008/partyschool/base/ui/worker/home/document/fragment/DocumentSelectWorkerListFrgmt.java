@@ -78,7 +78,7 @@ public class DocumentSelectWorkerListFrgmt extends ContactsBaseWorkerListFragmen
     public void gotoSearchList() {
         // Passes the document id and the current search text on. "STRING_Conent" is the key the
         // search screen reads, spelled as it stands.
-        openFragmentForResult(1, DocumentSearchWorkerListFrgmt.class, Extra.documentId, documentId, "STRING_Conent", searchContent);
+        openFragmentForResult(1, DocumentSearchWorkerListFrgmt.class, Extra.documentId, documentId, "STRING_Conent", searchContent, Extra.isReleaseDocument, isReleaseDocument);
 
     }
 
