@@ -63,9 +63,12 @@ public class HomeEvaluationCommentsAct extends AbListActivity<DataCourseEvaluate
 
     @Override
     public void onSucceed(int requestCode, DataCourseEvaluateInfo response) {
-        // An unsuccessful response leaves the list as it was and shows no message.
+        // An unsuccessful response leaves the list as it was and shows no message; it ends the refresh or
+        // load-more state.
         if (response.isSuccess()) {
             setListData(response.getData());
+        } else {
+            getRecyclerViewHelper().onFailed();
         }
     }
 
