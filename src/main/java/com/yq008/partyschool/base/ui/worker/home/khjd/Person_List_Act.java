@@ -32,7 +32,13 @@ public class Person_List_Act extends AbBackBindingActivity<ActivityPersonListBin
         manager = getSupportFragmentManager();
         // Both fragments are added once and then only shown or hidden, so each keeps its state.
         // commitAllowingStateLoss avoids an exception if state was already saved.
-        manager.beginTransaction().add(R.id.framelayout,fmPerson_list = new FmPerson_List()).add(R.id.framelayout,fmOption = new FmOption()).show(fmPerson_list).hide(fmOption).commitAllowingStateLoss();
+        if (savedInstanceState != null) {
+            fmPerson_list = (FmPerson_List) manager.findFragmentByTag("fmPerson_list");
+            fmOption = (FmOption) manager.findFragmentByTag("fmOption");
+        }
+        if (fmPerson_list == null || fmOption == null) {
+            manager.beginTransaction().add(R.id.framelayout,fmPerson_list = new FmPerson_List(),"fmPerson_list").add(R.id.framelayout,fmOption = new FmOption(),"fmOption").show(fmPerson_list).hide(fmOption).commitAllowingStateLoss();
+        }
         titleBar.setRightImageResource1(R.mipmap.src_up);
         titleBar.getRightImageView().setOnClickListener(this);
         titleBar.getRightTextstr().setOnClickListener(this);
