@@ -58,7 +58,9 @@ public class OptionAdapter extends RecyclerMultiItemAdapter<Option> {
             OptionAdapter2 adapter2 = new OptionAdapter2();
             recyclerView.setLayoutManager(new GridLayoutManager(activity,1));
             recyclerView.setAdapter(adapter2);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1,1,false));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1,1,false));
+            }
             adapter2.setNewData(item.son);
             // Tapping the title reports this option through the callback, then toggles the nested
             // list. The report is skipped when back is null.
