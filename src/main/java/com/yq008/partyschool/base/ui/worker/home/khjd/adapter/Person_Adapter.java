@@ -21,10 +21,12 @@ public class Person_Adapter extends RecyclerBindingAdapter<Person_Bean.Data> {
     protected void convert(RecycleBindingHolder helper, ViewDataBinding binding, Person_Bean.Data item) {
         binding.setVariable(BR.data,item);
         ImageView imageView = helper.getView(R.id.header);
-        // A null picture path leaves the image view untouched. Otherwise the stored path is
+        // A null picture path clears the image view. Otherwise the stored path is
         // appended to the configured domain.
         if (item.s_pic != null){
             ImageLoader.showCircleImage(imageView, ConfigUrl.getDomain()+item.s_pic);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 }
