@@ -132,7 +132,7 @@ public class HomeMaterialTabAct extends AbBackBindingActivity<TeaWorkMaterialsBi
         binding.tvMaterialContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.vpPager.setCurrentItem(4, false);
+                binding.vpPager.setCurrentItem(3, false);
             }
         });
     }
