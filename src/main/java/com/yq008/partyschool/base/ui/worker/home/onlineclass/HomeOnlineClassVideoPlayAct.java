@@ -149,6 +149,7 @@ public class HomeOnlineClassVideoPlayAct extends AbListActivity<DataGetVideoComm
      * redraws the strip, loads the player and reports the view through getVideoPart.
      */
     private void StartViedo() {
+        if (postion >= videoPlayAdapter.getData().size()) return;
         HomeOnlineClassVideoPlayModel.Video video = videoPlayAdapter.getItem(postion);
         if (!video.is_select) {
             for (int i = 0; i < videoPlayAdapter.getData().size(); i++) {
@@ -273,7 +274,7 @@ public class HomeOnlineClassVideoPlayAct extends AbListActivity<DataGetVideoComm
                     model.hit_count = ConvertTools.convertToString(ConvertTools.convertToInt(model.hit_count, 0) + 1, "");
                     model.videos.get(pos).hit_count = ConvertTools.convertToString(ConvertTools.convertToInt(model.videos.get(pos).hit_count, 0) + 1, "");
                     for (int i = 0; i < videoPlayAdapter.getData().size(); i++) {
-                        videoPlayAdapter.getData().get(i).is_select = i == pos;
+                        videoPlayAdapter.getData().get(i).is_select = i == postion;
                     }
                     videoPlayAdapter.notifyDataSetChanged();
                     tv_hit.setText(model.hit_count);
@@ -285,10 +286,10 @@ public class HomeOnlineClassVideoPlayAct extends AbListActivity<DataGetVideoComm
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
-            // super.onKeyDown is skipped for the back key. The result is whatever the player's
-            // backPress reports.
-            return JCVideoPlayer.backPress();
+        if (KeyEvent.KEYCODE_BACK == keyCode && JCVideoPlayer.backPress()) {
+            // The back key is consumed when the player's backPress handles it; otherwise it
+            // goes on to super.onKeyDown.
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
