@@ -18,7 +18,9 @@ import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.utils.DateUtils;
 import com.yq008.partyschool.base.utils.PickerItemUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Form for submitting a work plan. Location, start time and plan text can be prefilled from an
@@ -133,6 +135,13 @@ public class AddPlanAct extends AbBackActivity implements View.OnClickListener, 
         if (resultCode==RESULT_OK&& requestCode==REQUESET_CHOOSE){
             et_location.setText(data.getStringExtra("work_location"));
             tv_begin_time.setText(data.getStringExtra("work_time_begin"));
+            try {
+                startTime1 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(data.getStringExtra("work_time_begin")).getTime();
+                start1 = data.getStringExtra("work_time_begin");
+            } catch (Exception e) {
+                startTime1 = null;
+                start1 = null;
+            }
             et_work_plan.setText(data.getStringExtra("work_plan"));
             zyhy=data.getStringExtra("zyhy");
         }
@@ -158,6 +167,8 @@ public class AddPlanAct extends AbBackActivity implements View.OnClickListener, 
             if (endTime1!=null && startTime1>endTime1){
                 Toast.show("结束时间小于开始时间请重新选择");
                 tv_begin_time.setText("");
+                startTime1 = null;
+                start1 = null;
                 return;
             }
             start1 = DateUtils.getDateTimeByMillisecond(date, "yyyy-MM-dd HH:mm");
@@ -167,6 +178,8 @@ public class AddPlanAct extends AbBackActivity implements View.OnClickListener, 
             if (start1!=null && startTime1>endTime1){
                 Toast.show("结束时间小于开始时间请重新选择");
                 tv_end_time.setText("");
+                endTime1 = null;
+                end1 = null;
                 return;
             }
             end1 = DateUtils.getDateTimeByMillisecond(date, "yyyy-MM-dd HH:mm");
