@@ -38,6 +38,7 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
     List<CourseModel> mList;
     WorkTabBean workBean;
     String timestamp;
+    String shownTimestamp;
     String turn;
 
     @Override
@@ -72,7 +73,7 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
             public void onSucceed(int requestCode, WorkTabBean bean) {
                 workBean = bean;
                 // Saved so the next arrow tap sends the timestamp of the week now on screen.
-                timestamp = "" + workBean.data.timestamp;
+                shownTimestamp = "" + workBean.data.timestamp;
                 List<String> strings = new ArrayList<>();
                 for (WorkTabBean.DataBean.ListBean listBean : bean.data.list) {
                     strings.add(listBean.p_name);
@@ -125,8 +126,8 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
                             }
 
                             // A fresh view is inflated per tap, so the divider goes onto a new
-                            // RecyclerView each time and never stacks. The one adapter is shared,
-                            // and setNewData replaces its rows.
+                            // RecyclerView each time and never stacks. Each dialog gets its own
+                            // adapter, and setNewData fills its rows.
                             View inflate1 = View.inflate(activity, R.layout.inflat_list, null);
                             RecyclerView rv_work_plan = inflate1.findViewById(R.id.rv_work_plan);
                             rv_work_plan.addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity)
@@ -136,6 +137,7 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
                                     .build());
                             rv_work_plan.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
                                     false));
+                            mWorkDetailAdapter = new WorkDetailAdapter();
                             rv_work_plan.setAdapter(mWorkDetailAdapter);
                             mWorkDetailAdapter.setNewData(beanList);
                             Log.e("beanList.size", "" + beanList.size());
@@ -237,9 +239,11 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.iv_last) {
             turn = "1";
+            timestamp = shownTimestamp;
             onResume();
         } else if (id == R.id.iv_next) {
             turn = "2";
+            timestamp = shownTimestamp;
             onResume();
         }
     }
