@@ -35,7 +35,7 @@ public class PlanDetailAdapter extends BaseAdapter {
      */
     public void refreshData(List<WorkTabBean.WeekBeanBean> list) {
         if (list != null && list.size() > 0) {
-            if (this.list != null) {
+            if (this.list != null && this.list != list) {
                 this.list.clear();
             }
             this.list = list;
