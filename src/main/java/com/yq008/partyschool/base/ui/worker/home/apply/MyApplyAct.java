@@ -105,6 +105,7 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
     String ts_remark;
     String sendPerson;
     List<String> flowList = new ArrayList<>();
+    private final List<MyApplyBean.DataBean.RuleBean> ruleList = new ArrayList<>();
     /**
      * Each code identifies one child screen in onActivityResult, so the codes must stay distinct.
      */
@@ -156,6 +157,7 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                     for (MyApplyBean.DataBean.RuleBean bean : myBean.getData().getRule()) {
                         if (bean != null) {
                             flowList.add(bean.getR_name());
+                            ruleList.add(bean);
                         }
                     }
                     // Appended after the rules so the picker can treat the last index as "pick a
@@ -298,14 +300,13 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // "指定到人" is always the last entry of flowList. Any other index is read
-                    // straight from getRule(), so flowList must keep the same order and length as
-                    // the rule list.
+                    // from ruleList, which holds the non-null rules in flowList's order.
                     if (options1 == flowList.size()-1) {
                         openActivityForResult(SELECT_PEOPLE,
                                 WorkMeetingSelectPeopleAct.class, Extra.isReturnId, true, "is_office", true);
                     } else {
-                        rule_id = myBean.getData().getRule().get(options1).getR_id();
-                        tv_conference_rule.setText(myBean.getData().getRule().get(options1).getR_name());
+                        rule_id = ruleList.get(options1).getR_id();
+                        tv_conference_rule.setText(ruleList.get(options1).getR_name());
                     }
                 }
             });

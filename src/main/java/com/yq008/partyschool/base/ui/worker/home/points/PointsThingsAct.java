@@ -90,6 +90,7 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
                 for (PointsBean.DataBean.RuleBean ruleBean : rule) {
                     if (ruleBean != null) {
                         flowList.add(ruleBean.getR_name());
+                        ruleList.add(ruleBean);
                     }
                 }
             }
@@ -97,6 +98,7 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
     }
 
     List<String> flowList = new ArrayList<>();
+    private final List<PointsBean.DataBean.RuleBean> ruleList = new ArrayList<>();
 
     private void findId() {
         mTvThing = (TextView) findViewById(R.id.tv_thing);
@@ -172,6 +174,9 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
             }, 3);
             pop.show(mTvThing);
         } else if (id == R.id.tv_location) {
+            if (pointsDate == null) {
+                return;
+            }
             locationList = new ArrayList<>();
             locationIdList = new ArrayList<>();
             // Relies on pointsDate, which is set only once the initDate request succeeds.
@@ -209,8 +214,8 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
                         rule_id = pointBean.data.room.get(options1).cr_id;
                         tv_flow.setText(pointBean.data.room.get(options1).cr_name);
                     } else {
-                        rule_id = pointsDate.getData().getRule().get(options1).getR_id();
-                        tv_flow.setText(pointsDate.getData().getRule().get(options1).getR_name());
+                        rule_id = ruleList.get(options1).getR_id();
+                        tv_flow.setText(ruleList.get(options1).getR_name());
                     }
                 }
             });
