@@ -54,6 +54,8 @@ public class HomeQuestionnaireDetailsListAct extends AbListActivity<DataGetSurve
             // Only data.sui_list is shown. Other fields of data are ignored.
             List<DataGetSurveyItemsList.DataBean.SuiListBean> questionnaire_list = result.getData().getSui_list();
             setListData(questionnaire_list);
+        } else {
+            getRecyclerViewHelper().getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 
