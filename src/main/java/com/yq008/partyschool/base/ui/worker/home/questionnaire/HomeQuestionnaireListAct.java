@@ -82,6 +82,8 @@ public class HomeQuestionnaireListAct extends AbListActivity<DataGetSurvey, Data
             // error.
             List<DataGetSurvey.DataBean.SurveyListBean> survey_list = result.getData().getSurvey_list();
             setListData(survey_list);
+        } else {
+            getRecyclerViewHelper().getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 }
