@@ -30,6 +30,9 @@ public class HomeRecordAdapter extends RecyclerBindingAdapter<DataMyRecord.DataB
         if (holder.getLayoutPosition() == mData.size() - 1) {
             holder.setVisible(R.id.ll_status, true);
             holder.setText(R.id.tv_status, "收起");
+        } else {
+            holder.getView(R.id.ll_status).setVisibility(View.GONE);
+            holder.setText(R.id.tv_status, "展开");
         }
         holder.addOnClickListener(R.id.tv_cq)
                 .addOnClickListener(R.id.tv_assess);
