@@ -96,6 +96,10 @@ public class StayIndexAct extends AbListActivity<DataStay, StayCalendar, StayInd
     @Override
     public void onSucceed(int requestCode, DataStay dataStay) {
 
+        if (dataStay == null || dataStay.data == null) {
+            getRecyclerViewHelper().onFailed();
+            return;
+        }
         allocationType = dataStay.data.assign_type;
 
         stayCalendars = new ArrayList<>();
