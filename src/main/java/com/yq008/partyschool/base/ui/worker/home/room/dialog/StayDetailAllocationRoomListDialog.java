@@ -92,6 +92,8 @@ public class StayDetailAllocationRoomListDialog extends Dialog {
         // request.
         if (!isShowing()) {
             this.listItem = listItem;
+            roomId = act.roomId;
+            roomNum = act.roomNum;
             requestRoomList();
             // Showing a dialog on a finishing activity would fail with a bad window token.
             if (!act.isFinishing())
