@@ -61,6 +61,31 @@ public class ImagesToPdfTest {
         assertEquals(2, count(text, "/Subtype /Image /Width (400 /Height 300|300 /Height 500)"));
     }
 
+    @Test
+    public void aTallNearlySquareImageIsScaledToFitInsideThePage() throws Exception {
+        File tall = image("c.jpg", 2000, 2400);
+        File pdf = new File(folder.getRoot(), "out/tall.pdf");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new ImagesToPdf().saveImagesToPdfFunc(pdf.getPath(), activity.getApplication(), "key",
+                Arrays.asList(tall.getPath()), activity, new ImagesToPdf.OnSaveSucess() {
+                    @Override public void saveSucess(String path) { result[0] = path; }
+                    @Override public void saceError(String code) { result[1] = code; }
+                });
+        for (int i = 0; i < 500 && result[0] == null && result[1] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(pdf.getPath(), result[0]);
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        Matcher page = Pattern.compile("/MediaBox \\[0 0 ([\\d.]+) [\\d.]+\\]").matcher(text);
+        Matcher drawn = Pattern.compile("q ([\\d.]+) 0 0 [\\d.]+ (-?[\\d.]+) -?[\\d.]+ cm").matcher(text);
+        assertTrue(page.find() && drawn.find());
+        float x = Float.parseFloat(drawn.group(2)), w = Float.parseFloat(drawn.group(1));
+        assertTrue("drawn from x " + x + ", " + w + " wide", x >= 0 && x + w <= Float.parseFloat(page.group(1)) + 0.01f);
+    }
+
     private File image(String name, int width, int height) throws Exception {
         File file = folder.newFile(name);
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
