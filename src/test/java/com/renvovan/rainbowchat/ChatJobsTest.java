@@ -481,6 +481,34 @@ public class ChatJobsTest {
         }
     }
 
+    /** Declining a friend's video call tells them once; what is typed next is the next thing they get. */
+    @Test
+    public void aDeclinedVideoCallIsRefusedOnce() throws Exception {
+        chat.appLogin("9212", "13120000012");
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("9211", "13120000011")) {
+            Activity screen = chatScreen(peer, "9212");
+            peer.send(new Protocal(Protocal.DATA, "9211", "9211", "9212", true, Protocal.genFingerPrint(), 17));
+            Activity come = Robolectric.buildActivity(VideoCallComeActivity.class, nextStarted(screen)).setup().get();
+            come.findViewById(R.id.video_call_come_rejectBtn).performClick();
+            assertEquals(20, peer.next(Protocal.DATA).typeu);
+
+            ((EditText) screen.findViewById(R.id.chatting_list_view_msgEdit)).setText("sorry, in class");
+            screen.findViewById(R.id.chatting_list_view_sendBtn).performClick();
+            assertEquals(3, peer.next(Protocal.DATA).typeu);
+        }
+    }
+
+    /** The group chat, recreated (as on turning the phone), is still one chat with the group's name. */
+    @Test
+    public void theGroupChatSurvivesBeingRecreated() throws Exception {
+        chat.appLogin("200001", "13900000001");
+        org.robolectric.android.controller.ActivityController<GroupChattingActivity> group = Robolectric.buildActivity(
+                GroupChattingActivity.class, IntentFactory.createGroupChatIntent(chat.activity, "group_c1", "2026年春季主体班")).setup();
+        group.recreate();
+        assertEquals(1, group.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("2026年春季主体班", ((TextView) group.get().findViewById(R.id.multi_chatting_list_view_titileView)).getText().toString());
+    }
+
     /**
      * J66: the chat shows the friend by name and online as they are; their name opens their profile; the class group's
      * info button opens the group's, with its name and owner's, and the chat keeps the group's name.
