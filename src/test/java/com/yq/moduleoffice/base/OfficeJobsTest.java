@@ -31,6 +31,7 @@ import com.yq.moduleoffice.base.ui.details.sign.fragment.FmYt;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct;
+import com.yq008.partyschool.base.action.Extras;
 import com.yq008.partyschool.base.db.dao.WorkerDao;
 import com.yq008.partyschool.base.ui.login.LoginIndexAct;
 import com.yq008.partyschool.base.utils.SchoolLogin;
@@ -185,6 +186,14 @@ public class OfficeJobsTest {
         Activity waiting = open(shadowOf(notice).getNextStartedActivity());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1766397600000L)),
                 ((TextView) waiting.findViewById(R.id.time)).getText().toString());
+    }
+
+    /** J107: the topic list of a meeting that has been withdrawn (no longer on the server) opens empty. */
+    @Test
+    public void aWithdrawnMeetingsTopicListOpensEmpty() throws Exception {
+        Activity topicsOnly = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", "9999")
+                .putExtra("type", "10").putExtra("typeFlag", "2").putExtra(Extras.isOnlyShowYT, true));
+        assertEquals(0, topics(topicsOnly).getAdapter().getItemCount());
     }
 
     /** The topics listed on a meeting notice's 议题列表 page. */
@@ -426,6 +435,32 @@ public class OfficeJobsTest {
         form.findViewById(R.id.btn_sure).performClick();
         confirm();
         assertEquals(2, store.row("SELECT status FROM office_item WHERE type = 29 AND title = '家中有事' AND p_id = 2").get("status"));
+    }
+
+    /** J111: an end time before the start is refused; the end time shown before it stays the one that is sent. */
+    @Test
+    public void aRefusedEndTimeLeavesTheOneShown() throws Exception {
+        Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
+        ((EditText) leave.findViewById(R.id.etLeaveTitle)).setText("家中有事");
+        ((EditText) leave.findViewById(R.id.etLeaveCause)).setText("老人看病");
+        tap(leave, "请假类型");
+        settle();
+        View personal = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "事假");
+        while (!(personal.getParent() instanceof RecyclerView)) {
+            personal = (View) personal.getParent();
+        }
+        personal.performClick();
+        int year = LocalDate.now().getYear() + 1;
+        leave.findViewById(R.id.tv_start_time).performClick();
+        pickTime(year, 3, 2, 9);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        pickTime(year, 3, 3, 9);
+        leave.findViewById(R.id.tv_end_time).performClick();
+        pickTime(year, 3, 1, 9);
+        leave.findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertNotNull(store.row("SELECT id FROM office_item WHERE type = 29 AND title = '家中有事' AND p_id = 1"));
+        assertTrue(leave.isFinishing());
     }
 
     /** Submits the time picker shown last set to the given year, month, day and hour. */
