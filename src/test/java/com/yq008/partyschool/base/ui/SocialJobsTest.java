@@ -254,6 +254,23 @@ public class SocialJobsTest {
         assertTrue(until(() -> !row(main, "党校小助手").findViewById(R.id.tv_unreadMsgNumber).isShown()));
     }
 
+    /** A tap on an assistant message that carries a link opens its page. */
+    @Test
+    public void anAssistantMessageWithALinkOpensItsPage() throws Exception {
+        store.insert("INSERT INTO assistant_message (me_type, u_type, u_id, mc_style, mc_type, mc_title, mc_content,"
+                + " mc_turn_url, me_send_time) VALUES (1, 1, 1, 2, '提醒', '报到须知', '请阅读报到须知。', ?, 1772496000)",
+                server.url() + "/notice.html");
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        row(main, "党校小助手").performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        Activity messages = open(shadowOf(main).getNextStartedActivity());
+        row(messages, "请阅读报到须知。").performClick();
+        Intent page = shadowOf(messages).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals(server.url() + "/notice.html", page.getStringExtra("url"));
+    }
+
     /** J51: a student finds the class's head teacher, chats with him (and stays herself), opens the card and texts him from it, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
