@@ -1,6 +1,12 @@
 package com.yq008.partyschool.base.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.yq008.partyschool.base.ui.student.home.adapters.StudentTabAdapter;
 import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
@@ -13,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 
 import standin.school.SchoolServer;
@@ -42,6 +49,17 @@ public class TabMainIndexActTest {
         SchoolLogin.logIn(server, "13900000001", "teacher123", "2");
         TabMainIndexAct worker = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
         assertTrue(worker.vp_fragmentPager.getAdapter() instanceof WorkerTabAdapter);
+    }
+
+    /** A scanned device code without its page's address is told as a failed scan. */
+    @Test
+    public void aDeviceCodeWithoutAnAddressIsToldAsAFailedScan() throws Exception {
+        SchoolLogin.logIn(server, "13800000001", "student123", "1");
+        TabMainIndexAct main = Robolectric.buildActivity(TabMainIndexAct.class).setup().get();
+        main.onActivityResult(2000, Activity.RESULT_OK, new Intent()
+                .putExtra("result_type", 1).putExtra("result_string", "{\"type\":\"device\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("扫码失败", ShadowToast.getTextOfLatestToast());
     }
 
 }
