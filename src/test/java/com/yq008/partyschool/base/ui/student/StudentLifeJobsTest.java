@@ -62,9 +62,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,6 +141,37 @@ public class StudentLifeJobsTest {
         SchoolLogin.tap(cancelling.getWindow().getDecorView(), "取消住宿");
         settle();
         assertNull(store.row("SELECT 1 FROM stay_order WHERE s_id = 1 AND stay_orderday = ?", NEXT_MONTH));
+    }
+
+    /** The title bar's 确定, tapped before a booking calendar has come, asks for a day instead of failing. */
+    @Test
+    public void confirmingBeforeTheCalendarHasComeAsksForADay() throws Exception {
+        EatingIndexAct meals = SchoolLogin.openDrawn(server, EatingIndexAct.class, null);
+        meals.titleBar.getRightTextView().performClick();
+        assertEquals("请选择用餐时间", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        StayIndexAct stays = SchoolLogin.openDrawn(server, StayIndexAct.class, null);
+        stays.titleBar.getRightTextView().performClick();
+        assertEquals("请选择住宿时间", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    /** One night picked: the booking names that day alone, not as a range from it to itself. */
+    @Test
+    public void oneNightPickedIsNamedAlone() throws Exception {
+        StayIndexAct stays = open(StayIndexAct.class, null);
+        day(stays, R.id.cb_day).performClick();
+        stays.titleBar.getRightTextView().performClick();
+        assertEquals(NEXT_MONTH.format(DateTimeFormatter.ofPattern("yyyy.M.dd")),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    /** A booked night whose cancelling is closed with 确定 still shows booked. */
+    @Test
+    public void aBookedNightLeftAloneStaysBooked() throws Exception {
+        store.update("INSERT INTO stay_order (s_id, c_id, stay_orderday, sr_id) VALUES (1, 1, ?, 2)", NEXT_MONTH);
+        StayIndexAct stays = open(StayIndexAct.class, null);
+        day(stays, R.id.cb_day).performClick();
+        SchoolLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(((CheckBox) day(stays, R.id.cb_day)).isChecked());
     }
 
     /** J27: the school's news are read by category, the latest first, and one opens as its web page. */
