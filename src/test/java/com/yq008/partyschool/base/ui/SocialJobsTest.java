@@ -119,6 +119,16 @@ public class SocialJobsTest {
         assertNotNull(stored("SELECT 1 FROM party_comment WHERE pm_id = 2 AND su_id = '1_1_1' AND u_name = '张学员'"));
     }
 
+    /** J67 for a student: a tap on 王老师's comment opens the reply box, addressed to him. */
+    @Test
+    public void aTapOnAnotherOnesCommentOpensTheReplyBox() throws Exception {
+        logIn("13800000001", "student123", "1");
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
+        shown(main, "王老师: 辛苦了！").performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_editText).getVisibility());
+        assertEquals("回复王老师:", ((EditText) main.findViewById(R.id.circleEt)).getHint().toString());
+    }
+
     /** J67's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
     @Test
     public void aSecondTapTakesALikeBack() throws Exception {
