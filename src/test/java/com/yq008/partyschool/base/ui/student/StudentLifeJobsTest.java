@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -299,6 +300,18 @@ public class StudentLifeJobsTest {
         comment.findViewById(R.id.tv_sendComment).performClick();
         settle();
         assertEquals(Arrays.asList("张学员 学以致用", "刘学员 讲得很透彻"), said(comment.adapter.getData()));
+    }
+
+    /** J34: the back key leaves a course's player when the video is not full screen. */
+    @Test
+    public void theBackKeyLeavesACoursesPlayer() throws Exception {
+        StudyOnlineClassroomAct courses = open(StudyOnlineClassroomAct.class, null);
+        laidOut(courses.getRecyclerViewHelper().getRecyclerView()).getChildAt(0).performClick();
+        StudyClassroomPlayAct play = open(StudyClassroomPlayAct.class, shadowOf(courses).getNextStartedActivity());
+        play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        assertTrue(play.isFinishing());
     }
 
     /** J37: a fine course is collected from the list and opened; its comments show and the part chosen is recorded. */
