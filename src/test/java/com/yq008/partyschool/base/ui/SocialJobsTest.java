@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -28,6 +29,7 @@ import com.yq008.basepro.applib.imagepicker.ImagePicker;
 import com.yq008.basepro.applib.imagepicker.bean.ImageItem;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.common.ui.style.HomeStyleAct;
+import com.yq008.partyschool.base.ui.student.partycircle.TabPartyCircleFragment;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsListAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsSendSMSListAct;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct;
@@ -127,6 +129,23 @@ public class SocialJobsTest {
         shown(main, "王老师: 辛苦了！").performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_editText).getVisibility());
         assertEquals("回复王老师:", ((EditText) main.findViewById(R.id.circleEt)).getHint().toString());
+    }
+
+    /** J67: a refresh of the party circle that the hub fails ends its spinner and leaves the posts shown. */
+    @Test
+    public void aFailedRefreshOfThePartyCircleEndsItsSpinner() throws Exception {
+        logIn("13900000001", "teacher123", "2");
+        TabMainIndexAct main = (TabMainIndexAct) partyCircle();
+        server.on("Hub", "getNewPartyMoment", request -> {
+            throw new IllegalStateException("the hub is down");
+        });
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TabPartyCircleFragment) {
+                ((TabPartyCircleFragment) page).onRefresh();
+            }
+        }
+        assertTrue(until(() -> !refreshing(main.getWindow().getDecorView())));
+        assertNotNull(row(main, "春季主体班开班。"));
     }
 
     /** J67's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
