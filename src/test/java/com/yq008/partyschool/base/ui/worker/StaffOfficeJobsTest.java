@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail;
 import com.yq.moduleoffice.base.ui.details.point.OfficePointAct;
@@ -35,6 +36,7 @@ import com.yq008.basepro.util.rxjava.RxManager;
 import com.yq008.partyschool.Start;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
+import com.yq008.partyschool.base.ui.worker.home.apply.FlowAct;
 import com.yq008.partyschool.base.ui.worker.home.apply.MyApplyAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQLeaveAct;
 import com.yq008.partyschool.base.ui.worker.home.check.ZGKQPersonGroupAct;
@@ -353,6 +355,32 @@ public class StaffOfficeJobsTest {
         tap(plan, "下周");
         settle();
         assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
+    }
+
+    /** J96: the week turned to stays on screen when the week plan comes back to the front. */
+    @Test
+    public void theWeekTurnedToStaysWhenThePlanComesBack() throws Exception {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
+        store.insert("INSERT INTO work_plan (p_id, content, stime, etime, address) VALUES (1, '党建工作调研', ?, ?, '三楼会议室')",
+                monday + " 09:00", monday + " 11:00");
+        Activity plan = SchoolLogin.tile(server, "一周计划表");
+        tap(plan, "下周");
+        settle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(plan);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(plan);
+        settle();
+        assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
+    }
+
+    /** J95: the leave flows, tapped before the meeting form's page has come, wait for it; then they open. */
+    @Test
+    public void theLeaveFlowsOpenOnceTheApplyPageHasCome() throws Exception {
+        Activity apply = SchoolLogin.openDrawn(server, MyApplyAct.class, new Intent(RuntimeEnvironment.getApplication(), MyApplyAct.class));
+        tap(apply, "请假流程");
+        assertNull(shadowOf(apply).getNextStartedActivity());
+        settle();
+        tap(apply, "请假流程");
+        assertEquals(FlowAct.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View containing(View view, String text) {

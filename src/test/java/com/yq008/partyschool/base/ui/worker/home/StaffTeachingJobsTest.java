@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -259,6 +260,17 @@ public class StaffTeachingJobsTest {
         clickable(shown(courses, courses.getString(R.string.rank))).performClick();
         Activity rank = open(shadowOf(courses).getNextStartedActivity());
         assertEquals("学习总时长：1分钟", ((TextView) row(rank, "张学员").findViewById(R.id.tv_describe)).getText().toString());
+    }
+
+    /** J80: the back key closes an online course's player. */
+    @Test
+    public void theBackKeyClosesAnOnlineCoursesPlayer() throws Exception {
+        Activity courses = tile("在线课堂");
+        row(courses, "党的建设").performClick();
+        Activity player = open(shadowOf(courses).getNextStartedActivity());
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(player.isFinishing());
     }
 
     /**
