@@ -2,7 +2,6 @@ package com.yq.moduleoffice.base.ui.details.point.adapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,17 +48,13 @@ public class PointListAdapter extends  RecyclerBindingAdapter<DataOfficeSignDeta
         }else {
             holder.getView(R.id.ll_bg).setBackgroundResource(R.drawable.bg_black3_notop);
         }
-        // Status "0" hides the mark. "1" and "3" show it with the layout's own image. "2" shows it
+        // Status "0" hides the mark. "1" and "3" show it with point_pass, the layout's image. "2" shows it
         // with point_unpass. Any other value leaves visibility unchanged.
-        View iv = holder.getView(R.id.iv_point_pass);
-        if(iv.getTag(R.id.iv_point_pass)==null){
-            iv.setTag(R.id.iv_point_pass, new Drawable[]{iv.getBackground()});
-        }
         if("0".equals(item.status)){
             holder.getView(R.id.iv_point_pass).setVisibility(View.GONE);
         }else if("3".equals(item.status)||"1".equals(item.status)){
             holder.getView(R.id.iv_point_pass).setVisibility(View.VISIBLE);
-            iv.setBackground(((Drawable[]) iv.getTag(R.id.iv_point_pass))[0]);
+            holder.getView(R.id.iv_point_pass).setBackground(mContext.getResources().getDrawable(R.mipmap.point_pass));
         }else if("2".equals(item.status)){
             holder.getView(R.id.iv_point_pass).setVisibility(View.VISIBLE);
             holder.getView(R.id.iv_point_pass).setBackground(mContext.getResources().getDrawable(R.mipmap.point_unpass));
