@@ -344,6 +344,26 @@ public class StaffOfficeJobsTest {
         assertNotNull(store.row("SELECT 1 FROM work_log_comment WHERE jl_id = 1 AND p_id = 1 AND jlc_content = '收到，谢谢'"));
     }
 
+    /** J93: the received logs filtered by their sender, 李干事, still show his log when the filter is sent again. */
+    @Test
+    public void logsFilteredBySenderStayFoundWhenTheFilterIsSentAgain() throws Exception {
+        Activity logs = open(new Intent(RuntimeEnvironment.getApplication(), GzrzAct.class));
+        View received = ((View) find(logs.getWindow().getDecorView(), "收到的").getParent().getParent()).findViewById(R.id.framelayout);
+        SchoolLogin.tap(received, "筛选");
+        settle();
+        ((RecyclerView) received.findViewById(R.id.name_recyclerview)).getChildAt(0).findViewById(R.id.layout).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(logs).getNextStartedActivityForResult();
+        shadowOf(logs).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("user",
+                new ArrayList<>(List.of(new LatelyPerson("2", "", "李干事", "干事", "13900000002")))));
+        for (int round = 0; round < 2; round++) {
+            received.findViewById(R.id.tv_submit).performClick();
+            settle();
+            assertNotNull(find(received, "整理春季主体班学员档案"));
+            SchoolLogin.tap(received, "筛选");
+            settle();
+        }
+    }
+
     /** J96: from the tile 一周计划表, the week plan turned to next week shows the plan made for its Monday. */
     @Test
     public void nextWeeksPlanIsShown() throws Exception {

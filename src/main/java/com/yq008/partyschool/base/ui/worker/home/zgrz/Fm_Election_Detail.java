@@ -33,7 +33,7 @@ import java.util.List;
  *
  */
 public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBinding> {
-	private final int ROW_COUNT = 4;
+	private final int ROW_COUNT = 5;
 	private Fm_Election fm_election;
 	private GzrzAct act;
 	private Zgrz_name_Adapter nameadapter;
@@ -266,6 +266,7 @@ public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBindin
 		fm_election.startTime=startTime;
 		fm_election.endTime=endTime;
 		act.Launch_people_list=Launch_people_list;
+		fm_election.send_id=null;
 		for(int i=0;i<Launch_people_list.size();i++){
 			LatelyPerson person = Launch_people_list.get(i);
 			// Builds a comma-separated list of p_id. Starting from null, ids 3 and 7 give "3,7".
