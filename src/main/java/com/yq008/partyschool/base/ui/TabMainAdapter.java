@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,14 @@ public class TabMainAdapter extends FragmentPagerAdapter implements GradientTabS
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position).fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager reuses the attached fragment, so keep fragments pointing at it.
+        Fragment attached = (Fragment) super.instantiateItem(container, position);
+        fragments.get(position).fragment = attached;
+        return attached;
     }
 
     @Override

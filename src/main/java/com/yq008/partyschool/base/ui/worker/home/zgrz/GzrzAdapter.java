@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.worker.home.zgrz;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
@@ -54,6 +55,17 @@ public class GzrzAdapter extends FragmentPagerAdapter implements GradientTabStri
         // Returns the instances created in the constructor, so the activity can reach the same
         // objects through fragments.
         return fragments.get(i).fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager reuses the attached fragment, so keep fragments pointing at it.
+        Fragment attached = (Fragment) super.instantiateItem(container, position);
+        TabBean bean = fragments.get(position);
+        if (bean.fragment != attached) {
+            fragments.set(position, new TabBean(attached, pageTitles.get(position), bean.iconNormal, bean.iconSelected));
+        }
+        return attached;
     }
 
     @Override
