@@ -145,7 +145,7 @@ public class GzrzDetailAct extends AbBackBindingActivity<ActivityGzrzDetailBindi
         nameadapter.setShowText(true);
         nameadapter.setShowcircle(true);
         binding.nameRecyclerview.setAdapter(nameadapter);
-        binding.nameRecyclerview.addItemDecoration(new GridSpacingItemDecoration(ROW_COUNT, AutoUtils.getWidthSize(30), false));
+        binding.nameRecyclerview.addItemDecoration(new GridSpacingItemDecoration(5, AutoUtils.getWidthSize(30), false));
 
         //评论
 
