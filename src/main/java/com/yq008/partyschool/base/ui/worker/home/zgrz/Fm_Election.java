@@ -52,7 +52,10 @@ public class Fm_Election extends AbBindingFragment<FmElectionBinding> {
 		// Both children are added once to the same container. Switching between them only flips
 		// visibility, so each keeps its own state. getRz_received() assigns rz_received before
 		// show(rz_received) reads it.
-		manager.beginTransaction().add(R.id.framelayout,getRz_received()).add(R.id.framelayout,fm_election_detail=new Fm_Election_Detail(this)).show(rz_received).hide(fm_election_detail).commitAllowingStateLoss();
+		rz_received = (RZ_Received) manager.findFragmentByTag("received");
+		fm_election_detail = (Fm_Election_Detail) manager.findFragmentByTag("detail");
+		if (rz_received == null)
+			manager.beginTransaction().add(R.id.framelayout,getRz_received(),"received").add(R.id.framelayout,fm_election_detail=new Fm_Election_Detail(this),"detail").show(rz_received).hide(fm_election_detail).commitAllowingStateLoss();
 	}
 	public void setList(List<LatelyPerson> list) {
 		fm_election_detail.setList(list);

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbBindingFragment;
@@ -29,10 +30,16 @@ public class L_Journal extends AbBindingFragment<FmLJournalBinding> implements R
         manager = getChildFragmentManager();
         // Both children are added once and then only shown or hidden, so each keeps its state. The
         // received list gets type "2" and no election fragment, so it sends no filter fields.
-        manager.beginTransaction()
-                .add(R.id.framelayout, rz_received = getReceived("2"))
-                .add(R.id.framelayout, fm_election = getElection("1"))
-                .show(fm_election)
+        rz_received = (RZ_Received) manager.findFragmentByTag("received");
+        fm_election = (Fm_Election) manager.findFragmentByTag("election");
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (rz_received == null) {
+            transaction.add(R.id.framelayout, rz_received = getReceived("2"), "received");
+        }
+        if (fm_election == null) {
+            transaction.add(R.id.framelayout, fm_election = getElection("1"), "election");
+        }
+        transaction.show(fm_election)
                 .hide(rz_received)
                 .commitAllowingStateLoss();
         ((RadioButton) binding.radio.getChildAt(0)).setChecked(true);
