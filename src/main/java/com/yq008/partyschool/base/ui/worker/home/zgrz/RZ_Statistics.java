@@ -53,9 +53,10 @@ public class RZ_Statistics extends AbListBindingFragment<FmStatisticsBinding, Zg
             @Override
             public void onSucceed(int requestCode, Zgrz_Bean output) {
                 if (output.isSuccess()) {
-                    // The user's own entry is put before the rest of each page.
+                    // The user's own entry is put before the rest of the first page.
                     List<Zgrz_Bean.Zgrz_BeanData.Zgrz_BeanList> list = new ArrayList<>();
-                    list.add(output.data.my);
+                    if (getCurrentPage() == 1)
+                        list.add(output.data.my);
                     list.addAll(output.data.list);
                     setListData(list);
                 }
