@@ -108,6 +108,11 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Drafts go into static fields, so they outlive this fragment and are shared by every
         // instance for the life of the process. initData puts them back.
         work_over_et = binding.workOverEt.getText().toString();
@@ -219,7 +224,7 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
         // This is null if no fix was taken yet, or after a successful send.
         params.add("jl_coordinate", loaction);
         // The address is sent only once a fix has replaced the placeholder text.
-        if (!binding.loction.getText().toString().equals("获取所在位置")) {
+        if (!binding.loction.getText().toString().isEmpty() && !binding.loction.getText().toString().equals("获取所在位置")) {
             params.add("jl_address", binding.loction.getText().toString());
         }
 
@@ -338,7 +343,11 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
     //高德定位******************************************************************************
     //开始高德定位
     public void startLocation() {
-        // Each call builds a new client and listener.
+        // Each call builds a new client and listener; any earlier client is released first.
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         initLocation();
         //设置定位参数
         locationClient.setLocationOption(locationOption);
