@@ -50,7 +50,7 @@ public class TabMyFragment extends AbBindingFragment<StudentTabMyFragmentBinding
             binding.viewSign.setVisibility(View.GONE);
             binding.flSign.setVisibility(View.GONE);
         }
-        Log.e("headPic",user.headPic);
+        Log.e("headPic",String.valueOf(user.headPic));
         // Shows the default head image while loading and crops the avatar to a circle.
         Glide.with(activity)
                 .load(user.headPic)

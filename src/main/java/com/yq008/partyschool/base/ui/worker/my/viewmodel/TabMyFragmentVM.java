@@ -71,8 +71,7 @@ public class TabMyFragmentVM {
          */
         ParamsString params = initParams(act, user.school.id, user.id, SystemUtil.versionType());
         // init() runs only after this request succeeds, so mAdviseBean stays null until then.
-        // openAbout, openAdvise and platformStatistics read mAdviseBean.data and depend on that
-        // response having arrived.
+        // Until then openAbout and platformStatistics do nothing, and openAdvise shows its toast.
         act.sendBeanPost(SystemUtil.getHomeUrl(act) + "/index.php?m=Home&c=Index&a=index&school_id=" + user.school.id,
                 AdviseBean.class, params, "请稍后", new HttpCallBack<AdviseBean>() {
                     @Override
@@ -107,7 +106,7 @@ public class TabMyFragmentVM {
     private Boolean isChoosePT = false;
 
     private void init() {
-        Log.e("headPic", AbActivity.user.headPic);
+        Log.e("headPic", String.valueOf(AbActivity.user.headPic));
         Glide.with(act).load(AbActivity.user.headPic)
                 .bitmapTransform(new CropCircleTransformation(act))
                 .into(binding.ivAvatar);
@@ -174,6 +173,9 @@ public class TabMyFragmentVM {
      * 平台统计
      */
     public void platformStatistics(View view) {
+        if (mAdviseBean == null) {
+            return;
+        }
         isChoosePT = true;
         binding.tvRedCircle.setVisibility(View.GONE);
         WebJsAct.actionStart(act, "服务保障", mAdviseBean.data.se_platform_url, true, false);
@@ -217,7 +219,7 @@ public class TabMyFragmentVM {
 
     public void openAdvise(View view) {
         // A response without a data block shows the maintenance toast instead.
-        if (mAdviseBean.data != null) {
+        if (mAdviseBean != null && mAdviseBean.data != null) {
             WebJsAct.actionStart(act, "投诉建议", mAdviseBean.data.getSe_complaint_url());
         } else {
             com.yq008.basepro.widget.Toast.show("维护中...");
@@ -251,6 +253,9 @@ public class TabMyFragmentVM {
      * @param view
      */
     public void openAbout(View view) {
+        if (mAdviseBean == null) {
+            return;
+        }
         WebJsAct.actionStart(act, act.getString(R.string.about), mAdviseBean.data.getSe_about_url());
     }
 
