@@ -50,8 +50,11 @@ public class UpLoadTestAct extends AbBackActivity {
         File myFile = new File(Environment.getExternalStorageDirectory(), file_name);
         FileOutputStream fos;
         fos = new FileOutputStream(myFile);
-        fos.write(tt.getBytes());
-        fos.close();
+        try {
+            fos.write(tt.getBytes());
+        } finally {
+            fos.close();
+        }
     }
 
     /**
