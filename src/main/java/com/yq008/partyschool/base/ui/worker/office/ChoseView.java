@@ -136,7 +136,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
                 type__layout.setVisibility(View.VISIBLE);
                 if(type!=null)
                     type_et.setText(type);
-                this.name_layout.setVerticalGravity(View.GONE);
+                this.name_layout.setVisibility(View.GONE);
             }
         }else {
             type__layout.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
         if(Persoan){
             name_layout.setVisibility(View.VISIBLE);
         }else {
-            name_layout.setVisibility(View.VISIBLE);
+            name_layout.setVisibility(View.GONE);
             if(title!=null)
                 title_et.setText(title);
         }
@@ -244,7 +244,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
             dismiss();
         }
         // Needs typePopView, which only setType creates.
-        if(id==R.id.type_et){
+        if(id==R.id.type_et && typePopView!=null){
             typePopView.showPopupWindow(type_et);
 
 
