@@ -45,7 +45,7 @@ public class ListDataAct extends AbBackBindingActivity<ActivityListDataBinding> 
         fmData.setArguments(bundle);
         manager=getSupportFragmentManager();
         // Allows committing after state is saved. The transaction may then be lost on restore.
-        manager.beginTransaction().add(R.id.framelayout,fmData).show(fmData).commitAllowingStateLoss();
+        if (savedInstanceState == null) manager.beginTransaction().add(R.id.framelayout,fmData).show(fmData).commitAllowingStateLoss();
         //标题栏右侧"分办"按钮：选择人员
         titleBar.setRightText("分办").setOnClickListener(new View.OnClickListener() {
             @Override
