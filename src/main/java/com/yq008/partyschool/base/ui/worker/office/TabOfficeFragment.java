@@ -194,6 +194,9 @@ public class TabOfficeFragment extends AbListBindingFragment<TabofficefrBinding,
         sendBeanPost(AppUrl.getOfficeUrl(), DoToBean.class, param, new HttpCallBack<DoToBean>() {
             @Override
             public void onSucceed(int i, DoToBean doToBean) {
+                if (!doToBean.isSuccess()) {
+                    return;
+                }
                 // check is true when viewFlag is null or "0", and false for any other value.
                 for (int j = 0; j < doToBean.data.list.size(); j++) {
                     DoToBean.Data.List list = doToBean.data.list.get(j);
