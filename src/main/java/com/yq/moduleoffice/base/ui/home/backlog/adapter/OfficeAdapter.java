@@ -2,10 +2,12 @@ package com.yq.moduleoffice.base.ui.home.backlog.adapter;
 
 import android.graphics.Paint;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.yq.moduleoffice.base.R;
 import com.yq.moduleoffice.base.databean.officewait.DoToBean;
 import com.yq008.basepro.applib.widget.recyclerview.RecycleBindingHolder;
@@ -43,9 +45,14 @@ public class OfficeAdapter extends RecyclerBindingAdapter<DoToBean.Data.List> {
         }
 
         holder.setText(R.id.title_tv, "[ " + item.typeName + " ] " + item.title);
-        // The image loads only when p_localurl is non-empty. Otherwise title_iv is left untouched.
+        // The image loads only when p_localurl is non-empty. Otherwise title_iv is cleared, as
+        // rows are reused.
         if (item.p_localurl != null && !item.p_localurl.equals("")) {
             ImageLoader.showImage(holder.getView(R.id.title_iv), com.yq008.partyschool.base.utils.Utils.getImageUrl(item.p_localurl));
+        } else {
+            ImageView avatar = holder.getView(R.id.title_iv);
+            Glide.clear(avatar);
+            avatar.setImageDrawable(null);
         }
         // Both states are set explicitly because holders are reused between rows.
         if (item.check) {

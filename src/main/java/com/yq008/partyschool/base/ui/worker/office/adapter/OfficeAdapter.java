@@ -1,9 +1,11 @@
 package com.yq008.partyschool.base.ui.worker.office.adapter;
 
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.yq008.basepro.applib.widget.recyclerview.RecycleBindingHolder;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBindingAdapter;
 import com.yq008.basepro.util.DateHelper;
@@ -44,6 +46,10 @@ public class OfficeAdapter extends RecyclerBindingAdapter<DoToBean.Data.List> {
         // followed by the path.
         if (item.p_localurl != null && !item.p_localurl.equals("")) {
             ImageLoader.showImage(holder.getView(R.id.title_iv), AppUrl.getDomain(item.p_localurl) + item.p_localurl);
+        } else {
+            ImageView avatar = holder.getView(R.id.title_iv);
+            Glide.clear(avatar);
+            avatar.setImageDrawable(null);
         }
         // The checkbox state is set on every bind from item.check.
         if (item.check) {
