@@ -107,6 +107,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             holder.getView(R.id.btn_sure).setOnClickListener(this);
             RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
             EditText bm= (EditText)holder.getView(R.id.edt);
+            bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
             // The holder goes in the tag so onCheckedChanged can find the row position.
             radioGroup.setTag(holder);
@@ -114,6 +115,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
         }else  if(item.getItemType()==qt){
             holder.getView(R.id.btn_sure_qt).setOnClickListener(this);
             EditText bm= (EditText)holder.getView(R.id.edt);
+            bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
         }else  if(item.getItemType()==SendFile){
             binding.setVariable(BR.data, item);
@@ -162,6 +164,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             holder.getView(R.id.btn_sure).setOnClickListener(this);
             RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
             EditText bm= (EditText)holder.getView(R.id.edt);
+            bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
 
             radioGroup.setTag(holder);

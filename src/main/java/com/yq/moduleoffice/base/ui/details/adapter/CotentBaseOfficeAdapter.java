@@ -90,6 +90,7 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
             holder.getView(R.id.btn_sure).setOnClickListener(this);
             RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
             EditText bm= (EditText)holder.getView(R.id.edt);
+            bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
             // The holder is stored in the tag so onCheckedChanged can look up the row position.
             radioGroup.setTag(holder);
@@ -97,6 +98,7 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
         }else  if(item.getItemType()==qt){
             holder.getView(R.id.btn_sure_qt).setOnClickListener(this);
             EditText bm= (EditText)holder.getView(R.id.edt);
+            bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
         }else  if(item.getItemType()==SendFile){
             binding.setVariable(BR.data, item);
@@ -145,6 +147,7 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
             holder.getView(R.id.btn_sure).setOnClickListener(this);
             RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
             EditText bm= (EditText)holder.getView(R.id.edt);
+            bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
 
             radioGroup.setTag(holder);

@@ -71,6 +71,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             // edt keeps only the most recently bound participate row's field. afterTextChanged
             // always reads from that field.
             edt = (EditText) holder.getView(R.id.edt);
+            edt.removeTextChangedListener(this);
             edt.addTextChangedListener(this);
             radioGroup.setOnCheckedChangeListener(this);
         }
