@@ -43,8 +43,8 @@ public class StateAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Da
         TextView more = (TextView) holder.getView(R.id.more);
 
         if (title == null) {
-            // The fallback title uses the 0-based position, one less than the number label.
-            title = "阶段:" + holder.getLayoutPosition();
+            // The fallback title uses the same 1-based position as the number label.
+            title = "阶段:" + (holder.getLayoutPosition() + 1);
         }
         // "more" shows only with two or more entries, since only the first entry is displayed.
         if (data.list != null && data.list.size() > 1) {
@@ -72,22 +72,20 @@ public class StateAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Da
                 Date date = new Date(Long.parseLong(list.time) * 1000);
                 title = title + "\n" + simpleDateFormat.format(date);
             }
+        }
 
+        // The title text and colours are set for every stage, including one with no entries.
+        title_tv.setText(title);
 
-            // The title text and colours are set only when the list has entries. A null or empty
-            // list leaves these views unset.
-            title_tv.setText(title);
+        // Stage status "3" gets the blue style. Every other status gets the gray one.
+        if (data.status.equals("3")) {
+            state_layout.setBackgroundResource(R.drawable.store_blue_fictitious);
+            title_tv.setTextColor(context.getResources().getColor(R.color.text_blue));
 
-            // Stage status "3" gets the blue style. Every other status gets the gray one.
-            if (data.status.equals("3")) {
-                state_layout.setBackgroundResource(R.drawable.store_blue_fictitious);
-                title_tv.setTextColor(context.getResources().getColor(R.color.text_blue));
+        } else {
+            state_layout.setBackgroundResource(R.drawable.store_fictitious);
+            title_tv.setTextColor(context.getResources().getColor(R.color.text_gray6));
 
-            } else {
-                state_layout.setBackgroundResource(R.drawable.store_fictitious);
-                title_tv.setTextColor(context.getResources().getColor(R.color.text_gray6));
-
-            }
         }
 
     }

@@ -37,9 +37,8 @@ public class StateAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.Rule> 
         String label = item.r_name;
         TextView more = holder.getView(R.id.more);
         if (label == null) {
-            // The fallback label uses the 0-based position, so the first unnamed stage reads
-            // "阶段:0" while its number reads "1".
-            label = "阶段:" + holder.getLayoutPosition();
+            // The fallback label uses the same 1-based position as the number view.
+            label = "阶段:" + (holder.getLayoutPosition() + 1);
         }
         // The more marker shows only when a stage has over one entry, and only the first entry
         // goes into the label.
@@ -69,18 +68,17 @@ public class StateAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.Rule> 
                 Date date = new Date(Long.parseLong(firstEntry.time) * 1000);
                 label += "\n" + simpleDateFormat.format(date);
             }
+        }
 
-            // Text and colours are set only when the list has entries. A null or empty list leaves
-            // the views as they were.
-            textView.setText(label);
-            // Stage status "3" uses the blue style, and every other value uses the gray style.
-            if (item.status.equals("3")) {
-                relativeLayout.setBackgroundResource(R.drawable.store_blue_fictitious);
-                textView.setTextColor(context.getResources().getColor(R.color.text_blue));
-            } else {
-                relativeLayout.setBackgroundResource(R.drawable.store_fictitious);
-                textView.setTextColor(context.getResources().getColor(R.color.text_gray6));
-            }
+        // Text and colours are set for every stage, including one whose list is null or empty.
+        textView.setText(label);
+        // Stage status "3" uses the blue style, and every other value uses the gray style.
+        if (item.status.equals("3")) {
+            relativeLayout.setBackgroundResource(R.drawable.store_blue_fictitious);
+            textView.setTextColor(context.getResources().getColor(R.color.text_blue));
+        } else {
+            relativeLayout.setBackgroundResource(R.drawable.store_fictitious);
+            textView.setTextColor(context.getResources().getColor(R.color.text_gray6));
         }
     }
 }
