@@ -44,15 +44,10 @@ public class FmContent extends Fm_Notice_Base implements ContentBaseAdapter.Adap
             Toast.show("请选择是否同意");
             return;
         }
-        if (!state.equals("1")) {
-            if (state.equals("1") &&
-                    ("1".equals(type) || "9".equals(type) || "10".equals(type))
-            ) {
-                hintDialog.setHead_text("请确认是否参会？");
-            } else {
-                hintDialog.setHead_text("请确认是否请假？");
-            }
-
+        if ("1".equals(type) || "9".equals(type) || "10".equals(type)) {
+            hintDialog.setHead_text(state.equals("1") ? "请确认是否参会？" : "请确认是否请假？");
+        } else {
+            hintDialog.setHead_text("请选择是否发送？");
         }
         // The dialog always offers 否/是. Only 是 reaches Back() and sends the request.
         hintDialog.setBtnText("否", "是");
