@@ -142,7 +142,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
         }
 
         if (item.data.look_notice.equals("1")) {
-            setBtn();
+            data.add(setBtn());
         }
 
         // The adapter is attached before setNewData, so the list goes to the adapter on screen.
