@@ -144,7 +144,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
             XWHYdata(bean);
         }
         if (bean.data.look_notice.equals("1")) {
-            setBtn();
+            data.add(setBtn());
         }
         adapter.setNewData(data);
         // Runs after the adapter is replaced, so the subclass attaches its callbacks to the new
