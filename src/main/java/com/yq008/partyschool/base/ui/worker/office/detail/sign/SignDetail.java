@@ -134,7 +134,7 @@ public class SignDetail extends AbBackBindingActivity<ActivityOfficeDetailBindin
         if (fmState == null) {
             fragments.add(fmState = new FmState());
         }
-        if (fmProcess == null) {
+        if (fmProcess == null && detail_bean.data.look_notice.equals("1")) {
             fragments.add(fmProcess = new FmProcess());
         }
         adapter.notifyDataSetChanged();
