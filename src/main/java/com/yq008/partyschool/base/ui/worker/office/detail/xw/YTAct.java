@@ -130,7 +130,7 @@ public class YTAct extends AbBackBindingActivity<ActivityYtBinding> implements V
                     if (fmState != null) {
                         fmState.setData(bean.data.rule);
                     }
-                    if (fm_yt != null) {
+                    if (fm_yt != null && bean.data.apply_info != null) {
                         fm_yt.setAdapter(bean);
                     }
                 }
