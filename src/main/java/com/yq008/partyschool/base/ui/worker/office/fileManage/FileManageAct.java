@@ -33,12 +33,19 @@ public class FileManageAct extends AbBindingAct<WorkerOfficeFileManageBinding>
      */
     private void initView() {
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction()
-                .add(R.id.framelayout, documentFm = new GwFileFragment())
-                .add(R.id.framelayout, xwFileFragment = new XWFileFragment())
-                .add(R.id.framelayout, mLeaderPlanFragment = new LeaderPlanFragment())
-                .add(R.id.framelayout, hyFileFragment = new HyFileFragment())
-                .commitAllowingStateLoss();
+        documentFm = (GwFileFragment) fragmentManager.findFragmentByTag("gw_file");
+        if (documentFm == null) {
+            fragmentManager.beginTransaction()
+                    .add(R.id.framelayout, documentFm = new GwFileFragment(), "gw_file")
+                    .add(R.id.framelayout, xwFileFragment = new XWFileFragment(), "xw_file")
+                    .add(R.id.framelayout, mLeaderPlanFragment = new LeaderPlanFragment(), "leader_plan")
+                    .add(R.id.framelayout, hyFileFragment = new HyFileFragment(), "hy_file")
+                    .commitAllowingStateLoss();
+        } else {
+            xwFileFragment = (XWFileFragment) fragmentManager.findFragmentByTag("xw_file");
+            mLeaderPlanFragment = (LeaderPlanFragment) fragmentManager.findFragmentByTag("leader_plan");
+            hyFileFragment = (HyFileFragment) fragmentManager.findFragmentByTag("hy_file");
+        }
         binding.radio.setOnCheckedChangeListener(this);
         // The listener is registered first, so this check runs onCheckedChanged. That hides all
         // fragments but one; until then all four sit visible on top of each other.
