@@ -80,6 +80,8 @@ public class FmOfficeWait extends AbListBindingFragment<FmOfficewaitBinding, Bas
         sendBeanPost(AppUrl.getOfficeUrl(), DoToBean.class, paramsString, new HttpCallBack<DoToBean>() {
             @Override
             public void onSucceed(int what, DoToBean bean) {
+                if (bean.data == null)
+                    return;
                 // check is true when viewFlag is null or "0", and false for any other value.
                 for (int i = 0; i < bean.data.list.size(); i++) {
                     DoToBean.Data.List l = bean.data.list.get(i);
