@@ -97,7 +97,7 @@ public class OfficeQuery extends AbBackBindingActivity<ActivityOfficeQueryBindin
 
     @Override
     public void onClick(View v) {
-        choseView.setData(type, "", title, starttime, endtime, true, false);
+        choseView.setData(type, title, "", starttime, endtime, true, false);
         choseView.showPopupWindow();
     }
 
