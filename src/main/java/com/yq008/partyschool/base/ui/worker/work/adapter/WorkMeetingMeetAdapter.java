@@ -73,11 +73,11 @@ public class WorkMeetingMeetAdapter extends RecyclerAdapter<DataGetMeetingList.D
                 holder.addOnClickListener(R.id.iv_delete);
                 // Status "1" shows in review in blue, "2" shows approved, and any other value
                 // shows not passed in red.
-                if (item.getM_status().equals("1")) {
+                if (ConvertTools.convertToString(item.getM_status(), "1").equals("1")) {
                     tv_name.setTextColor(mContext.getResources().getColor(R.color.text_blue));
                     // In style 2 this field shows progress instead of the person's name.
                     tv_name.setText("进度: 审核中");
-                } else if (item.getM_status().equals("2")) {
+                } else if (ConvertTools.convertToString(item.getM_status(), "1").equals("2")) {
                     tv_name.setTextColor(mContext.getResources().getColor(R.color.text_black3));
                     tv_name.setText("进度: 同意");
                 } else {
