@@ -40,7 +40,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
+import java.util.TimeZone;
 
 import standin.school.SchoolServer;
 
@@ -49,6 +52,7 @@ import standin.school.SchoolServer;
 @Config(application = com.yq008.partyschool.MyApp.class)
 public class WorkSuiteJobsTest {
     private SchoolServer server;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startServer() throws Exception {
@@ -58,11 +62,14 @@ public class WorkSuiteJobsTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        TimeZone.setDefault(zone);
     }
 
     /** J123: a meeting booked with its time, room, logistics, title, content and people waits in my applications. */
     @Test
     public void aMeetingIsBookedAndWaitsForApproval() throws Exception {
+        // A phone in China, whose zone's short name (CST) is also that of America's central time.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         logIn("13900000001", "teacher123");
         Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), WorkMeetingApplyAct.class));
         tap(apply, "会议时间");
@@ -89,10 +96,12 @@ public class WorkSuiteJobsTest {
         settle();
         tap(apply, apply.getString(R.string.office_submit));
         settle();
-        Map<String, Object> meeting = SchoolLogin.store(server).row("SELECT m.m_id, m.m_status, r.cr_name, m.m_content FROM meeting m"
+        Map<String, Object> meeting = SchoolLogin.store(server).row("SELECT m.m_id, m.m_status, r.cr_name, m.m_content, m.m_time FROM meeting m"
                 + " JOIN classroom r ON r.cr_id = m.cr_id WHERE m.m_title = ?", "党建工作推进会");
         assertEquals("报告厅", meeting.get("cr_name"));
         assertEquals(1, meeting.get("m_status"));
+        assertEquals(((TextView) apply.findViewById(R.id.tv_date)).getText().toString(),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) meeting.get("m_time")).longValue() * 1000)));
         assertNotNull(SchoolLogin.store(server).row("SELECT * FROM meeting_member m JOIN staff s ON s.p_id = m.p_id"
                 + " WHERE m.m_id = ? AND s.p_name = '王老师'", meeting.get("m_id")));
         assertNotNull(SchoolLogin.store(server).row("SELECT * FROM meeting_support m JOIN support_item i ON i.si_id = m.si_id"

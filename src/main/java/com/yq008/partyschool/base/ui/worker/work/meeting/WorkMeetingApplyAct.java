@@ -260,7 +260,7 @@ public class WorkMeetingApplyAct extends AbBackBindingActivity<TeaWorkMeetingApp
                         // meetingTime is sent as whole seconds since the epoch; for example,
                         // 1,700,000,000,000 ms becomes "1700000000".
                         Date date = formatter.parse(time);
-                        meetingTime = String.valueOf(new Date(date + "").getTime() / 1000);
+                        meetingTime = String.valueOf(date.getTime() / 1000);
                     } catch (ParseException e) {
                         // If parsing fails, meetingTime keeps its previous value even though the
                         // label already shows the new text.
