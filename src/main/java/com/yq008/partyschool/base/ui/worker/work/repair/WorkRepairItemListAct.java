@@ -95,6 +95,6 @@ public class WorkRepairItemListAct extends AbBackBindingActivity<TeaWorkMeetingR
 
     @Override
     public String setTitle() {
-        return getString(R.string.office_supplies_list);
+        return "维修品列表";
     }
 }
