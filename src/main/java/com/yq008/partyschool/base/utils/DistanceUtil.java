@@ -16,7 +16,7 @@ public class DistanceUtil {
                 * Math.asin(Math.sqrt(sa2 * sa2 + Math.cos(rad(lat1))
                 * Math.cos(rad(lat2)) * sb2 * sb2));
 
-        return Math.round(d * 10000.0) / 10000;
+        return Math.round(d * 10000.0) / 10000.0;
     }
 
     private static double rad(double d) {
