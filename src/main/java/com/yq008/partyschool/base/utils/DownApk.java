@@ -179,7 +179,8 @@ public class DownApk implements HintDiaog.onClick {
             if (!activity.isDestroyed()) {
                 dialog.dismiss();
             }
-            notification = builder.setContentTitle("下载完成!").setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher).build();
+            notification = builder.setContentTitle("下载完成!").setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentText("").setProgress(0, 0, false).setOngoing(false).build();
             nm.notify(0, notification);
             CommonHintDialog commonHintDialog = new CommonHintDialog(activity, mustUpdate);
             if ("1".equals(mustUpdate)) {
@@ -210,7 +211,8 @@ public class DownApk implements HintDiaog.onClick {
             if (!activity.isDestroyed()) {
                 dialog.dismiss();
             }
-            notification = builder.setContentTitle("取消下载!").setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher).build();
+            notification = builder.setContentTitle("取消下载!").setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentText("").setProgress(0, 0, false).setOngoing(false).build();
             nm.notify(0, notification);
         }
 
