@@ -37,7 +37,7 @@ public class FileChooseUtil {
         if (cursor != null) {
             int column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             if (cursor.moveToFirst() && column >= 0) {
-                name = cursor.getString(column);
+                name = new File(cursor.getString(column)).getName();
             }
             cursor.close();
         }
