@@ -8,6 +8,7 @@ public class MyDate {
      */
     public int getMaxDayByYearMonth(int year,int month){
         Calendar time = Calendar.getInstance();
+        time.set(Calendar.DAY_OF_MONTH,1);
         time.set(Calendar.YEAR,year);
         // month is 1-based here, while Calendar months are 0-based.
         time.set(Calendar.MONTH,month-1);
@@ -22,6 +23,7 @@ public class MyDate {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // The result depends on the default locale's first day of the week.
         return calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
     }
