@@ -14,10 +14,10 @@ public class OperationUtil {
      * @return
      */
     public static double add(double value1,double value2){
-        // new BigDecimal(double) keeps the double's exact binary value. The sum is exact for those
-        // two values and is rounded back to a double only once, at the end.
-        BigDecimal b1  =  new  BigDecimal(Double.valueOf(value1));
-        BigDecimal b2  =  new  BigDecimal(Double.valueOf(value2));
+        // Double.toString gives the shortest decimal form, so 0.1 stays 0.1. The sum is exact for those
+        // two decimals and is rounded back to a double only once, at the end.
+        BigDecimal b1  =  new  BigDecimal(Double.toString(value1));
+        BigDecimal b2  =  new  BigDecimal(Double.toString(value2));
         return b1.add(b2).doubleValue();
     }
 
@@ -29,8 +29,8 @@ public class OperationUtil {
      * @return
      */
     public static double sub(double value1,double value2){
-        BigDecimal b1  =  new  BigDecimal(Double.valueOf(value1));
-        BigDecimal b2  =  new  BigDecimal(Double.valueOf(value2));
+        BigDecimal b1  =  new  BigDecimal(Double.toString(value1));
+        BigDecimal b2  =  new  BigDecimal(Double.toString(value2));
         return b1.subtract(b2).doubleValue();
     }
 
@@ -41,8 +41,8 @@ public class OperationUtil {
      * @return
      */
     public static double mul(double value1,double value2){
-        BigDecimal b1  =  new  BigDecimal(Double.valueOf(value1));
-        BigDecimal b2  =  new  BigDecimal(Double.valueOf(value2));
+        BigDecimal b1  =  new  BigDecimal(Double.toString(value1));
+        BigDecimal b2  =  new  BigDecimal(Double.toString(value2));
         return b1.multiply(b2).doubleValue();
     }
 
