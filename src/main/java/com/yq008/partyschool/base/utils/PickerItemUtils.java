@@ -9,6 +9,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.base.R;
 
+import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.List;
 
@@ -18,9 +19,9 @@ import java.util.List;
 public class PickerItemUtils {
     /**
      * A single static context is shared by every caller. Each with() call replaces it, and the
-     * singleton keeps it until the next call.
+     * singleton holds it only weakly so a finished activity can be collected.
      */
-    private static Context mContext;
+    private static WeakReference<Context> sContextRef = new WeakReference<>(null);
     private static PickerItemUtils utils = new PickerItemUtils();
 
     private PickerItemUtils() {
@@ -31,7 +32,7 @@ public class PickerItemUtils {
      * Must be called before any show method. It returns the same shared instance every time.
      */
     public static PickerItemUtils with(Context mContext) {
-        PickerItemUtils.mContext = mContext;
+        sContextRef = new WeakReference<>(mContext);
         return utils;
     }
 
@@ -43,6 +44,7 @@ public class PickerItemUtils {
      * @param listener      选中回调
      */
     public void showItemPicker(List<String> options1Items, View gravity, OptionsPickerView.OnOptionsSelectListener listener) {
+        Context mContext = sContextRef.get();
         // If with() has not run, this returns without showing anything.
         if (mContext == null) {
             new IllegalArgumentException("请先调用 with 方法");
@@ -74,6 +76,7 @@ public class PickerItemUtils {
      * labels hide the unit suffixes, and the picker opens at the current time.
      */
     public void showTimePicker(boolean year, boolean month, boolean day, boolean hour, boolean minute, boolean second, TimePickerView.OnTimeSelectListener listener) {
+        Context mContext = sContextRef.get();
         if (mContext == null) {
             new IllegalArgumentException("请先调用 with 方法");
             return;
@@ -106,6 +109,7 @@ public class PickerItemUtils {
      * @param second  秒
      */
     public void showTimePicker(TimePickerView.OnTimeSelectListener listener, View gravity, boolean hour, boolean minute, boolean second) {
+        Context mContext = sContextRef.get();
         // Year, month and day are always shown. The caller only chooses hour, minute and second.
         if (mContext == null) {
             new IllegalArgumentException("请先调用 with 方法");
@@ -140,6 +144,7 @@ public class PickerItemUtils {
      * 时间选择器   年月日
      */
     public void showTimePicker(TimePickerView.OnTimeSelectListener listener) {
+        Context mContext = sContextRef.get();
         // Date-only variant: year, month and day, with no unit labels, and no anchor view.
         if (mContext == null) {
             new IllegalArgumentException("请先调用 with 方法");
