@@ -24,6 +24,7 @@ public class SilentInstall
         // Needs root: everything runs through a su shell. Any exception, including su being
         // unavailable, returns false.
         BufferedReader errorStream = null;
+        BufferedReader outputStream = null;
         DataOutputStream dataOutputStream = null;
         Process exec = null;
         boolean success = false;
@@ -42,7 +43,7 @@ public class SilentInstall
             dataOutputStream.writeBytes("exit\n");
             dataOutputStream.flush();
 
-            exec.waitFor();
+            int exitCode = exec.waitFor();
             errorStream = new BufferedReader(new InputStreamReader(exec.getErrorStream()));
             String line;
             String msg = "";
@@ -50,10 +51,14 @@ public class SilentInstall
             while ((line = errorStream.readLine()) != null){
                 msg += line;
             }
+            outputStream = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+            while ((line = outputStream.readLine()) != null){
+                msg += line;
+            }
 
             Toast.show("install msg is " + msg);
 //            如果执行结果中包含Failure字样就认为是安装失败，否则就认为安装成功
-            if (!msg.contains("Failure")){
+            if (exitCode == 0 && !msg.contains("Failure")){
                 success = true;
             }
         } catch (Exception e) {
@@ -64,9 +69,13 @@ public class SilentInstall
                     dataOutputStream.close();
                 if (errorStream != null)
                     errorStream.close();
+                if (outputStream != null)
+                    outputStream.close();
             } catch (IOException e) {
                 Toast.show(e.getMessage());
             }
+            if (exec != null)
+                exec.destroy();
         }
         return success;
     }
