@@ -56,6 +56,7 @@ public class ExpandTextView extends LinearLayout {
             public void run() {
                 boolean isLong = contentText.getLineCount() > MAX_LINES;
                 toggleText.setVisibility(isLong ? VISIBLE : GONE);
+                toggleText.setText(isExpand ? "收起" : "全文");
                 contentText.setMaxLines(isLong && !isExpand ? MAX_LINES : Integer.MAX_VALUE);
             }
         });
