@@ -1,8 +1,10 @@
 package com.yq008.partyschool.base.view;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -73,6 +75,26 @@ public class TopMiddlePopup extends PopupWindow {
         // The application context feeds the layout manager; the activity is kept separately
         // because dimming needs its window.
         this.myContext = activity.getApplication();
+        if (this.act != activity) {
+            final Activity owner = activity;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity a, Bundle b) { }
+                public void onActivityStarted(Activity a) { }
+                public void onActivityResumed(Activity a) { }
+                public void onActivityPaused(Activity a) { }
+                public void onActivityStopped(Activity a) { }
+                public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                public void onActivityDestroyed(Activity a) {
+                    if (a != owner) {
+                        return;
+                    }
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    if (act == owner && mTopMiddlePopup == TopMiddlePopup.this) {
+                        mTopMiddlePopup = null;
+                    }
+                }
+            });
+        }
         this.act = activity;
         myOnItemClickListener = onItemClickListener;
         myType = TYPE;
