@@ -334,9 +334,16 @@ public class PreviewActivity extends ISCardScanActivity implements View.OnClickL
             //选择出来的图片
             Uri uri = data.getData();
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
             // The "_data" column of the MediaStore row gives the picked image's file path.
-            String el = cursor.getString(cursor.getColumnIndex("_data"));
+            int dataIndex = cursor.getColumnIndex("_data");
+            if (!cursor.moveToFirst() || dataIndex < 0 || cursor.isNull(dataIndex)) {
+                cursor.close();
+                return;
+            }
+            String el = cursor.getString(dataIndex);
             File f = new File(el);
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             // This local folder shadows the field, so each gallery import gets its own new

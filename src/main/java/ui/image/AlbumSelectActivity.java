@@ -69,14 +69,14 @@ public class AlbumSelectActivity extends AppCompatActivity implements ISImageLis
                 super.run();
 
                 Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-                while (cursor.moveToNext()) {
+                while (cursor != null && cursor.moveToNext()) {
                     // The DATA column holds the image's file path.
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     ISImage isImage=new ISImage();
                     isImage.mFile = path;
                     mISImageList.add(isImage);
                 }
-                cursor.close();
+                if (cursor != null) cursor.close();
 
 
                 // No message is posted once the activity is destroyed, so no adapter is attached
