@@ -48,7 +48,6 @@ public class TrackView extends View {
 			
 			break;
 		case MotionEvent.ACTION_MOVE:
-			mPath.lineTo(event.getX(), event.getY());
 			// Midpoint of the previous and current touch point, e.g. (10,20) and (30,40) give
 			// (20,30); the curve ends there, with the previous point as control.
 			float quadX = (startX + event.getX()) / 2;
