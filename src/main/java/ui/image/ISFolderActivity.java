@@ -106,7 +106,7 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
         @Override
         public void run() {
             super.run();
-            mFolderList.clear();
+            List<ISFolder> folderList=new ArrayList<>();
             File rootFile=new File(PdfRootFolder.getImageFolder(ISFolderActivity.this));
 
             File[] files=rootFile.listFiles();
@@ -129,17 +129,17 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                         continue;
 
                     // keep the list ordered by folder name, descending
-                    if(mFolderList.size()!=0){
+                    if(folderList.size()!=0){
 
                         boolean flagAdd=false;
 
-                        for(int idx=0;idx<mFolderList.size();idx++){
+                        for(int idx=0;idx<folderList.size();idx++){
 
                             // Inserts before the first smaller name, keeping names descending: "b"
                             // into ["c","a"] lands at index 1, giving ["c","b","a"]. Equal names
                             // go after the existing ones.
-                            if(isFolder.folderName.compareTo(mFolderList.get(idx).folderName)>0){
-                                mFolderList.add(idx,isFolder);
+                            if(isFolder.folderName.compareTo(folderList.get(idx).folderName)>0){
+                                folderList.add(idx,isFolder);
                                 flagAdd=true;
                                 break;
                             }
@@ -148,22 +148,23 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
 
                         // Smaller than every listed name, so it goes last.
                         if(!flagAdd){
-                            mFolderList.add(isFolder);
+                            folderList.add(isFolder);
                         }
 
                     }else{
-                        mFolderList.add(0,isFolder);
+                        folderList.add(0,isFolder);
                     }
 
                 }
             }
 
             // isDestroyed exists only from API 17; below that the message is always sent.
+            Message msg=mHandler.obtainMessage(MSG_LOAD_OVER,folderList);
             if (Build.VERSION.SDK_INT >= 17) {
                 if (!isDestroyed())
-                    mHandler.sendEmptyMessage(MSG_LOAD_OVER);
+                    mHandler.sendMessage(msg);
             } else {
-                mHandler.sendEmptyMessage(MSG_LOAD_OVER);
+                mHandler.sendMessage(msg);
             }
 
         }
@@ -193,14 +194,21 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                 if(mProgressDialog!=null)
                     mProgressDialog.cancel();
 
+                mFolderList=(List<ISFolder>) msg.obj;
                 showList();
             }else if(msg.what==MSG_ALBUM_COPY_OVER){
                 // A freshly imported folder is opened at once.
                 ISFolder isFolder= (ISFolder) msg.obj;
+                mProgressDialog.cancel();
+                // Appended at the end regardless of the descending name order.
+                mFolderList.add(isFolder);
+                if(adapter!=null)
+                    adapter.notifyItemInserted(mFolderList.size()-1);
                 onFolderSelected(isFolder);
             }else if(msg.what==MSG_DELETE_OVER){
                 mProgressDialog.cancel();
                 int pos=msg.arg1;
+                mFolderList.remove(pos);
                 // Items after pos shift down by one; e.g. removing index 2 from five leaves four,
                 // so positions 2 and 3 are refreshed.
                 adapter.notifyItemRemoved(pos);
@@ -288,9 +296,6 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                 }
                 file.delete();
 
-                // Removed before the message is posted, so the handler sees the new size.
-                mFolderList.remove(pos);
-
 
                 Message msg=mHandler.obtainMessage(MSG_DELETE_OVER);
                 msg.arg1=pos;
@@ -321,6 +326,7 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                 String[] filePaths=data.getStringArrayExtra(AlbumSelectActivity.ARG_PATH);
 
                 copyAlbumFile(filePaths);
+                return;
 
 
             }else {
@@ -378,8 +384,7 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                     isFolder.folderName="相册选择";
                     isFolder.path=albumFolder.getAbsolutePath();
                     isFolder.createTime=mSimpleDateFormat.format(Calendar.getInstance().getTime());
-                    // Appended at the end regardless of the descending name order.
-                    mFolderList.add(isFolder);
+
 
                     Message message=mHandler.obtainMessage(MSG_ALBUM_COPY_OVER);
                     message.obj=isFolder;
