@@ -177,7 +177,8 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
         ISFolder isFolder=new ISFolder();
         isFolder.folderName=file.getName();
         // Counts every entry, subfolders included.
-        isFolder.files=file.list().length;
+        String[] names=file.list();
+        isFolder.files=names==null?0:names.length;
         long time=file.lastModified();
         // createTime holds the last-modified time, not a creation time.
         isFolder.createTime=mSimpleDateFormat.format(new Date(time));
@@ -291,6 +292,7 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                 ISFolder isFolder=mFolderList.get(pos);
                 File file=new File(isFolder.path);
                 File[] files=file.listFiles();
+                if(files==null) files=new File[0];
                 for(File f:files){
                     f.delete();
                 }
@@ -363,6 +365,7 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                         albumFolder.mkdirs();
                     // A folder left from an import in the same second is emptied first.
                     File[] files=albumFolder.listFiles();
+                    if(files==null) files=new File[0];
                     for(File file:files){
                         file.delete();
                     }

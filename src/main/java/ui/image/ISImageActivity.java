@@ -201,11 +201,12 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
                     Toast.makeText(ISImageActivity.this, "输入不能为空", Toast.LENGTH_SHORT).show();
                 } else {
                     tvName.setText(newName);
-                    File file = new File(imageFolder);
+                    File file = new File(imageFolder == null ? "" : imageFolder);
                     String newFileName = file.getParent() + File.separator + newName;
                     File newFile = new File(newFileName);
                     boolean result = file.renameTo(newFile);
                     if (result) {
+                        imageFolder = newFileName;
                         Toast.makeText(ISImageActivity.this, "文件夹修改成功!", Toast.LENGTH_SHORT).show();
                         for (ISImage isImage : mISImageList) {
                             File file1 = new File(isImage.mFile);
@@ -387,6 +388,7 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
         File folder = new File(folderPath);
         if (folder.exists() && folder.isDirectory()) {
             File[] images = folder.listFiles();
+            if (images == null) images = new File[0];
             for (File file : images) {
                 ISImage isImage = new ISImage();
                 isImage.index = index++;
