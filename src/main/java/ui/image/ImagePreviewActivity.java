@@ -64,7 +64,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         options.inJustDecodeBounds = true;
         mSrcBitmap = BitmapFactory.decodeFile(filePath, options);
         if (options.outWidth > 1024 && options.outHeight > 1024) {
-            options.inDensity = Math.max(options.outWidth / 1024, options.outHeight / 1024);
+            options.inSampleSize = Math.max(options.outWidth / 1024, options.outHeight / 1024);
         }
         options.inJustDecodeBounds = false;
         mSrcBitmap = BitmapFactory.decodeFile(filePath, options);
@@ -113,12 +113,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
     /**
      * Overwrites the original path with a rotated JPEG at quality 100, whatever the source format
-     * was. It is built from the decoded bitmap, not the file. RESULT_OK makes the list redraw.
+     * was. It is built from the file at full size, as the shown bitmap may be sub-sampled. RESULT_OK
+     * makes the list redraw.
      */
     private void saveBitmapToFile(){
         Matrix matrix = new Matrix();
         matrix.setRotate(rotation);
-        Bitmap bitMap = Bitmap.createBitmap(mSrcBitmap,0,0,mSrcBitmap.getWidth(),mSrcBitmap.getHeight(),matrix,true);
+        Bitmap full = BitmapFactory.decodeFile(filePath);
+        Bitmap bitMap = Bitmap.createBitmap(full,0,0,full.getWidth(),full.getHeight(),matrix,true);
         File file = new File(filePath);
         if(file.exists()){
             file.delete();
@@ -127,6 +129,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
             file.createNewFile();
             FileOutputStream outputStream = new FileOutputStream(file);
             bitMap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
+            outputStream.close();
             Toast.makeText(this,"保存成功...",Toast.LENGTH_SHORT).show();
             setResult(RESULT_OK);
             finish();
