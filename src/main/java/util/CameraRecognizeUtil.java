@@ -2,6 +2,7 @@ package util;
 
 import android.app.Activity;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import config.PdfRootFolder;
 
@@ -33,6 +34,7 @@ public class CameraRecognizeUtil {
             out.write(data);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "图片保存失败", Toast.LENGTH_SHORT).show();
             shutter.setEnabled(true);
             return;
         }
