@@ -32,14 +32,13 @@ public class FileUtils {
             targetFile.getParentFile().mkdirs();
             //创建文件
             targetFile.createNewFile();
-            InputStream in = new FileInputStream(sourceFile);
-            OutputStream out = new FileOutputStream(targetFile);
-            // Write only the bytes read, since the last chunk may be partial.
-            while ( (size=in.read(buffer)) != -1){
-                out.write(buffer, 0, size);
+            try (InputStream in = new FileInputStream(sourceFile);
+                 OutputStream out = new FileOutputStream(targetFile)) {
+                // Write only the bytes read, since the last chunk may be partial.
+                while ( (size=in.read(buffer)) != -1){
+                    out.write(buffer, 0, size);
+                }
             }
-            in.close();
-            out.close();
         } catch (FileNotFoundException e){
             e.printStackTrace();
         }catch (IOException e){
