@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -580,8 +579,6 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
-
                 HttpRequestUtils<HttpBaseBean> httpRequestUtils = new HttpRequestUtils<>(null);
                 HttpBaseBean bean = httpRequestUtils.loadDataByGet(finalStrSignUrl, HttpBaseBean.class);
                 if (bean != null && bean.isSuccess()) {
@@ -602,8 +599,6 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                         });
                     }
                 }
-                Looper.myLooper().quitSafely();
-                Looper.loop();
             }
         }).start();
 

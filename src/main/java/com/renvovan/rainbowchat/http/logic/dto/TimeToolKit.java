@@ -74,8 +74,9 @@ public class TimeToolKit
 			int pYear = gcPtime.get(Calendar.YEAR);
 			int pMonth = gcPtime.get(Calendar.MONTH);
 			int pDay = gcPtime.get(Calendar.DATE);
+			boolean yesterday = isDaysAgo(gcPtime, 1), dayBefore = isDaysAgo(gcPtime, 2);
 			
-			if(nowYear == pYear || isDaysAgo(gcPtime, 1) || isDaysAgo(gcPtime, 2))
+			if(nowYear == pYear || yesterday || dayBefore)
 			{
 				long nowMillis = gcNow.getTimeInMillis();
 				long ptMillis = gcPtime.getTimeInMillis();
@@ -95,12 +96,12 @@ public class TimeToolKit
 					}
 				}
 				// 日历上的前一天：昨天
-				else if(isDaysAgo(gcPtime, 1))
+				else if(yesterday)
 				{
 					_ret = "昨天";
 				}
 				// 日历上的前两天：前天
-				else if(isDaysAgo(gcPtime, 2))
+				else if(dayBefore)
 				{
 					_ret = "前天";
 				}

@@ -266,12 +266,8 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
                 picGosnStr = new Gson().toJson(gosnBeans).toString();
 
                 // The rule id comes only from getRuleData after an end time is picked. Without it,
-                // the upload result is not used.
-                if (ruleBean!=null){
-                    commentLeave(picGosnStr);
-                }else {
-                    Toast.show("请重新选择时间，获取请假流程");
-                }
+                // the upload result is not used: commentLeave asks for the time again.
+                commentLeave(picGosnStr);
 
             }
 

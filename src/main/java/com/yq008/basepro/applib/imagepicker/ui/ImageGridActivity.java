@@ -178,13 +178,19 @@ public class ImageGridActivity extends Activity {
         done.setText("完成(" + selected.size() + "/" + option.selectLimit + ")");
     }
 
+    /** Tells that no more pictures may be picked, and whether so. */
+    private boolean limitReached() {
+        if (selected.size() < option.selectLimit)
+            return false;
+        Toast.show("最多选择" + option.selectLimit + "张图片");
+        return true;
+    }
+
     private void onPick(ImageItem item) {
         if (option.isMultiMode) {
             if (selected.remove(item)) {
                 updateDone();
-            } else if (selected.size() >= option.selectLimit) {
-                Toast.show("最多选择" + option.selectLimit + "张图片");
-            } else {
+            } else if (!limitReached()) {
                 selected.add(item);
                 updateDone();
             }
@@ -225,9 +231,7 @@ public class ImageGridActivity extends Activity {
             item.mimeType = "image/jpeg";
             item.addTime = System.currentTimeMillis() / 1000;
             if (option.isMultiMode) {
-                if (selected.size() >= option.selectLimit) {
-                    Toast.show("最多选择" + option.selectLimit + "张图片");
-                } else {
+                if (!limitReached()) {
                     selected.add(item);
                     PickerViews.finishWith(this, selected);
                 }

@@ -95,13 +95,7 @@ public class LaunchAct extends AppLaunchAct {
                         @Override
                         public void accept(Integer integer) throws Exception {
                             if (Extra.isNeedVPN) {
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ConnectVpn(true, false);
-                                    }
-                                });
-
+                                ConnectVpn(true, false);
                             } else {
                                 callBack(true, false);
                             }
@@ -122,12 +116,7 @@ public class LaunchAct extends AppLaunchAct {
                                 closeActivity();
                             } else {
                                 if (Extra.isNeedVPN) {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ConnectVpn(false, isLogin);
-                                        }
-                                    });
+                                    ConnectVpn(false, isLogin);
                                 } else {
                                     callBack(false, isLogin);
                                 }

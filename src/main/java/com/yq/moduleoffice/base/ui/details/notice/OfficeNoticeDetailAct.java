@@ -161,10 +161,11 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
             fragments.add(pdfFm = new PdfFm());
             radioBeans.add(addRadioBtn("审批文件", R.drawable.btn_blue_no_radius_corner_selector));
         }
+        // The revision tab needs a non-empty record list and a type other than "6".
+        boolean revised = detail_bean.data.update_record != null && detail_bean.data.update_record.size() != 0 && !type.equals("6");
         if (b) {
-            // When update_record is null or empty, or type is "6", no 修改记录 tab can follow, so
-            // 相关资料 is drawn as the right end.
-            if (detail_bean.data.update_record == null || detail_bean.data.update_record.size() == 0 || type.equals("6")) {
+            // With no 修改记录 tab to follow, 相关资料 is drawn as the right end.
+            if (!revised) {
                 radioBeans.add(addRadioBtn("相关资料", R.drawable.btn_bluerightstroke_selector));
             } else {
                 radioBeans.add(addRadioBtn("相关资料", R.drawable.btn_blue_no_radius_corner_selector));
@@ -174,8 +175,7 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
         }
 
         if (fmData == null) fragments.add(fmData = new FmData());
-        // The revision tab needs a non-empty record list and a type other than "6".
-        if (fmRevise == null && (detail_bean.data.update_record != null && detail_bean.data.update_record.size() != 0) && !type.equals("6")) {
+        if (fmRevise == null && revised) {
             radioBeans.add(addRadioBtn("修改记录", R.drawable.btn_bluerightstroke_selector));
             fragments.add(fmRevise = new FmRevise());
         }
@@ -228,13 +228,14 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
         } else {
             fmData.setList(null, null, null);
         }
-        if (detail_bean.data.apply_info != null)
+        if (detail_bean.data.apply_info != null) {
             fmContent.setContent(type, detail_bean, id);
-        // fmYt exists only for type "10".
-        if (fmYt != null && detail_bean.data.apply_info != null)
-            fmYt.setList(detail_bean.data.apply_info.chooseContent,
-                    detail_bean.data.apply_info.xwma_id,
-                    detail_bean.data.special);
+            // fmYt exists only for type "10".
+            if (fmYt != null)
+                fmYt.setList(detail_bean.data.apply_info.chooseContent,
+                        detail_bean.data.apply_info.xwma_id,
+                        detail_bean.data.special);
+        }
         if (fmProcess != null)
             fmProcess.setData(detail_bean.data.receipt);
         if (fmRevise != null)

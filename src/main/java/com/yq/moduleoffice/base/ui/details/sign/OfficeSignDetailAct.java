@@ -365,7 +365,9 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             return;
         if (detailBean.data == null)
             return;
-        if (detailBean.data.apply_info != null && detailBean.data.apply_info.examine_pdf_url != null && !"".equals(detailBean.data.apply_info.examine_pdf_url)) {
+        boolean examinePdf = detailBean.data.apply_info != null && detailBean.data.apply_info.examine_pdf_url != null
+                && !"".equals(detailBean.data.apply_info.examine_pdf_url);
+        if (examinePdf) {
             //pdf地址存在则显示pdf文件
             initAllTabs();
         } else if (detailBean.data.pdf == null || detailBean.data.pdf.equals("")) {
@@ -387,7 +389,7 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
         if (detailBean.data.apply_info != null) {
             fmContent.setContent(type, detailBean, id);
         }
-        if (pdfFm != null && detailBean.data.apply_info != null && detailBean.data.apply_info.examine_pdf_url != null && !"".equals(detailBean.data.apply_info.examine_pdf_url)) {
+        if (pdfFm != null && examinePdf) {
             // The stored path is relative. It is prefixed with the domain that AppUrl.getDomain
             // returns for that path.
             pdfFm.setPdf(AppUrl.getDomain(detailBean.data.apply_info.examine_pdf_url) + detailBean.data.apply_info.examine_pdf_url);

@@ -95,16 +95,13 @@ public class RecyclerViewBaseHelper<T, AD extends RecyclerBaseAdapter<T, ?>> {
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {
-        if (this.recyclerView != null && this.recyclerView != recyclerView && layoutManager != null) {
-            // A manager serves one list: a helper moved on to another list (one helper for the rows' nested lists) makes a new one.
+        // A manager serves one list: a helper moved on to another list (one helper for the rows' nested lists) makes a new one.
+        if (this.recyclerView != null && this.recyclerView != recyclerView && layoutManager != null
+                || layoutManager == null && recyclerView.getLayoutManager() == null) {
             layoutManager = gridSpanCount > 0 ? new GridLayoutManager(recyclerView.getContext(), gridSpanCount, gridOrientation, false)
                     : new LinearLayoutManager(recyclerView.getContext());
         }
         this.recyclerView = recyclerView;
-        if (layoutManager == null && recyclerView.getLayoutManager() == null) {
-            layoutManager = gridSpanCount > 0 ? new GridLayoutManager(recyclerView.getContext(), gridSpanCount, gridOrientation, false)
-                    : new LinearLayoutManager(recyclerView.getContext());
-        }
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager);
         }

@@ -133,11 +133,6 @@ public class PdfFm extends AbBindingFragment<FmPdfBinding> implements DownloadFi
 
                 String pdfFile="file:///android_asset/pdfjs/web/viewer.html?file="+path;
                 binding.webView.loadUrl(pdfFile);
-                if (pdfFile.startsWith("file://") && !pdfFile.startsWith("file:///android_asset/")) {
-                    binding.webView.getSettings().setJavaScriptEnabled(false);
-                } else {
-                    binding.webView.getSettings().setJavaScriptEnabled(true);
-                }
             }
            }
 

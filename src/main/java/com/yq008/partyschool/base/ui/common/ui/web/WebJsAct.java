@@ -52,7 +52,8 @@ import java.util.Observer;
 
 public class WebJsAct extends WebAct {
 
-    static boolean mFlag = true;
+    /** Whether the page gets the watermark; a launch without it does. */
+    private static final String WATERMARK = "watermark";
 
     public static void actionStart(AppActivity activity, String title, String url) {
         Intent intent = new Intent(activity, WebJsAct.class);
@@ -61,7 +62,6 @@ public class WebJsAct extends WebAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
-        mFlag = true;
         activity.openActivity(intent);
     }
 
@@ -73,7 +73,6 @@ public class WebJsAct extends WebAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
-        mFlag = true;
         activity.openActivityForResult(requestCode, intent);
     }
 
@@ -84,7 +83,7 @@ public class WebJsAct extends WebAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
-        mFlag = f;
+        intent.putExtra(WATERMARK, f);
         activity.openActivity(intent);
     }
 
@@ -138,8 +137,9 @@ public class WebJsAct extends WebAct {
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
                 String type = "";
 
-                for (int i = 0; i < acceptTypes.length; i++) {
-                    type = acceptTypes[i];
+                // Only the first accepted type is served: the camera, or else the file picker.
+                if (acceptTypes.length > 0) {
+                    type = acceptTypes[0];
                     if (type.equals("") || !openCamera(type)) {
                         try {
                             //调用相册选择
@@ -154,7 +154,6 @@ public class WebJsAct extends WebAct {
                             return false;
                         }
                     }
-                    break;
                 }
                 return true;
             }
@@ -510,7 +509,7 @@ public class WebJsAct extends WebAct {
 
     @Override
     protected boolean isAddWatermark() {
-        if (mFlag) {
+        if (getIntent().getBooleanExtra(WATERMARK, true)) {
             return super.isAddWatermark();
         } else {
             return false;

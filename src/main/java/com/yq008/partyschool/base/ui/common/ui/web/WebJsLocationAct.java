@@ -19,7 +19,6 @@ public class WebJsLocationAct extends WebJsAct {
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
-        mFlag = true;
         activity.openActivity(intent);
     }
 

@@ -20,8 +20,9 @@ public class HomeTeachingMaterialsAdapter extends RecyclerAdapter<DataResourcesL
      */
     @Override
     protected void convert(RecyclerViewHolder holder, DataResourcesList.DataBean bean) {
+        long edTime = ConvertTools.convertToLong(bean.ed_time,0) * 1000;
         // Items older than three days lose the "new" marker
-        if(System.currentTimeMillis() - (ConvertTools.convertToLong(bean.ed_time,0) * 1000)>1000*60*60*24*3){
+        if(System.currentTimeMillis() - edTime>1000*60*60*24*3){
             // Both branches set visibility because row views are reused and would otherwise keep
             // the previous item's state.
             holder.getView(R.id.tv_new).setVisibility(View.GONE);
@@ -30,7 +31,7 @@ public class HomeTeachingMaterialsAdapter extends RecyclerAdapter<DataResourcesL
         }
         holder.setText(R.id.tv_name, bean.ed_name)
                 .setText(R.id.tv_time,
-                        OtherTools.formatTimeForYMD(ConvertTools.convertToLong(bean.ed_time,0)*1000));
+                        OtherTools.formatTimeForYMD(edTime));
         holder.addOnClickListener(R.id.tv_preview);
     }
 }

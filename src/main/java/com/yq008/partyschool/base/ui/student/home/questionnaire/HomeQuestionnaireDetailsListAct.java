@@ -52,7 +52,7 @@ public class HomeQuestionnaireDetailsListAct extends AbListActivity<DataQuestion
         if (responseData.isSuccess()) {
             setListData(responseData.data);
         } else {
-            getRecyclerViewHelper().getSwipeRefreshLayout().setRefreshing(false);
+            getRecyclerViewHelper().setRefreshFalse();
         }
     }
 

@@ -180,8 +180,6 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
                 if (user.name.equals(item.favorters.get(i).user.name) && user.school.id.equals(item.favorters.get(i).user.id)){
                     cb_praise.setChecked(true);
                     break;
-                }else {
-                    cb_praise.setChecked(false);
                 }
             }
         }

@@ -196,13 +196,14 @@ public class StudyPratiiceVM {
                     binding.tvPage.setText(curId + "/" + data.count);
 
                     List<Practice_Test_Detail_Bean.Data.Q_keys> list_qKeys = new ArrayList<>();
+                    List<String> answers = data.answer == null ? null : Arrays.asList(data.answer.split(","));
                     for (int j = 0; j < data.q_keys.size(); j++) {
                         // The option rows are fresh copies. One is preselected only when its key
                         // value is one of the comma-separated values in the saved answer.
                         Practice_Test_Detail_Bean.Data.Q_keys qKeys = new Practice_Test_Detail_Bean().new Data().new Q_keys();
                         qKeys.key_name = data.q_keys.get(j).key_name;
                         qKeys.key_val = data.q_keys.get(j).key_val;
-                        if (data.answer != null && Arrays.asList(data.answer.split(",")).contains(qKeys.key_val)) {
+                        if (answers != null && answers.contains(qKeys.key_val)) {
                             qKeys.is_select = "1";
                         } else {
                             qKeys.is_select = "0";

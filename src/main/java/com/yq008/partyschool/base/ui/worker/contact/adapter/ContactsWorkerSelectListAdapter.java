@@ -574,21 +574,21 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
             if (subItems != null) {
                 if (groupLv0.isSelect) { //选中状态恢复，子项全部设为选中
                     for(DataContactsGroupLv1 subItem : subItems){
-                        if(!(subItem instanceof DataContacts))
-                            subItem.isSelect = true;
                         if(subItem instanceof DataContacts) //如果是员工，直接设置选中
                             setWorkerSelected(((DataContacts) subItem));
-                        else //如果是section，设置其子项全部为选中状态
+                        else { //如果是section，设置其子项全部为选中状态
+                            subItem.isSelect = true;
                             setAllWorkerSelected(subItem.getSubItems());
+                        }
                     }
                 }else { //取消选中状态， 子项全部设为未选中
                     for(DataContactsGroupLv1 subItem : subItems){
-                        if(!(subItem instanceof DataContacts))
-                            subItem.isSelect = false;
                         if(subItem instanceof DataContacts) //如果是员工，直接设置未选中
                             setWorkerUnSelected(((DataContacts) subItem));
-                        else //如果是section，设置其子项全部为未选中状态
+                        else { //如果是section，设置其子项全部为未选中状态
+                            subItem.isSelect = false;
                             setAllWorkersUnselected(subItem.getSubItems());
+                        }
                     }
                 }
 

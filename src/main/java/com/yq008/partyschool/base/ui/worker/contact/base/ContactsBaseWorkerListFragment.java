@@ -264,6 +264,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                             try {
                                 JSONArray jsonArray = t.getJsonDataObject().getJSONArray("department_list");
                                 ArrayList<MultiItemEntity> multiItemList=new ArrayList<>();
+                                boolean unposted = true;
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject0 = jsonArray.getJSONObject(i);
                                     DataContactsGroupLv0 contactsGroup = new DataContactsGroupLv0(0);
@@ -295,15 +296,16 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                     // A copy of the growing list is posted only after a department
                                     // that has sub-items. A department with none is appended and
                                     // shows up with the next post. Whatever remains is posted once
-                                    // the loop ends.
-                                    if(contactsGroup.getSubItems()!=null&&contactsGroup.getSubItems().size()>0) {
-                                        multiItemList.add(contactsGroup);
+                                    // the loop ends, if anything does.
+                                    multiItemList.add(contactsGroup);
+                                    unposted = contactsGroup.getSubItems()==null||contactsGroup.getSubItems().isEmpty();
+                                    if(!unposted) {
                                         getRxManager().post(notifi, new ArrayList<MultiItemEntity>(multiItemList));
-                                    }else{
-                                        multiItemList.add(contactsGroup);
                                     }
                                 }
-                                getRxManager().post(notifi, new ArrayList<MultiItemEntity>(multiItemList));
+                                if (unposted) {
+                                    getRxManager().post(notifi, new ArrayList<MultiItemEntity>(multiItemList));
+                                }
                             } catch (JSONException e) {
                                 Toast.show(getString(R.string.data_error));
                                 e.printStackTrace();

@@ -273,9 +273,6 @@ public class HomeOnlineClassVideoPlayAct extends AbListActivity<DataGetVideoComm
                     //视频部分更新，还要更新 当前部分，总部分
                     model.hit_count = ConvertTools.convertToString(ConvertTools.convertToInt(model.hit_count, 0) + 1, "");
                     model.videos.get(pos).hit_count = ConvertTools.convertToString(ConvertTools.convertToInt(model.videos.get(pos).hit_count, 0) + 1, "");
-                    for (int i = 0; i < videoPlayAdapter.getData().size(); i++) {
-                        videoPlayAdapter.getData().get(i).is_select = i == postion;
-                    }
                     videoPlayAdapter.notifyDataSetChanged();
                     tv_hit.setText(model.hit_count);
                 }

@@ -33,7 +33,6 @@ import java.util.List;
 public class WorkTabAct extends AbActivity implements View.OnClickListener {
 
     private CourseTableTest2Layout mCourseTableDefaultLayout;
-    WorkDetailAdapter mWorkDetailAdapter;
     TextView tv_time;
     List<CourseModel> mList;
     WorkTabBean workBean;
@@ -50,7 +49,6 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
         mList = new ArrayList<>();
         tv_time = (TextView) findView(R.id.tv_time);
         mCourseTableDefaultLayout = findViewById(R.id.course_view2);
-        mWorkDetailAdapter = new WorkDetailAdapter();
     }
 
     @Override
@@ -137,9 +135,9 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
                                     .build());
                             rv_work_plan.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
                                     false));
-                            mWorkDetailAdapter = new WorkDetailAdapter();
-                            rv_work_plan.setAdapter(mWorkDetailAdapter);
-                            mWorkDetailAdapter.setNewData(beanList);
+                            WorkDetailAdapter workDetailAdapter = new WorkDetailAdapter();
+                            rv_work_plan.setAdapter(workDetailAdapter);
+                            workDetailAdapter.setNewData(beanList);
                             Log.e("beanList.size", "" + beanList.size());
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

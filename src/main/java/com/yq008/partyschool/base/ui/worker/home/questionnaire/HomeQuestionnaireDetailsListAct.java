@@ -55,7 +55,7 @@ public class HomeQuestionnaireDetailsListAct extends AbListActivity<DataGetSurve
             List<DataGetSurveyItemsList.DataBean.SuiListBean> questionnaire_list = result.getData().getSui_list();
             setListData(questionnaire_list);
         } else {
-            getRecyclerViewHelper().getSwipeRefreshLayout().setRefreshing(false);
+            getRecyclerViewHelper().setRefreshFalse();
         }
     }
 

@@ -61,10 +61,7 @@ public class GzrzAdapter extends FragmentPagerAdapter implements GradientTabStri
     public Object instantiateItem(ViewGroup container, int position) {
         // After a restore the pager reuses the attached fragment, so keep fragments pointing at it.
         Fragment attached = (Fragment) super.instantiateItem(container, position);
-        TabBean bean = fragments.get(position);
-        if (bean.fragment != attached) {
-            fragments.set(position, new TabBean(attached, pageTitles.get(position), bean.iconNormal, bean.iconSelected));
-        }
+        fragments.get(position).fragment = attached;
         return attached;
     }
 

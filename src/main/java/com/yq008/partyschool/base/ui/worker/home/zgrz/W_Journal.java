@@ -108,11 +108,7 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (locationClient != null) {
-            locationClient.stopLocation();
-            locationClient.onDestroy();
-            locationClient = null;
-        }
+        releaseLocation();
         // Drafts go into static fields, so they outlive this fragment and are shared by every
         // instance for the life of the process. initData puts them back.
         work_over_et = binding.workOverEt.getText().toString();
@@ -344,14 +340,19 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
     //开始高德定位
     public void startLocation() {
         // Each call builds a new client and listener; any earlier client is released first.
-        if (locationClient != null) {
-            locationClient.stopLocation();
-            locationClient.onDestroy();
-        }
+        releaseLocation();
         initLocation();
         //设置定位参数
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();   // 启动定位
+    }
+
+    private void releaseLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     private void initLocation() {

@@ -209,11 +209,9 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
         // which is all nulls in that case.
         if (detail_bean.data.apply_info != null) {
             fmContent.setContent(type, detail_bean, id);
-        }
-        // fmYt exists only for type "10".
-        if (fmYt != null && detail_bean.data.apply_info != null) {
-
-            fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
+            // fmYt exists only for type "10".
+            if (fmYt != null)
+                fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
         }
         if (fmProcess != null)
             fmProcess.setData(detail_bean.data.receipt);
