@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.codec_a.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * 本地常用工具类集合.
