@@ -80,7 +80,7 @@ public class WebPagesJobsTest {
         server.stop();
     }
 
-    /** J7: 周干事 still has the school's initial password; the login sends him to change it, and the next login takes the new one. */
+    /** 周干事 still has the school's initial password; the login sends him to change it, and the next login takes the new one. */
     @Test
     public void aWeakPasswordIsChangedAtLogin() throws Exception {
         Activity login = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), LoginIndexAct.class));
@@ -105,7 +105,7 @@ public class WebPagesJobsTest {
         assertEquals(1, SchoolLogin.login(server, "13900000009", "Chen2026").getJsonDataObject().getJSONObject("personnel").getInt("status"));
     }
 
-    /** J8: a forgotten password is reset on the school's page by the texted code, and the next login takes the new one. */
+    /** A forgotten password is reset on the school's page by the texted code, and the next login takes the new one. */
     @Test
     public void aForgottenPasswordIsResetByTheTextedCode() throws Exception {
         Activity login = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), LoginIndexAct.class));
@@ -123,7 +123,7 @@ public class WebPagesJobsTest {
         assertEquals(1, SchoolLogin.login(server, "13800000002", "Liu2026x").getJsonDataObject().getJSONObject("student").getInt("status"));
     }
 
-    /** J20: the student's record opens the class's attendance page: the day's sign-in and each lesson's attendance. */
+    /** The student's record opens the class's attendance page: the day's sign-in and each lesson's attendance. */
     @Test
     public void theStudentsAttendanceRecordShowsSignInsAndLessons() throws Exception {
         logIn("13800000001", "student123");
@@ -136,7 +136,7 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("2026-03-02 09:00-11:30 党的建设 考勤成功") && page.contains("公共管理 未签"));
     }
 
-    /** J27: the home's 市委党校新闻 lists the school's news by category; 党校动态's list opens an item as its page with its text. */
+    /** The home's 市委党校新闻 lists the school's news by category; 党校动态's list opens an item as its page with its text. */
     @Test
     public void theSchoolsNewsAreReadOnTheirPages() throws Exception {
         logIn("13800000001", "student123");
@@ -150,7 +150,7 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("学校要闻 · 王老师 · 2026-03-01 3月1日上午，2026年春季主体班开班典礼在大礼堂举行，全体学员参加。"));
     }
 
-    /** J33: the home's 特色定制 opens the school's own page, and the first banner opens its link, the news of the class's opening. */
+    /** The home's 特色定制 opens the school's own page, and the first banner opens its link, the news of the class's opening. */
     @Test
     public void theCustomTileAndABannerOpenTheirPages() throws Exception {
         logIn("13800000001", "student123");
@@ -163,7 +163,7 @@ public class WebPagesJobsTest {
         assertTrue(custom, custom.contains("红色教育特色课程 2026-03-01 依托红岩革命纪念馆等红色资源"));
     }
 
-    /** J49: the student's 关于我们 opens the school's about page. */
+    /** The student's 关于我们 opens the school's about page. */
     @Test
     public void theAboutPageNamesTheSchool() throws Exception {
         logIn("13800000001", "student123");
@@ -176,7 +176,7 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("学校 市委党校 地址 重庆市重庆市渝北区 App 版本 1.5.7"));
     }
 
-    /** J73: a class's attendance page lists its students' lessons attended, the best attended first when sorted so. */
+    /** A class's attendance page lists its students' lessons attended, the best attended first when sorted so. */
     @Test
     public void aClassesAttendancePageRanksItsStudents() throws Exception {
         logIn("13900000001", "teacher123");
@@ -192,7 +192,7 @@ public class WebPagesJobsTest {
         assertTrue(get(loaded(record)), get(loaded(record)).contains("刘学员 3 3 100% 0 张学员 2 3 66% 0"));
     }
 
-    /** J78: the stay statistics count each night's bookings, with rooms given and still to give. */
+    /** The stay statistics count each night's bookings, with rooms given and still to give. */
     @Test
     public void theStayStatisticsCountTheNights() throws Exception {
         logIn("13900000002", "staff123");
@@ -202,7 +202,7 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("2026-12-21 1 1 0 2026-12-22 1 0 1"));
     }
 
-    /** J82: a class's statistics report shows its people, lessons, attendance and exams. */
+    /** A class's statistics report shows its people, lessons, attendance and exams. */
     @Test
     public void aClassesStatisticsReportShowsItsFigures() throws Exception {
         logIn("13900000001", "teacher123");
@@ -215,7 +215,7 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("党的建设结业考试 2 92"));
     }
 
-    /** J88: the workbench's 统计数据 opens the big-data system 课程统计, each course's lessons and classes. */
+    /** The workbench's 统计数据 opens the big-data system 课程统计, each course's lessons and classes. */
     @Test
     public void aBigDataSystemsPageCountsTheLessons() throws Exception {
         logIn("13900000002", "staff123");
@@ -228,7 +228,7 @@ public class WebPagesJobsTest {
         assertTrue(page, page.contains("课程 课次 班级数 党的建设 2 2 党史专题 1 1"));
     }
 
-    /** J91, J92: the approver opens a leave from 审批管理 and passes it on its page; 考情记录 shows the staff member's leaves. */
+    /** The approver opens a leave from 审批管理 and passes it on its page; 考情记录 shows the staff member's leaves. */
     @Test
     public void aLeaveIsApprovedOnItsPage() throws Exception {
         logIn("13900000001", "teacher123");
@@ -245,7 +245,7 @@ public class WebPagesJobsTest {
         assertTrue(record, record.contains("病假 2026-03-08 2026-03-08 看病 已通过"));
     }
 
-    /** J103: the workbench's 请假记录, 离渝防疫报备 and 发起集合 open their pages; a report and a gathering are sent from them. */
+    /** The workbench's 请假记录, 离渝防疫报备 and 发起集合 open their pages; a report and a gathering are sent from them. */
     @Test
     public void theWorkbenchsWebTilesOpenTheirPages() throws Exception {
         logIn("13900000001", "teacher123");
@@ -261,7 +261,7 @@ public class WebPagesJobsTest {
                 "g_location", "106.63,29.72").contains("现场教学集合 2026年春季主体班 校门口 2026-03-10 08:00 106.63,29.72"));
     }
 
-    /** J114: 个人中心 opens the staff member's profile page, and 修改密码 changes the password for the next login. */
+    /** 个人中心 opens the staff member's profile page, and 修改密码 changes the password for the next login. */
     @Test
     public void theProfilePageAndItsPasswordChange() throws Exception {
         logIn("13900000001", "teacher123");
@@ -278,7 +278,7 @@ public class WebPagesJobsTest {
         assertEquals(1, SchoolLogin.login(server, "13900000001", "Wang2026x").getJsonDataObject().getJSONObject("personnel").getInt("status"));
     }
 
-    /** J116: the service desk's complaint page takes a complaint into the store, its about page names the school, its statistics count it. */
+    /** The service desk's complaint page takes a complaint into the store, its about page names the school, its statistics count it. */
     @Test
     public void theServiceDesksPagesTakeAComplaint() throws Exception {
         logIn("13900000001", "teacher123");
@@ -295,7 +295,7 @@ public class WebPagesJobsTest {
         assertTrue(platform, platform.contains("投诉建议 2 已回复 1"));
     }
 
-    /** J14: 分享 opens the download page, whose QR code reads as the address of the latest app. */
+    /** 分享 opens the download page, whose QR code reads as the address of the latest app. */
     @Test
     public void theSharePageCodesTheLatestAppsAddress() throws Exception {
         logIn("13900000001", "teacher123");

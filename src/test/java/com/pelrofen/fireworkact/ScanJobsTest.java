@@ -89,7 +89,7 @@ public class ScanJobsTest {
         server.stop();
     }
 
-    /** J119: a file rule's QR code, scanned from the office tab's menu, has the scanned document's PDF uploaded for it. */
+    /** A file rule's QR code, scanned from the office tab's menu, has the scanned document's PDF uploaded for it. */
     @Test
     public void aScannedDocumentIsUploadedForTheScannedRule() throws Exception {
         File pdf = scanAndUpload("{\"ruleType\":\"2\",\"ruleSign\":\"rule-7\"}");
@@ -98,7 +98,7 @@ public class ScanJobsTest {
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(uploaded.get(0)));
     }
 
-    /** J118: 个人中心's 上传 has the file picked in the system's chooser uploaded to the office. */
+    /** 个人中心's 上传 has the file picked in the system's chooser uploaded to the office. */
     @Test
     public void aFilePickedFromTheUploadEntryIsUploaded() throws Exception {
         TabMainIndexAct main = SchoolLogin.openDrawn(server, TabMainIndexAct.class,
@@ -164,7 +164,7 @@ public class ScanJobsTest {
         return pdf;
     }
 
-    /** J120: from the scanner's history, a set is deleted, another renamed, one page left out and the rest made a PDF. */
+    /** From the scanner's history, a set is deleted, another renamed, one page left out and the rest made a PDF. */
     @Test
     public void scannedSetsAreManagedAndExportedAsAPdf() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -211,7 +211,7 @@ public class ScanJobsTest {
         assertTrue(scanner.isFinishing());
     }
 
-    /** J122: pictures for a party-circle post are ticked in the picker among the device's pictures and shown for posting. */
+    /** Pictures for a party-circle post are ticked in the picker among the device's pictures and shown for posting. */
     @Test
     public void picturesPickedFromTheDeviceAreShownForThePost() throws Exception {
         for (int i = 1; i <= 3; i++) {

@@ -102,7 +102,7 @@ public class ChatJobsTest {
         chat.tearDown();
     }
 
-    /** J59: a picture, a voice recording and a file go up to the server's uploaders and reach the friend as messages. */
+    /** A picture, a voice recording and a file go up to the server's uploaders and reach the friend as messages. */
     @Test
     public void imageVoiceAndFileReachTheFriendThroughTheUploads() throws Exception {
         chat.appLogin("5002", "13500000002");
@@ -184,7 +184,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J59: a colleague dialled from the main screen's contacts and then chatted with from the same row: the "+" panel's
+     * A colleague dialled from the main screen's contacts and then chatted with from the same row: the "+" panel's
      * short video asks for the camera and microphone and opens the recorder; a friend's card, the position where I am, a
      * short video and a gift reach the colleague.
      */
@@ -228,7 +228,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J60: a class's group chat opens from the staff's class list and reaches the class's members; from its "+" panel
+     * A class's group chat opens from the staff's class list and reaches the class's members; from its "+" panel
      * a member's card, the position and a short video reach them too.
      */
     @Test
@@ -262,7 +262,7 @@ public class ChatJobsTest {
         }
     }
 
-    /** J61: a group chat named in the dialog, with the staff picked, is made and listed among my group chats; its first message reaches them. */
+    /** A group chat named in the dialog, with the staff picked, is made and listed among my group chats; its first message reaches them. */
     @Test
     @Config(application = com.yq008.partyschool.MyApp.class)
     public void aGroupChatIsCreated() throws Exception {
@@ -307,7 +307,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J62: the staff's 消息 tab shows a student's messages as one conversation with its unread count; opening it reads
+     * The staff's 消息 tab shows a student's messages as one conversation with its unread count; opening it reads
      * them; once the chat is closed, the student's next message is unread again. The world channel is 世界频道, in its
      * box and in its chat's title.
      */
@@ -365,7 +365,7 @@ public class ChatJobsTest {
         }
     }
 
-    /** J63: the friend list holds the people of my classes with whether they are online and opens a chat; my groups, my classes'. */
+    /** The friend list holds the people of my classes with whether they are online and opens a chat; my groups, my classes'. */
     @Test
     public void theFriendListAndMyGroupsOpenTheirChats() throws Exception {
         try (ChatMessagingTest.Peer teacher = new ChatMessagingTest.Peer("200001", "13900000001")) {
@@ -389,7 +389,7 @@ public class ChatJobsTest {
         }
     }
 
-    /** J65: a video call the friend accepts starts the call screen; their call, accepted here, starts it too. */
+    /** A video call the friend accepts starts the call screen; their call, accepted here, starts it too. */
     @Test
     public void videoCallsGoOutAndComeInThroughTheCallScreens() throws Exception {
         chat.appLogin("9002", "13100000002");
@@ -419,7 +419,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J64: a voice call to a friend from the "+" panel, once they answer, starts the call with them; a friend's voice
+     * A voice call to a friend from the "+" panel, once they answer, starts the call with them; a friend's voice
      * call shows the incoming-call prompt; their cancel closes it; answering starts the call.
      */
     @Test
@@ -510,7 +510,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J66: the chat shows the friend by name and online as they are; their name opens their profile; the class group's
+     * The chat shows the friend by name and online as they are; their name opens their profile; the class group's
      * info button opens the group's, with its name and owner's, and the chat keeps the group's name.
      */
     @Test

@@ -131,7 +131,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J8: 忘记密码 on the login screen opens the school's password-reset page. */
+    /** 忘记密码 on the login screen opens the school's password-reset page. */
     @Test
     public void aForgottenPasswordOpensTheResetPage() throws Exception {
         Activity screen = open();
@@ -140,7 +140,7 @@ public class AccountJobsTest {
         assertEquals(WebUrl.WEB_FORGETPASSWORD, reset.getIntent().getStringExtra("url"));
     }
 
-    /** J9: a student the school imported signs up with the texted code, confirms the data with a class, and logs in. */
+    /** A student the school imported signs up with the texted code, confirms the data with a class, and logs in. */
     @Test
     public void anImportedStudentSignsUpAndLogsIn() throws Exception {
         SchoolLogin.store(school).update("UPDATE student SET s_pic = '/Uploads/photo/student1.png' WHERE s_id = 3");
@@ -156,8 +156,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * J9: a new student enters his own details, with a picked photo, and logs in, chatting under a chat id of his own;
-     * his class's group (J60) knows him: 班级群 opens it by its name, and his line reaches 刘学员 under his name.
+     * A new student enters his own details, with a picked photo, and logs in, chatting under a chat id of his own;
+     * his class's group knows him: 班级群 opens it by its name, and his line reaches 刘学员 under his name.
      */
     @Test
     public void aNewStudentEntersHisDetailsAndChatsAsHimself() throws Exception {
@@ -226,7 +226,7 @@ public class AccountJobsTest {
         return entry;
     }
 
-    /** J10: 王老师 scans the back end's login code from the "+" of the 消息 tab, and the back end is logged in as him. */
+    /** 王老师 scans the back end's login code from the "+" of the 消息 tab, and the back end is logged in as him. */
     @Test
     public void aWebLoginIsConfirmedByItsScannedCode() throws Exception {
         // He answers the main screen's request for permissions first, as its dialog comes before the screen.
@@ -242,7 +242,7 @@ public class AccountJobsTest {
                 + " WHERE qr_code = 'b7d4e6f0'").get("who"));
     }
 
-    /** J11: the same staff member logging in on another phone signs this one out, to the login screen. */
+    /** The same staff member logging in on another phone signs this one out, to the login screen. */
     @Test
     public void loggingInElsewhereSignsThisPhoneOut() throws Exception {
         Activity main = login("13900000001", "teacher123");
@@ -271,7 +271,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J12: a student logs out from the personal tab, after confirming it, to the login screen; the stay-logged-in is gone. */
+    /** A student logs out from the personal tab, after confirming it, to the login screen; the stay-logged-in is gone. */
     @Test
     public void aStudentLogsOut() throws Exception {
         Activity main = login("13800000001", "student123");
@@ -282,7 +282,7 @@ public class AccountJobsTest {
         assertFalse(UserHelper.getInstance().get().isLogin);
     }
 
-    /** J13: the update check says the app is the latest; once the school publishes a newer one, it is downloaded and installed. */
+    /** The update check says the app is the latest; once the school publishes a newer one, it is downloaded and installed. */
     @Test
     public void theUpdateCheckOffersANewerVersion() throws Exception {
         Activity main = login("13800000001", "student123");
@@ -327,7 +327,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J15: the school's pushed popup shows after login, and its details open in the web screen. */
+    /** The school's pushed popup shows after login, and its details open in the web screen. */
     @Test
     public void thePushedPopupOpensItsDetails() throws Exception {
         SchoolLogin.store(school).update("UPDATE push_dialog SET isshow = 1, url = ?, statistics_url = ? WHERE u_type = 2",
@@ -349,7 +349,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J16: a tapped push notification of the assistant's messages opens them. */
+    /** A tapped push notification of the assistant's messages opens them. */
     @Test
     public void aTappedNotificationOpensTheAssistantsMessages() throws Exception {
         Activity main = login("13900000001", "teacher123");
@@ -359,7 +359,7 @@ public class AccountJobsTest {
         assertEquals("党校小助手", ((AssistantIndexAct) messages).pageTitle);
     }
 
-    /** J16: a tapped push of a meeting to sign for opens the meeting's sign detail: its time and who called it. */
+    /** A tapped push of a meeting to sign for opens the meeting's sign detail: its time and who called it. */
     @Test
     public void aTappedTeamPushOpensTheMeetingToSignFor() throws Exception {
         Activity main = login("13900000001", "teacher123");
@@ -370,7 +370,7 @@ public class AccountJobsTest {
         assertTrue(Start.texts(detail), Start.texts(detail).contains("2025-12-20 01:00 - 2025-12-20 04:00\n   李干事"));
     }
 
-    /** J17: when the app goes to the background, the time it was used is reported to the school. */
+    /** When the app goes to the background, the time it was used is reported to the school. */
     @Test
     public void theUsageTimeIsReportedInTheBackground() throws Exception {
         Activity main = login("13900000001", "teacher123");
@@ -383,7 +383,7 @@ public class AccountJobsTest {
         assertNotNull(SchoolLogin.store(school).row("SELECT * FROM active_stat WHERE u_id = '1' AND u_type = '2'"));
     }
 
-    /** J19: a student holds the registered card to the phone and is signed in to the class. */
+    /** A student holds the registered card to the phone and is signed in to the class. */
     @Test
     public void aStudentSignsInByCard() throws Exception {
         Activity main = login("13800000001", "student123");

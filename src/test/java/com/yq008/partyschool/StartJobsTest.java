@@ -90,7 +90,7 @@ public class StartJobsTest {
     }
 
     /**
-     * J1-J4: the app opens from the launcher (its school from the hub, through the VPN), past the first-run guide, whose
+     * The app opens from the launcher (its school from the hub, through the VPN), past the first-run guide, whose
      * install is counted; the hidden re-entry chooses 区委党校 from the list, and the login screen is that school's.
      */
     @Test
@@ -108,7 +108,7 @@ public class StartJobsTest {
         assertNotNull(SchoolLogin.store(school).row("SELECT * FROM install_stat"));
     }
 
-    /** J5: a student logs in to the student's tabs, and the chat part with the student's chat id. */
+    /** A student logs in to the student's tabs, and the chat part with the student's chat id. */
     @Test
     public void aStudentLogsInToTheStudentsTabs() throws Exception {
         Activity screen = login("13800000001", "student123", TabMainIndexAct.class);
@@ -119,7 +119,7 @@ public class StartJobsTest {
         assertEquals("300001", MyApplication.getInstance2().getIMClientManager().getLocalUserInfo().getUser_uid());
     }
 
-    /** J5: a staff member logs in to the staff's tabs. */
+    /** A staff member logs in to the staff's tabs. */
     @Test
     public void aStaffMemberLogsInToTheStaffsTabs() throws Exception {
         Activity screen = login("13900000001", "teacher123", TabMainIndexAct.class);
@@ -129,7 +129,7 @@ public class StartJobsTest {
         assertTrue(Start.texts(screen).contains("党校小助手"));
     }
 
-    /** J5: one who is staff and student chooses the role to log in as, and the chat part logs in with that role's chat id. */
+    /** One who is staff and student chooses the role to log in as, and the chat part logs in with that role's chat id. */
     @Test
     public void oneWhoIsStaffAndStudentChoosesTheRole() throws Exception {
         Activity screen = login("13900000002", "staff123", null);
@@ -148,21 +148,21 @@ public class StartJobsTest {
         assertEquals("密码错误", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
-    /** J6 for staff: the next launch goes straight to the staff's main screen. */
+    /** For staff, the next launch goes straight to the staff's main screen. */
     @Test
     public void aSavedLoginStartsStraightIntoTheMainScreen() throws Exception {
         login("13900000001", "teacher123", TabMainIndexAct.class);
         assertEquals("消息", tabs(relaunch()).get(0));
     }
 
-    /** J6 for a student: the next launch logs in again with the saved password and opens the student's tabs. */
+    /** For a student, the next launch logs in again with the saved password and opens the student's tabs. */
     @Test
     public void aStudentsSavedLoginStartsIntoTheStudentsTabs() throws Exception {
         login("13800000001", "student123", TabMainIndexAct.class);
         assertEquals("首页", tabs(relaunch()).get(0));
     }
 
-    /** J6 after the role chooser: 李干事, who chose 学员, comes back as the student. */
+    /** At the next launch after the role chooser, 李干事, who chose 学员, comes back as the student. */
     @Test
     public void oneWhoIsBothStartsAgainInTheRoleChosen() throws Exception {
         Activity screen = login("13900000002", "staff123", null);
@@ -171,7 +171,7 @@ public class StartJobsTest {
         assertEquals("首页", tabs(relaunch()).get(0));
     }
 
-    /** J26: 学校位置 marks the school on the map with the name of the school the app is for. */
+    /** 学校位置 marks the school on the map with the name of the school the app is for. */
     @Test
     public void theSchoolsPlaceIsMarkedWithItsName() throws Exception {
         Activity main = login("13800000001", "student123", TabMainIndexAct.class);

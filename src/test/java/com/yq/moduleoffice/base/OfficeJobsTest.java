@@ -81,7 +81,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J107: the seal application waiting on 王老师 shows his step with the time it reached him; it is agreed with an
+     * The seal application waiting on 王老师 shows his step with the time it reached him; it is agreed with an
      * advice, the flow finishes it and the screen closes.
      */
     @Test
@@ -103,7 +103,7 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J107: 王老师 hands the seal application on (分办) to the office's staff, who then have it to do. */
+    /** 王老师 hands the seal application on (分办) to the office's staff, who then have it to do. */
     @Test
     public void aSealApplicationIsHandedOn() throws Exception {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OfficeSignDetailAct.class)
@@ -117,7 +117,7 @@ public class OfficeJobsTest {
         assertTrue(people.isFinishing());
     }
 
-    /** J106: the to-do list shows what waits on 王老师; an approval opens its sign detail, a notice its notice detail. */
+    /** The to-do list shows what waits on 王老师; an approval opens its sign detail, a notice its notice detail. */
     @Test
     public void theToDoListOpensEachItem() throws Exception {
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OfficeWaitListAct.class).putExtra("type", 99));
@@ -132,7 +132,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J107: in the week's review of important matters, 王老师 (the leader) writes his own plan of a morning and sends it;
+     * In the week's review of important matters, 王老师 (the leader) writes his own plan of a morning and sends it;
      * the office's 李干事 then has the review and sends it out, which finishes it.
      */
     @Test
@@ -156,7 +156,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J107: 李干事, who called the fifth school committee meeting, starts its first topic from his application; 王老师, its
+     * 李干事, who called the fifth school committee meeting, starts its first topic from his application; 王老师, its
      * reporter, then opens it from his to-do list: under way, with the departments' and leaders' advice; the second topic,
      * not yet under way, shows when it is to be reported.
      */
@@ -188,7 +188,7 @@ public class OfficeJobsTest {
                 ((TextView) waiting.findViewById(R.id.time)).getText().toString());
     }
 
-    /** J107: the topic list of a meeting that has been withdrawn (no longer on the server) opens empty. */
+    /** The topic list of a meeting that has been withdrawn (no longer on the server) opens empty. */
     @Test
     public void aWithdrawnMeetingsTopicListOpensEmpty() throws Exception {
         Activity topicsOnly = open(new Intent(RuntimeEnvironment.getApplication(), OfficeNoticeDetailAct.class).putExtra("id", "9999")
@@ -203,7 +203,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J106: from the tile 学员请假, 张学员's two-day leave waits on 王老师, their head teacher, lists each of its days as a
+     * From the tile 学员请假, 张学员's two-day leave waits on 王老师, their head teacher, lists each of its days as a
      * whole day, and is agreed there.
      */
     @Test
@@ -227,7 +227,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J105: from the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application; a student's
+     * From the tile 我的申请, 王老师's finished leave shows as passed and opens as his own application; a student's
      * leave that he approves is not among his own. His report waiting on 李干事 opens without an 同意/不同意 of his own.
      */
     @Test
@@ -253,7 +253,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J108: 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. To the 校委会's
+     * 王老师 sees who the meeting notice went to, then answers it that he attends; the screen closes. To the 校委会's
      * notice, a meeting to come, he answers 请假 through the leave form: its sender sees his 出席 and 请假 among the receipts.
      */
     @Test
@@ -296,7 +296,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J109: from the tile 用印管理, the empty form is refused with a word; a seal type added in the seal list is chosen, the
+     * From the tile 用印管理, the empty form is refused with a word; a seal type added in the seal list is chosen, the
      * form is filled and sent to the seal flow's approver.
      */
     @Test
@@ -328,7 +328,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J110: from the tile 离渝报备, the empty report is refused with a word; one with its times picked goes to the report
+     * From the tile 离渝报备, the empty report is refused with a word; one with its times picked goes to the report
      * flow's approver, 李干事, who logs in through the role chooser: his 待办事项 shows it with its 同意/不同意, and he agrees.
      */
     @Test
@@ -373,7 +373,7 @@ public class OfficeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J111: a sick leave of some days gets the long-leave flow from its times and goes to that flow's approver. */
+    /** A sick leave of some days gets the long-leave flow from its times and goes to that flow's approver. */
     @Test
     public void aLeaveIsAppliedForUnderTheRuleItsDaysFit() throws Exception {
         Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
@@ -401,7 +401,7 @@ public class OfficeJobsTest {
     }
 
     /**
-     * J111/J106: 李干事's 事假 of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who sees its
+     * 李干事's 事假 of a day goes to the short-leave flow's approver 王老师, whose to-do list has it, and who sees its
      * type and agrees to it there.
      */
     @Test
@@ -437,7 +437,7 @@ public class OfficeJobsTest {
         assertEquals(2, store.row("SELECT status FROM office_item WHERE type = 29 AND title = '家中有事' AND p_id = 2").get("status"));
     }
 
-    /** J111: an end time before the start is refused; the end time shown before it stays the one that is sent. */
+    /** An end time before the start is refused; the end time shown before it stays the one that is sent. */
     @Test
     public void aRefusedEndTimeLeavesTheOneShown() throws Exception {
         Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), LeaveApplyAct.class));
@@ -483,7 +483,7 @@ public class OfficeJobsTest {
         settle();
     }
 
-    /** J104: from the tile 我的日程, the day picked from the title shows 王老师's schedule of that day (under the month, on a phone's height). */
+    /** From the tile 我的日程, the day picked from the title shows 王老师's schedule of that day (under the month, on a phone's height). */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theScheduleOfAPickedDayIsListed() throws Exception {

@@ -77,7 +77,7 @@ public class SocialJobsTest {
         server.stop();
     }
 
-    /** J67: the party circle lists the posts; a like, a comment, my comment's and my post's deletion reach the hub. */
+    /** The party circle lists the posts; a like, a comment, my comment's and my post's deletion reach the hub. */
     @Test
     public void thePartyCircleIsBrowsedLikedCommentedAndPruned() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -108,7 +108,7 @@ public class SocialJobsTest {
         assertNull(store.row("SELECT 1 FROM party_moment WHERE pm_id = 2"));
     }
 
-    /** J67 for a student: 王老师's post is not hers to delete, and her comment is kept as hers, apart from his. */
+    /** In the party circle, for a student: 王老师's post is not hers to delete, and her comment is kept as hers, apart from his. */
     @Test
     public void aStudentsCommentIsKeptApartFromTheTeachers() throws Exception {
         logIn("13800000001", "student123", "1");
@@ -121,7 +121,7 @@ public class SocialJobsTest {
         assertNotNull(stored("SELECT 1 FROM party_comment WHERE pm_id = 2 AND su_id = '1_1_1' AND u_name = '张学员'"));
     }
 
-    /** J67 for a student: a tap on 王老师's comment opens the reply box, addressed to him. */
+    /** In the party circle, for a student: a tap on 王老师's comment opens the reply box, addressed to him. */
     @Test
     public void aTapOnAnotherOnesCommentOpensTheReplyBox() throws Exception {
         logIn("13800000001", "student123", "1");
@@ -131,7 +131,7 @@ public class SocialJobsTest {
         assertEquals("回复王老师:", ((EditText) main.findViewById(R.id.circleEt)).getHint().toString());
     }
 
-    /** J67: a refresh of the party circle that the hub fails ends its spinner and leaves the posts shown. */
+    /** A refresh of the party circle that the hub fails ends its spinner and leaves the posts shown. */
     @Test
     public void aFailedRefreshOfThePartyCircleEndsItsSpinner() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -148,7 +148,7 @@ public class SocialJobsTest {
         assertNotNull(row(main, "春季主体班开班。"));
     }
 
-    /** J67's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
+    /** The party circle's like is a toggle: a second tap takes my like back, at the hub and on the post, and leaves others' likes. */
     @Test
     public void aSecondTapTakesALikeBack() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -165,7 +165,7 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM party_praise WHERE pm_id = 2 AND u_name = '李干事'"));
     }
 
-    /** J68: a picture picked for the party circle's cover is sent to the hub as my cover. */
+    /** A picture picked for the party circle's cover is sent to the hub as my cover. */
     @Test
     public void myPartyCircleCoverIsChanged() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -181,7 +181,7 @@ public class SocialJobsTest {
                 .getResponseCode());
     }
 
-    /** J69: a student's text post written behind the party circle's "+" (her third tab) is published and shows in the circle. */
+    /** A student's text post written behind the party circle's "+" (her third tab) is published and shows in the circle. */
     @Test
     public void aTextPostIsPublishedToThePartyCircle() throws Exception {
         logIn("13800000001", "student123", "1");
@@ -200,7 +200,7 @@ public class SocialJobsTest {
                 + " AND pm_content = '学习贯彻全会精神'"));
     }
 
-    /** J69: a picture post, its picture picked behind the party circle's "+", reaches the hub with its picture and shows in the circle. */
+    /** A picture post, its picture picked behind the party circle's "+", reaches the hub with its picture and shows in the circle. */
     @Test
     public void aPicturePostIsPublishedToThePartyCircle() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -222,7 +222,7 @@ public class SocialJobsTest {
         assertEquals(1, store.rows("SELECT img_path FROM party_moment_img WHERE pm_id = ?", post.get("pm_id")).size());
     }
 
-    /** J69: a student's titled style post, written behind the student style list's "+", is kept for the class. */
+    /** A student's titled style post, written behind the student style list's "+", is kept for the class. */
     @Test
     public void aStudentPublishesAStylePost() throws Exception {
         logIn("13800000001", "student123", "1");
@@ -239,7 +239,7 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM mien WHERE c_id = 1 AND spt_name = '结业合影' AND spt_remark = '春季主体班顺利结业。'"));
     }
 
-    /** J70: the student style posts are listed, their pictures opened (a view counted) and liked; a post's comments open, and my comment joins them. */
+    /** The student style posts are listed, their pictures opened (a view counted) and liked; a post's comments open, and my comment joins them. */
     @Test
     public void stylePostsAreLikedAndCommented() throws Exception {
         logIn("13800000001", "student123", "1");
@@ -262,7 +262,7 @@ public class SocialJobsTest {
     }
 
     /**
-     * J50: the contacts tab lists the assistant's conversation with its unread count; it opens the messages with their
+     * The contacts tab lists the assistant's conversation with its unread count; it opens the messages with their
      * times, my reply reaches it, and back on the tab the messages read are no longer counted.
      */
     @Test
@@ -300,7 +300,7 @@ public class SocialJobsTest {
         assertEquals(server.url() + "/notice.html", page.getStringExtra("url"));
     }
 
-    /** J51: a student finds the class's head teacher, chats with him (and stays herself), opens the card and texts him from it, the classmates but not oneself, and the class's group chat. */
+    /** A student finds the class's head teacher, chats with him (and stays herself), opens the card and texts him from it, the classmates but not oneself, and the class's group chat. */
     @Test
     public void aStudentLooksUpTheHeadTeacherAndClassmates() throws Exception {
         com.yq008.partyschool.base.constant.MBoolean.isOffice = false; // as the start service sets it: a contact row has its 发消息
@@ -332,7 +332,7 @@ public class SocialJobsTest {
         assertEquals("group_c1", shadowOf(main).getNextStartedActivity().getStringExtra("__gid__"));
     }
 
-    /** J54: staff found by the advanced search, here by a department with its sub-departments, join my group. */
+    /** Staff found by the advanced search, here by a department with its sub-departments, join my group. */
     @Test
     public void staffFoundByAdvancedSearchJoinMyGroup() throws Exception {
         logIn("13900000001", "teacher123", "2");
@@ -357,7 +357,7 @@ public class SocialJobsTest {
         assertNotNull(store.row("SELECT 1 FROM contact_group_member WHERE g_id = 1 AND p_id = 1"));
     }
 
-    /** J56: a class's members, listed by name and number and all ticked; the one unticked gets no text message, the others one each. */
+    /** A class's members, listed by name and number and all ticked; the one unticked gets no text message, the others one each. */
     @Test
     public void aClassIsSentATextMessage() throws Exception {
         logIn("13900000001", "teacher123", "2");

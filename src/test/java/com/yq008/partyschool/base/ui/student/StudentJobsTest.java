@@ -108,7 +108,7 @@ public class StudentJobsTest {
         server.stop();
     }
 
-    /** J25: an open questionnaire is answered page by page and submitted, which stores the choices, 其他's text, and gives its points. */
+    /** An open questionnaire is answered page by page and submitted, which stores the choices, 其他's text, and gives its points. */
     @Test
     public void aQuestionnaireIsAnsweredPageByPageAndGivesItsPoints() throws Exception {
         HomeQuestionnaireNewListAct list = open(HomeQuestionnaireNewListAct.class, null);
@@ -138,7 +138,7 @@ public class StudentJobsTest {
         assertTrue(answer.isFinishing());
     }
 
-    /** J39: an open exam is started, answered question by question and submitted, and its score is kept and shown. */
+    /** An open exam is started, answered question by question and submitted, and its score is kept and shown. */
     @Test
     public void anOnlineExamIsSatAndScored() throws Exception {
         StudyOnlineExamListAct list = open(StudyOnlineExamListAct.class, null);
@@ -165,14 +165,14 @@ public class StudentJobsTest {
         assertTrue(SchoolLogin.find(result.getWindow().getDecorView(), "得分：100") != null);
     }
 
-    /** J40: my wrong exam answers show each question with the answer I chose. */
+    /** My wrong exam answers show each question with the answer I chose. */
     @Test
     public void anExamsWrongAnswerIsShownWithTheChoiceMade() throws Exception {
         StudyExamErrorAct wrong = open(StudyExamErrorAct.class, null);
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
 
-    /** J41: a question bank is practised from the start, a wrong answer is kept, and back at the banks it counts as answered. */
+    /** A question bank is practised from the start, a wrong answer is kept, and back at the banks it counts as answered. */
     @Test
     public void aQuestionBankIsPractisedAndAWrongAnswerKept() throws Exception {
         Practice_TestAct banks = open(Practice_TestAct.class, null);
@@ -193,7 +193,7 @@ public class StudentJobsTest {
         assertTrue(SchoolLogin.find(laidOut(list).getChildAt(0), "已答题数：1") != null);
     }
 
-    /** J42: a bank's wrong practice answers show each question with the answer I chose. */
+    /** A bank's wrong practice answers show each question with the answer I chose. */
     @Test
     public void aPractiseWrongAnswerIsShownWithTheChoiceMade() throws Exception {
         StudyExamListErrorAct banks = open(StudyExamListErrorAct.class, null);
@@ -202,7 +202,7 @@ public class StudentJobsTest {
         assertEquals("你选择的答案:\n错", ((TextView) wrong.findViewById(R.id.tv_Choice)).getText().toString());
     }
 
-    /** J21: the class's month shows its lessons, and a day's course shows its teacher and time. */
+    /** The class's month shows its lessons, and a day's course shows its teacher and time. */
     @Test
     public void theCourseScheduleShowsAMonthsLessonsAndADaysCourse() throws Exception {
         CourseIndexAct month = open(CourseIndexAct.class, null);
@@ -227,7 +227,7 @@ public class StudentJobsTest {
         assertEquals("王老师 09:00-11:30", courses.get(0).teacher_name + " " + courses.get(0).time);
     }
 
-    /** J22: a taught lesson is rated 好评 from the list, and a comment on a lesson shows among its comments. */
+    /** A taught lesson is rated 好评 from the list, and a comment on a lesson shows among its comments. */
     @Test
     public void aTaughtLessonIsListedForEvaluationAndCommentedOn() throws Exception {
         HomeTeachingEvaluationAct lessons = open(HomeTeachingEvaluationAct.class, null);
@@ -267,7 +267,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J35, J43: in the grid classroom (started: testinit leaves it off) a video is liked and commented on; watched to its
+     * In the grid classroom (started: testinit leaves it off) a video is liked and commented on; watched to its
      * end, it shows in today's 学习记录 and my watch history lists it first. A video started (its picture tapped and mobile
      * data accepted, or another picked) counts a play; one left at 20 s resumes there, and the course shows 观看中.
      */
@@ -315,7 +315,7 @@ public class StudentJobsTest {
         assertNotNull(SchoolLogin.find(SchoolLogin.row(play, "第二讲 党的组织建设"), "00:00:20"));
     }
 
-    /** J45: the daily sign-in counts today, and the class's ranking shows it. */
+    /** The daily sign-in counts today, and the class's ranking shows it. */
     @Test
     public void theDailySignInCountsTodayAndRanksTheClass() throws Exception {
         MyDailyCheckAct check = open(MyDailyCheckAct.class, null);
@@ -328,7 +328,7 @@ public class StudentJobsTest {
                 LocalDate.now()).get("n"));
     }
 
-    /** J46: the rankings show the study time and the points. */
+    /** The rankings show the study time and the points. */
     @Test
     public void theRanksShowStudyTimeAndPoints() throws Exception {
         MyRankAct rank = open(MyRankAct.class, null);
@@ -337,7 +337,7 @@ public class StudentJobsTest {
         assertEquals(Arrays.asList("张学员 累积积分：86分", "刘学员 累积积分：72分", "李干事 累积积分：10分"), rankRows(rank));
     }
 
-    /** J47: a changed password is the one that logs in. */
+    /** A changed password is the one that logs in. */
     @Test
     public void aChangedPasswordIsTheOneThatLogsIn() throws Exception {
         MyUpdatePasswordAct change = open(MyUpdatePasswordAct.class, null);
@@ -351,7 +351,7 @@ public class StudentJobsTest {
         assertFalse(SchoolLogin.login(server, "13800000001", "student123").isSuccess());
     }
 
-    /** J32: a suggestion is given; its reply is answered, and the details show the answer. */
+    /** A suggestion is given; its reply is answered, and the details show the answer. */
     @Test
     public void aSuggestionIsGivenAndItsReplyAnswered() throws Exception {
         MyFeedbackAct give = open(MyFeedbackAct.class, null);

@@ -102,7 +102,7 @@ public class StudentLifeJobsTest {
         server.stop();
     }
 
-    /** J23: a day's lunch is booked on the meal calendar, shows there, and is cancelled again. */
+    /** A day's lunch is booked on the meal calendar, shows there, and is cancelled again. */
     @Test
     public void aMealIsBookedAndCancelled() throws Exception {
         EatingIndexAct meals = open(EatingIndexAct.class, null);
@@ -121,7 +121,7 @@ public class StudentLifeJobsTest {
         assertNull(store.row("SELECT 1 FROM meal_order WHERE s_id = 1 AND meal_eatday = ?", NEXT_MONTH));
     }
 
-    /** J24: a night is booked on the room calendar, shows there with its room once given one, and is cancelled. */
+    /** A night is booked on the room calendar, shows there with its room once given one, and is cancelled. */
     @Test
     public void aNightIsBookedAndCancelled() throws Exception {
         StayIndexAct stays = open(StayIndexAct.class, null);
@@ -175,7 +175,7 @@ public class StudentLifeJobsTest {
         assertTrue(((CheckBox) day(stays, R.id.cb_day)).isChecked());
     }
 
-    /** J27: the school's news are read by category, the latest first, and one opens as its web page. */
+    /** The school's news are read by category, the latest first, and one opens as its web page. */
     @Test
     public void theSchoolsNewsAreReadByCategory() throws Exception {
         HomeYbDynamicListAct news = open(HomeYbDynamicListAct.class, null);
@@ -190,7 +190,7 @@ public class StudentLifeJobsTest {
         assertTrue(shadowOf(news).getNextStartedActivity().getStringExtra("url").endsWith("/index.php/Student/H5/schoolNew/pt_id/3"));
     }
 
-    /** J29: the class's results rank its students by their points, in the scheme the header shows and then in the one picked. */
+    /** The class's results rank its students by their points, in the scheme the header shows and then in the one picked. */
     @Test
     public void theComprehensiveResultsRankTheClassByTheSchemePicked() throws Exception {
         ComprehensiveResultsAct results = open(ComprehensiveResultsAct.class, null);
@@ -202,7 +202,7 @@ public class StudentLifeJobsTest {
         assertEquals(Arrays.asList("张学员 0", "刘学员 -1"), ranked(results.adapter.getData()));
     }
 
-    /** J30: my assessment shows my entries and total; the class ranking, narrowed to a scheme, opens a classmate's. */
+    /** My assessment shows my entries and total; the class ranking, narrowed to a scheme, opens a classmate's. */
     @Test
     public void theQuantitativeAssessmentShowsMineAndTheClassRanking() throws Exception {
         ScoreCheckIndexAct mine = open(ScoreCheckIndexAct.class, null);
@@ -227,7 +227,7 @@ public class StudentLifeJobsTest {
     }
 
     /**
-     * J44: my profile opens with what the school holds; a changed unit and ethnic group are saved to it, and the picture
+     * My profile opens with what the school holds; a changed unit and ethnic group are saved to it, and the picture
      * stays a path there.
      */
     @Test
@@ -252,7 +252,7 @@ public class StudentLifeJobsTest {
     }
 
     /**
-     * J48: my archive, from 个人档案 in 个人中心, lists my classes with their attendance and my assessment total in each (59,
+     * My archive, from 个人档案 in 个人中心, lists my classes with their attendance and my assessment total in each (59,
      * and 0 where I was not assessed), and a class's score opens its assessment.
      */
     @Test
@@ -275,7 +275,7 @@ public class StudentLifeJobsTest {
     }
 
     /**
-     * J34: a course's parts are watched to their end one after the other, the last earning its credit and points, and
+     * A course's parts are watched to their end one after the other, the last earning its credit and points, and
      * the course is commented on.
      */
     @Test
@@ -302,7 +302,7 @@ public class StudentLifeJobsTest {
         assertEquals(Arrays.asList("张学员 学以致用", "刘学员 讲得很透彻"), said(comment.adapter.getData()));
     }
 
-    /** J34: the back key leaves a course's player when the video is not full screen. */
+    /** The back key leaves a course's player when the video is not full screen. */
     @Test
     public void theBackKeyLeavesACoursesPlayer() throws Exception {
         StudyOnlineClassroomAct courses = open(StudyOnlineClassroomAct.class, null);
@@ -314,7 +314,7 @@ public class StudentLifeJobsTest {
         assertTrue(play.isFinishing());
     }
 
-    /** J37: a fine course is collected from the list and opened; its comments show and the part chosen is recorded. */
+    /** A fine course is collected from the list and opened; its comments show and the part chosen is recorded. */
     @Test
     public void aFineCourseIsCollectedAndWatched() throws Exception {
         StudyOnlineDibblingAct courses = open(StudyOnlineDibblingAct.class, null);
@@ -335,7 +335,7 @@ public class StudentLifeJobsTest {
         assertEquals(1L, store.row("SELECT COUNT(*) AS n FROM evp_history WHERE su_id = 1 AND evp_id = 3 AND ev_id = 1").get("n"));
     }
 
-    /** J38: my collection lists the courses I collected, and one taken out of it leaves it. */
+    /** My collection lists the courses I collected, and one taken out of it leaves it. */
     @Test
     public void aCollectedCourseIsTakenOutOfTheCollection() throws Exception {
         StudyCollectionAct collection = open(StudyCollectionAct.class, null);

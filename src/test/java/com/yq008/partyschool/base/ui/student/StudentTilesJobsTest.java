@@ -52,7 +52,7 @@ public class StudentTilesJobsTest {
         server.stop();
     }
 
-    /** J18: 扫码考勤 scans the class's sign-in code, and the student is signed in to the class. */
+    /** 扫码考勤 scans the class's sign-in code, and the student is signed in to the class. */
     @Test
     public void theClassIsSignedInByItsCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -67,7 +67,7 @@ public class StudentTilesJobsTest {
         assertEquals("QR", store.row("SELECT way FROM class_sign WHERE s_id = 1 AND c_id = 1").get("way"));
     }
 
-    /** J28: 教学资料 lists the class's materials, and 预览 plays one from the school server's address. */
+    /** 教学资料 lists the class's materials, and 预览 plays one from the school server's address. */
     @Test
     public void aTeachingMaterialIsPlayed() throws Exception {
         Activity main = tile("教学资料");
@@ -77,7 +77,7 @@ public class StudentTilesJobsTest {
         assertEquals(server.url() + "/Uploads/video/djs1.mp4", ((JCVideoPlayer) player.findViewById(R.id.jcv_video)).url);
     }
 
-    /** J31: 考核鉴定 shows my total with its grade in my own class, and my self-evaluation is written and kept. */
+    /** 考核鉴定 shows my total with its grade in my own class, and my self-evaluation is written and kept. */
     @Test
     public void theAppraisalShowsTheGradeAndTakesASelfEvaluation() throws Exception {
         Activity main = tile("考核鉴定");
@@ -97,7 +97,7 @@ public class StudentTilesJobsTest {
         assertEquals("学用结合，完成调研报告。", ((TextView) appraisal.findViewById(R.id.oneself)).getText().toString());
     }
 
-    /** J10: a web-backend login code that was already used is refused, with the school's reason. */
+    /** A web-backend login code that was already used is refused, with the school's reason. */
     @Test
     public void aUsedWebLoginCodeIsRefusedWithItsReason() throws Exception {
         store.update("UPDATE qr_login SET user_id = 2, user_type = 1 WHERE qr_code = 'a8f3c2e1'");

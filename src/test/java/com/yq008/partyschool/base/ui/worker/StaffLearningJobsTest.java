@@ -51,7 +51,7 @@ public class StaffLearningJobsTest {
     }
 
     /**
-     * J35: 去学习 on the learning tasks opens the grid classroom; a course's video plays from the school's address to its
+     * 去学习 on the learning tasks opens the grid classroom; a course's video plays from the school's address to its
      * end, and counts as watched. The next video started counts a play; with both watched the course shows 已观看.
      */
     @Test
@@ -78,7 +78,7 @@ public class StaffLearningJobsTest {
         assertNotNull(row(next(tasks, "去学习"), "已观看"));
     }
 
-    /** J36: the study record's 汇总 shows this month's videos watched to the end. */
+    /** The study record's 汇总 shows this month's videos watched to the end. */
     @Test
     public void theMonthsStudyIsSummedUp() throws Exception {
         store.update("INSERT INTO study_watch (user_type, user_id, c_id, title, time, finished) VALUES (2, 1, 0, '第一讲', ?, 1)",

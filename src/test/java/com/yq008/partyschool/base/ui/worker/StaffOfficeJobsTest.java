@@ -102,7 +102,7 @@ public class StaffOfficeJobsTest {
         server.stop();
     }
 
-    /** J95: a meeting in the lecture hall goes to the meeting flow's approver; the hall is then taken for that time. */
+    /** A meeting in the lecture hall goes to the meeting flow's approver; the hall is then taken for that time. */
     @Test
     public void aMeetingIsAppliedForAndHoldsItsRoom() throws Exception {
         applyForAMeeting("党委会");
@@ -114,7 +114,7 @@ public class StaffOfficeJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J98: from the tile 发起通知, a notice with a main file goes out to the whole staff but its sender, the file kept with it. */
+    /** From the tile 发起通知, a notice with a main file goes out to the whole staff but its sender, the file kept with it. */
     @Test
     public void aNoticeWithAFileIsLaunchedToTheStaff() throws Exception {
         Activity notice = SchoolLogin.tile(server, "发起通知");
@@ -134,7 +134,7 @@ public class StaffOfficeJobsTest {
         assertTrue(notice.isFinishing());
     }
 
-    /** J97: a reported important matter is re-opened from its office page, changed and sent again. */
+    /** A reported important matter is re-opened from its office page, changed and sent again. */
     @Test
     public void anImportantMatterIsChangedFromItsOfficePage() throws Exception {
         DataOfficeSignDetail.Data.PointDetail matter = new DataOfficeSignDetail.Data().new PointDetail();
@@ -158,7 +158,7 @@ public class StaffOfficeJobsTest {
     }
 
     /**
-     * J97: from the tile 重要事项报送, 王老师 reports a meeting a year on; it is in that week's review, which waits on the
+     * From the tile 重要事项报送, 王老师 reports a meeting a year on; it is in that week's review, which waits on the
      * office's 李干事, who passes it from his to-do list and comes back to the review.
      */
     @Test
@@ -204,7 +204,7 @@ public class StaffOfficeJobsTest {
         Start.follow(review, OfficeWaitListAct.class);
     }
 
-    /** J99: from the tile 待阅通知, the meeting notice waits unread; opening it marks it read and shows its text, its PDF. */
+    /** From the tile 待阅通知, the meeting notice waits unread; opening it marks it read and shows its text, its PDF. */
     @Test
     public void aPendingNoticeIsOpenedAndMarkedRead() throws Exception {
         Activity pending = SchoolLogin.tile(server, "待阅通知");
@@ -219,7 +219,7 @@ public class StaffOfficeJobsTest {
     }
 
     /**
-     * J100, J112: from the tile 文件管理, the meeting files list the meeting notice sent to 王老师, and the leaders' plan the
+     * From the tile 文件管理, the meeting files list the meeting notice sent to 王老师, and the leaders' plan the
      * plan's file, which opens as a PDF.
      */
     @Test
@@ -231,7 +231,7 @@ public class StaffOfficeJobsTest {
         settle();
         LeaderPlanFragment plan = (LeaderPlanFragment) files.getSupportFragmentManager().getFragments().get(2);
         assertNotNull(row(files, "领导周安排.pdf"));
-        // J112: the plan's PDF opens in the office's PDF screen.
+        // The plan's PDF opens in the office's PDF screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ((RecyclerView) first(plan.getView(), RecyclerView.class)).getChildAt(0).performClick();
@@ -240,7 +240,7 @@ public class StaffOfficeJobsTest {
         assertNotNull(row(pdf, "plan.pdf\n共 1 页"));
     }
 
-    /** J101: from the tile 文件管理, the school committee meeting sent to 王老师 lists its topics; a topic opens with who has read it. */
+    /** From the tile 文件管理, the school committee meeting sent to 王老师 lists its topics; a topic opens with who has read it. */
     @Test
     public void aCommitteeMeetingsTopicIsOpenedFromTheFileManager() throws Exception {
         Activity files = SchoolLogin.tile(server, "文件管理");
@@ -256,7 +256,7 @@ public class StaffOfficeJobsTest {
                 + new SimpleDateFormat("MM.dd HH:mm").format(new Date(1764800000L * 1000))));
     }
 
-    /** J94: the document waiting on 王老师's approval is approved with his advice from the approval tab. */
+    /** The document waiting on 王老师's approval is approved with his advice from the approval tab. */
     @Test
     public void anOfficialDocumentIsApproved() throws Exception {
         Activity documents = open(new Intent(RuntimeEnvironment.getApplication(), HomeDocumentIndexAct.class));
@@ -274,7 +274,7 @@ public class StaffOfficeJobsTest {
     }
 
     /**
-     * J94: 李干事 (admin) ends the approval of the approved plan and releases it to 王老师, who finds it among his
+     * 李干事 (admin) ends the approval of the approved plan and releases it to 王老师, who finds it among his
      * documents and opens it: its PDF is downloaded and handed to the office app, whose screen comes over his documents.
      */
     @Test
@@ -304,7 +304,7 @@ public class StaffOfficeJobsTest {
                 StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
     }
 
-    /** J92: a day's leave with 李干事 picked as approver is sent and waits on him. */
+    /** A day's leave with 李干事 picked as approver is sent and waits on him. */
     @Test
     public void aStaffLeaveIsSentToItsApprover() throws Exception {
         Activity leave = open(new Intent(RuntimeEnvironment.getApplication(), ZGKQLeaveAct.class));
@@ -330,7 +330,7 @@ public class StaffOfficeJobsTest {
                 "2026-03-01至2026-03-02"));
     }
 
-    /** J93: 李干事's log received by 王老师 is read from the received list and answered with a reply. */
+    /** 李干事's log received by 王老师 is read from the received list and answered with a reply. */
     @Test
     public void aReceivedWorkLogIsReadAndAnswered() throws Exception {
         Activity logs = open(new Intent(RuntimeEnvironment.getApplication(), GzrzAct.class));
@@ -344,7 +344,7 @@ public class StaffOfficeJobsTest {
         assertNotNull(store.row("SELECT 1 FROM work_log_comment WHERE jl_id = 1 AND p_id = 1 AND jlc_content = '收到，谢谢'"));
     }
 
-    /** J93: the received logs filtered by their sender, 李干事, still show his log when the filter is sent again. */
+    /** The received logs filtered by their sender, 李干事, still show his log when the filter is sent again. */
     @Test
     public void logsFilteredBySenderStayFoundWhenTheFilterIsSentAgain() throws Exception {
         Activity logs = open(new Intent(RuntimeEnvironment.getApplication(), GzrzAct.class));
@@ -364,7 +364,7 @@ public class StaffOfficeJobsTest {
         }
     }
 
-    /** J96: from the tile 一周计划表, the week plan turned to next week shows the plan made for its Monday. */
+    /** From the tile 一周计划表, the week plan turned to next week shows the plan made for its Monday. */
     @Test
     public void nextWeeksPlanIsShown() throws Exception {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
@@ -377,7 +377,7 @@ public class StaffOfficeJobsTest {
         assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
     }
 
-    /** J96: the week turned to stays on screen when the week plan comes back to the front. */
+    /** The week turned to stays on screen when the week plan comes back to the front. */
     @Test
     public void theWeekTurnedToStaysWhenThePlanComesBack() throws Exception {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1);
@@ -392,7 +392,7 @@ public class StaffOfficeJobsTest {
         assertNotNull(containing(plan.getWindow().getDecorView(), "党建工作调研"));
     }
 
-    /** J95: the leave flows, tapped before the meeting form's page has come, wait for it; then they open. */
+    /** The leave flows, tapped before the meeting form's page has come, wait for it; then they open. */
     @Test
     public void theLeaveFlowsOpenOnceTheApplyPageHasCome() throws Exception {
         Activity apply = SchoolLogin.openDrawn(server, MyApplyAct.class, new Intent(RuntimeEnvironment.getApplication(), MyApplyAct.class));
@@ -417,7 +417,7 @@ public class StaffOfficeJobsTest {
     }
 
     /**
-     * J102: office files searched by a word of their title open the one found in its sign detail; a student's leave
+     * Office files searched by a word of their title open the one found in its sign detail; a student's leave
      * shows once, as sent by the student.
      */
     @Test
@@ -445,7 +445,7 @@ public class StaffOfficeJobsTest {
     }
 
     /**
-     * J91: from the tile 考勤打卡, at the school's place (this machine's location setting) 王老师 clocks in, with the
+     * From the tile 考勤打卡, at the school's place (this machine's location setting) 王老师 clocks in, with the
      * address he is at.
      */
     @Test

@@ -49,7 +49,7 @@ public class StaffContactsJobsTest {
         server.stop();
     }
 
-    /** J52: the contacts tab lists the departments; opening one and its sub-department shows who works there, row by row. */
+    /** The contacts tab lists the departments; opening one and its sub-department shows who works there, row by row. */
     @Test
     public void theContactsTabBrowsesTheStaffByDepartment() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -62,7 +62,7 @@ public class StaffContactsJobsTest {
         assertTrue(aRow(row(main, "王老师")));
     }
 
-    /** J58: the un-grouped staff, opened from the contacts tab, are listed under a group of their own; the tab keeps its departments. */
+    /** The un-grouped staff, opened from the contacts tab, are listed under a group of their own; the tab keeps its departments. */
     @Test
     public void unGroupedStaffAreListed() throws Exception {
         // The start service's own thread sets the app's switches (the contacts tab with its buttons).
@@ -76,7 +76,7 @@ public class StaffContactsJobsTest {
         assertNotNull(row(main, "办公室(1)"));
     }
 
-    /** J53: the staff member's classes are listed, a class's students open from its row, and students are searched. */
+    /** The staff member's classes are listed, a class's students open from its row, and students are searched. */
     @Test
     public void myClassesOpenTheirStudents() throws Exception {
         Activity classes = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.trainee)));
@@ -93,7 +93,7 @@ public class StaffContactsJobsTest {
         assertNull(find(search.getWindow().getDecorView(), "姓名：张学员"));
     }
 
-    /** J57: the national service's party schools and people are browsed by area, school and department, and searched. */
+    /** The national service's party schools and people are browsed by area, school and department, and searched. */
     @Test
     public void theNationalPersonnelAreBrowsedAndSearched() throws Exception {
         Activity areas = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.country_personnel)));
@@ -113,7 +113,7 @@ public class StaffContactsJobsTest {
         assertNull(find(found.getWindow().getDecorView(), "周处长"));
     }
 
-    /** J54: a name searched on the contacts tab opens the staff it matches. */
+    /** A name searched on the contacts tab opens the staff it matches. */
     @Test
     public void theContactsTabSearchesTheStaff() throws Exception {
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
@@ -125,7 +125,7 @@ public class StaffContactsJobsTest {
         assertNull(find(found.getWindow().getDecorView(), "王老师"));
     }
 
-    /** J55: my groups, opened from the contacts tab, are listed with their members; a group added in the dialog joins them, a deleted one leaves. */
+    /** My groups, opened from the contacts tab, are listed with their members; a group added in the dialog joins them, a deleted one leaves. */
     @Test
     public void myGroupsAreListedAndOneIsAdded() throws Exception {
         Robolectric.buildService(com.yq008.partyschool.InitializeService.class).create().get().initDataInNewThread();
@@ -145,7 +145,7 @@ public class StaffContactsJobsTest {
         assertNull(find(groups.getWindow().getDecorView(), "教研组 (1)"));
     }
 
-    /** J55: staff picked by their department from a group's add button join that group. */
+    /** Staff picked by their department from a group's add button join that group. */
     @Test
     public void staffPickedByDepartmentJoinMyGroup() throws Exception {
         Activity groups = open(contacts(RuntimeEnvironment.getApplication().getString(R.string.my_group)));

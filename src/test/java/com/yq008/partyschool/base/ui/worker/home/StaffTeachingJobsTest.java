@@ -76,7 +76,7 @@ public class StaffTeachingJobsTest {
         server.stop();
     }
 
-    /** J71: the course calendar, stepped back to the month of the lessons, opens a morning's lesson with its room. */
+    /** The course calendar, stepped back to the month of the lessons, opens a morning's lesson with its room. */
     @Test
     public void theCourseCalendarOpensADaysLessons() throws Exception {
         Activity calendar = open(new Intent(RuntimeEnvironment.getApplication(), Act.CourseIndexAct));
@@ -91,7 +91,7 @@ public class StaffTeachingJobsTest {
         assertNull(find(lessons.getWindow().getDecorView(), "党史专题"));
     }
 
-    /** J72: a class's lessons are listed latest or best attended first with their verdicts; a lesson's comments open. */
+    /** A class's lessons are listed latest or best attended first with their verdicts; a lesson's comments open. */
     @Test
     public void aClassesLessonEvaluationsAndCommentsAreRead() throws Exception {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeEvaluationClassAct.class));
@@ -114,7 +114,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(comments, "讲得深入浅出，收获很大。"));
     }
 
-    /** J73: the classes are listed with their attendance, and a class opens its attendance record page. */
+    /** The classes are listed with their attendance, and a class opens its attendance record page. */
     @Test
     public void aClassesAttendanceRecordOpens() throws Exception {
         Activity classes = open(new Intent(RuntimeEnvironment.getApplication(), HomeAttendanceClassListAct.class));
@@ -126,7 +126,7 @@ public class StaffTeachingJobsTest {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("checkingList&c_id=1/order/0"));
     }
 
-    /** J74: from the tile 考勤扣分, a late student of a class's lesson is marked present after confirming, and the store holds it. */
+    /** From the tile 考勤扣分, a late student of a class's lesson is marked present after confirming, and the store holds it. */
     @Test
     public void aLessonsAttendanceIsCorrected() throws Exception {
         Activity classes = tile("考勤扣分");
@@ -145,7 +145,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J75: a questionnaire shows how often each option was answered, and the answers written under "other"; the
+     * A questionnaire shows how often each option was answered, and the answers written under "other"; the
      * teaching system's 问卷调查 list shows each publication's survey days.
      */
     @Test
@@ -166,7 +166,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(open(shadowOf(group).getNextStartedActivity()), "调查时间：2026-03-01--2026-04-01"));
     }
 
-    /** J76: from the tile 市委资料库, the library's teachers are listed by group and open their profile and courses. */
+    /** From the tile 市委资料库, the library's teachers are listed by group and open their profile and courses. */
     @Test
     public void theLibrarysTeacherShowsTheirCourses() throws Exception {
         Activity library = tile("市委资料库");
@@ -180,7 +180,7 @@ public class StaffTeachingJobsTest {
         assertNull(find(courses.getWindow().getDecorView(), "中国共产党历史专题"));
     }
 
-    /** J77: the meal calendar counts a day's booked meals under its month's heading, and the day lists who eats which. */
+    /** The meal calendar counts a day's booked meals under its month's heading, and the day lists who eats which. */
     @Test
     public void aDaysMealBookingsAreListed() throws Exception {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -195,7 +195,7 @@ public class StaffTeachingJobsTest {
         assertEquals("用餐：早餐", ((TextView) row(day, "姓名：刘学员").findViewById(R.id.tv_eatingTime)).getText().toString());
     }
 
-    /** J78: a student's booked stay is given a room from the day's list, and the store holds it. */
+    /** A student's booked stay is given a room from the day's list, and the store holds it. */
     @Test
     public void aBookedStayIsGivenARoom() throws Exception {
         String tomorrow = LocalDate.now().plusDays(1).toString();
@@ -220,7 +220,7 @@ public class StaffTeachingJobsTest {
         assertEquals("房间：1号楼102", ((TextView) row(day, "刘学员").findViewById(R.id.tv_roomNum)).getText().toString());
     }
 
-    /** J78: an admin switches the rooms' allocation from automatic to by hand, and the store holds it. */
+    /** An admin switches the rooms' allocation from automatic to by hand, and the store holds it. */
     @Test
     public void anAdminAllocatesRoomsByHand() throws Exception {
         SchoolLogin.logIn(server, "13900000002", "staff123", "2");
@@ -231,7 +231,7 @@ public class StaffTeachingJobsTest {
         assertEquals(2, ((Number) store.row("SELECT assign_type FROM work_setting").get("assign_type")).intValue());
     }
 
-    /** J79: from the tile 课程库, the course library lists the school's courses with their teachers, found by name. */
+    /** From the tile 课程库, the course library lists the school's courses with their teachers, found by name. */
     @Test
     public void theCourseLibraryIsSearched() throws Exception {
         Activity library = tile("课程库");
@@ -242,7 +242,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J80: from the tile 在线课堂, an online course (with its length) plays its parts, counts the views, shows the students'
+     * From the tile 在线课堂, an online course (with its length) plays its parts, counts the views, shows the students'
      * comments; students rank by minutes watched.
      */
     @Test
@@ -262,7 +262,7 @@ public class StaffTeachingJobsTest {
         assertEquals("学习总时长：1分钟", ((TextView) row(rank, "张学员").findViewById(R.id.tv_describe)).getText().toString());
     }
 
-    /** J80: the back key closes an online course's player. */
+    /** The back key closes an online course's player. */
     @Test
     public void theBackKeyClosesAnOnlineCoursesPlayer() throws Exception {
         Activity courses = tile("在线课堂");
@@ -274,7 +274,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J81: from the tile 精品课点播, a classical course plays with its comments, its part's view counted (and no online
+     * From the tile 精品课点播, a classical course plays with its comments, its part's view counted (and no online
      * course's), and the courses are ranked by views.
      */
     @Test
@@ -291,7 +291,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(find(first, "播放总数：6次"));
     }
 
-    /** J82: from the tile 考试统计, a class picked from all classes shows its students' best exam scores. */
+    /** From the tile 考试统计, a class picked from all classes shows its students' best exam scores. */
     @Test
     public void aClassesExamStatisticsAreShown() throws Exception {
         Activity classes = tile("考试统计");
@@ -302,7 +302,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J82: from the tiles 综合成绩, 统计报告 and 教学资料, a class opens its students' points under the scheme shown (the
+     * From the tiles 综合成绩, 统计报告 and 教学资料, a class opens its students' points under the scheme shown (the
      * first), its statistics report page and its teaching materials.
      */
     @Test
@@ -323,7 +323,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J83: from the tile 量化考核, a class's students are ranked by their points under the scheme shown (学习), and the
+     * From the tile 量化考核, a class's students are ranked by their points under the scheme shown (学习), and the
      * first one's points are read item by item.
      */
     @Test
@@ -340,7 +340,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J84: a class's student opens from the appraisal's class list with their assessment; the list's score is the
+     * A class's student opens from the appraisal's class list with their assessment; the list's score is the
      * assessment's total, the 违纪扣分 taken off, and the class's 平均分 the average of its students' totals (59 and 45).
      */
     @Test
@@ -356,7 +356,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(shown(appraisal, "45分(不合格)"));
     }
 
-    /** J85: from the tile 学员档案, a student's archive opens from their class, with what they were given in it. */
+    /** From the tile 学员档案, a student's archive opens from their class, with what they were given in it. */
     @Test
     public void aStudentsArchiveOpens() throws Exception {
         Activity classes = tile("学员档案");
@@ -369,7 +369,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J86: from the tile 班级报告, a class's report opens from the class list with its figures and teachers, its scores
+     * From the tile 班级报告, a class's report opens from the class list with its figures and teachers, its scores
      * the students' assessment totals (59 and 45) as the class lists give them, and from it all its students.
      */
     @Test
@@ -389,7 +389,7 @@ public class StaffTeachingJobsTest {
     }
 
     /**
-     * J87: from the admin's tile 年度报告, the year's report counts the year's classes and students, its men in per cent, and
+     * From the admin's tile 年度报告, the year's report counts the year's classes and students, its men in per cent, and
      * their scores, from the assessment totals (59, 45, 0 and 0) that give its 全校排名's class averages.
      */
     @Test
@@ -408,7 +408,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(find(row(report, "2026年中青年干部培训班"), "平均分\n0.0"));
     }
 
-    /** J88: the workbench's statistics tile lists the big-data systems by group, and a system's page opens. */
+    /** The workbench's statistics tile lists the big-data systems by group, and a system's page opens. */
     @Test
     public void theStatisticsTileOpensTheBigDataSystems() throws Exception {
         SchoolLogin.logIn(server, "13900000002", "staff123", "2");
@@ -424,7 +424,7 @@ public class StaffTeachingJobsTest {
         assertEquals(server.url() + "/index.php?m=Teacher&c=H5&a=studentData", page.getStringExtra("url"));
     }
 
-    /** J89: from the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows; times show the hour and minute. */
+    /** From the tile 意见建议, a student's suggestion in the staff member's class is answered, and the answer shows; times show the hour and minute. */
     @Test
     public void aStudentsSuggestionIsAnswered() throws Exception {
         Activity suggestions = tile("意见建议");
@@ -446,7 +446,7 @@ public class StaffTeachingJobsTest {
                 ((TextView) row(details, "已转教研室研究").findViewById(R.id.tv_time)).getText().toString());
     }
 
-    /** J90: from the tile 成绩管理, an exam's class opens its students by score, and a student's sheet shows the wrong choice. */
+    /** From the tile 成绩管理, an exam's class opens its students by score, and a student's sheet shows the wrong choice. */
     @Test
     public void aStudentsMarkedExamIsRead() throws Exception {
         Activity exams = tile("成绩管理");
@@ -462,7 +462,7 @@ public class StaffTeachingJobsTest {
                 .getCurrentTextColor());
     }
 
-    /** J115: the staff member signs in for the day, which counts in the ranking, once a day. */
+    /** The staff member signs in for the day, which counts in the ranking, once a day. */
     @Test
     public void theDailySignInCountsInTheRanking() throws Exception {
         Activity sign = open(new Intent(RuntimeEnvironment.getApplication(), MySignAct.class));
@@ -474,7 +474,7 @@ public class StaffTeachingJobsTest {
         assertNotNull(store.row("SELECT 1 FROM daily_sign WHERE u_type = 2 AND u_id = 1 AND sign_day = ?", LocalDate.now()));
     }
 
-    /** J116: the staff's 个人中心 lists the service desk's people, one is dialled from it, and its complaints page opens. */
+    /** The staff's 个人中心 lists the service desk's people, one is dialled from it, and its complaints page opens. */
     @Test
     public void theServiceDeskIsCalled() throws Exception {
         ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -494,7 +494,7 @@ public class StaffTeachingJobsTest {
         assertEquals(server.url() + "/index.php?m=Home&c=H5&a=complaint", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** J117: the teaching system's group opens its screens, as the 个人中心's entry opens it (when shown). */
+    /** The teaching system's group opens its screens, as the 个人中心's entry opens it (when shown). */
     @Test
     public void theTeachingSystemGroupOpensItsScreens() throws Exception {
         Activity group = open(new Intent(RuntimeEnvironment.getApplication(), MySystemGroupAct.class)

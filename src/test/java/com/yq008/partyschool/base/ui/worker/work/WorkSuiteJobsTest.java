@@ -65,7 +65,7 @@ public class WorkSuiteJobsTest {
         TimeZone.setDefault(zone);
     }
 
-    /** J123: a meeting booked with its time, room, logistics, title, content and people waits in my applications. */
+    /** A meeting booked with its time, room, logistics, title, content and people waits in my applications. */
     @Test
     public void aMeetingIsBookedAndWaitsForApproval() throws Exception {
         // A phone in China, whose zone's short name (CST) is also that of America's central time.
@@ -111,7 +111,7 @@ public class WorkSuiteJobsTest {
         assertNotNull(row(list, "党建工作推进会"));
     }
 
-    /** J123: the meeting admin approves a pending meeting; then it is among the invitee's meetings, who joins it. */
+    /** The meeting admin approves a pending meeting; then it is among the invitee's meetings, who joins it. */
     @Test
     public void theAdminApprovesAMeetingAndItsInviteeJoins() throws Exception {
         logIn("13900000002", "staff123");
@@ -131,7 +131,7 @@ public class WorkSuiteJobsTest {
                 + " WHERE m.m_title = '教研室例会' AND u.p_id = 2").get("is_attend"));
     }
 
-    /** J123: one who is no meeting admin has no review tab, and withdraws a pending application of theirs. */
+    /** One who is no meeting admin has no review tab, and withdraws a pending application of theirs. */
     @Test
     public void aPendingApplicationIsWithdrawn() throws Exception {
         logIn("13900000001", "teacher123");
@@ -144,7 +144,7 @@ public class WorkSuiteJobsTest {
         assertNull(SchoolLogin.store(server).row("SELECT m_id FROM meeting WHERE m_title = '教研室例会'"));
     }
 
-    /** J124: an office supply is requested and reminded of; the office admin approves the request. */
+    /** An office supply is requested and reminded of; the office admin approves the request. */
     @Test
     public void officeSuppliesAreRequestedAndApproved() throws Exception {
         logIn("13900000001", "teacher123");
@@ -175,7 +175,7 @@ public class WorkSuiteJobsTest {
     }
 
     /**
-     * J125: a repair is reported from the repair items and shows among mine; the mender of an older one is reminded and has
+     * A repair is reported from the repair items and shows among mine; the mender of an older one is reminded and has
      * it among theirs; the school's repair admin, that mender, has the new one too, takes it (接到报修) and finishes the old
      * one (报修完成), which mine then show.
      */
@@ -214,7 +214,7 @@ public class WorkSuiteJobsTest {
         assertNotNull(find(row(mine, "报修项：空调"), "已维修"));
     }
 
-    /** J126: my to-do list, from the personal tab's collaborative office, holds the approved meetings I am invited to; one struck off leaves it. */
+    /** My to-do list, from the personal tab's collaborative office, holds the approved meetings I am invited to; one struck off leaves it. */
     @Test
     public void aToDoIsStruckOff() throws Exception {
         logIn("13900000001", "teacher123");
