@@ -1279,7 +1279,7 @@ CREATE TABLE chat_group_member (
   PRIMARY KEY (cg_id, p_id)
 );
 
--- Issue 23: the entries the student's 在线学习 tab shows ('1') or hides ('2'), per class (0: the default).
+-- The entries the student's 在线学习 tab shows ('1') or hides ('2'), per class (0: the default).
 CREATE TABLE learning_column (
   c_id INT PRIMARY KEY,
   online_classroom VARCHAR(1) DEFAULT '1' NOT NULL,
@@ -1292,7 +1292,7 @@ CREATE TABLE learning_column (
   new_wrong VARCHAR(1) DEFAULT '1' NOT NULL
 );
 
--- issue 22: what the web (H5) pages show beside the other tables: the news' texts, the pages the school writes
+-- What the web (H5) pages show beside the other tables: the news' texts, the pages the school writes
 -- itself (特色定制, the banners' links) and the gatherings staff start (发起集合) with where they started them.
 CREATE TABLE news_text (
   pt_id INT PRIMARY KEY,
@@ -1315,7 +1315,7 @@ CREATE TABLE gathering (
   time BIGINT NOT NULL
 );
 
--- Issue 24, office: the review of a week's important matters (office type 13; item_id its office item, week its Monday),
+-- Office: the review of a week's important matters (office type 13; item_id its office item, week its Monday),
 -- each matter's check in it (1 passed, 2 turned back) and the leader's own plan of the week written during it.
 CREATE TABLE matter_review (
   item_id INT PRIMARY KEY,

@@ -572,7 +572,7 @@ UPDATE staff SET p_isrepair = 1 WHERE p_id = 2;
 INSERT INTO repair_apply (p_id, ri_id, ra_content, ra_status, repair_p_id, ra_add_time) VALUES
 (1, 1, '第一教室空调不制冷', 2, 2, 1796893200);
 
--- Issue 24, teaching: the workbench tiles of the teaching jobs, each shown to the roles that use it (pa_power: 1 admin,
+-- The workbench tiles of the teaching jobs, each shown to the roles that use it (pa_power: 1 admin,
 -- 2 head teacher, 3 teacher, 4 all staff); the class tiles are the head teachers', the library and marking the teachers'.
 INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUES
 (4, '考勤扣分', '/Uploads/icon/kqkf.png', 6, 1767225600, 2),
@@ -592,7 +592,7 @@ INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUE
 (6, '年度报告', '/Uploads/icon/ndbg.png', 5, 1767225600, 1),
 (6, '大数据', '/Uploads/icon/dsj.png', 6, 1767225600, 1);
 
--- Issue 23: the student's tiles of 扫码考勤, 教学资料 and 考核鉴定 (named as the app's ITEM_ constants), and the columns of
+-- The student's tiles of 扫码考勤, 教学资料 and 考核鉴定 (named as the app's ITEM_ constants), and the columns of
 -- the 在线学习 tab (1 shown, 2 hidden; class 0: every class without its own row).
 INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power) VALUES
 (2, '扫码考勤', '/Uploads/icon/smkq.png', 5, 1767225600, 4),
@@ -602,9 +602,9 @@ INSERT INTO learning_column (c_id, online_classroom, good_course, my_collection,
   new_wrong) VALUES
 (0, '1', '1', '1', '2', '1', '1', '1', '1');
 
--- issue 22: the tiles that open web pages (student J27 news, J33 特色定制; staff J103), the banners' links, the news'
+-- The tiles that open web pages (the student's news and 特色定制, the staff's 事务 group), the banners' links, the news'
 -- texts and the school's own pages; 周干事 13900000009 (后勤处) still has the school's initial password 123456, which
--- the login asks him to change (J7). Their ids are given, so that the other blocks' rows keep theirs.
+-- the login asks him to change. Their ids are given, so that the other blocks' rows keep theirs.
 INSERT INTO app_group (ap_id, ap_name, ap_part, ap_sort, ap_time, ap_power) VALUES
 (90, '事务', 'teacher', 4, 1767225600, 4);
 INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_h5url, pa_sort, pa_time, pa_power) VALUES
@@ -637,7 +637,7 @@ INSERT INTO department (de_id, de_name, parent_id) VALUES
 INSERT INTO staff (p_id, p_name, phone, pwd, p_sex, p_zw, de_id, p_identifier, chat_id) VALUES
 (90, '周干事', '13900000009', '54b94e90e5e1d7be77493f01aac3c1d0', '0', '干事', 90, 100090, 200090);
 
--- Issue 24, office and administration: the workbench's office tiles (J91-J113 but J103), named as TabHomeFragment2
+-- Office and administration: the workbench's office tiles, named as TabHomeFragment2
 -- maps them; 学员请假 for those who approve a student's leave (head teachers and admins).
 INSERT INTO app_tile (ap_id, pa_name, pa_icon, pa_sort, pa_time, pa_power)
 SELECT g.ap_id, t.pa_name, t.pa_icon, t.pa_sort, 1767225600, t.pa_power FROM app_group g, (VALUES
@@ -665,7 +665,7 @@ INSERT INTO office_task (item_id, p_id, reach_time) SELECT id, 1, time FROM offi
 INSERT INTO office_file (item_id, f_name, f_url) SELECT id, '年终工作会议通知.pdf', '/Uploads/office/meeting.pdf' FROM office_item
 WHERE type = 1 AND title = '年终工作会议';
 
--- 李干事's own seal types to choose from when applying for a seal (J109).
+-- 李干事's own seal types to choose from when applying for a seal.
 INSERT INTO seal_type (st_name, p_id) VALUES
 ('党校公章', 2),
 ('办公室章', 2);
