@@ -92,7 +92,7 @@ final class H5Calls {
         registerAccount(server);
     }
 
-    /** The school's news (J27), its own pages (特色定制, the banners' links: J33) and the students' mien. */
+    /** The school's news, its own pages (特色定制, the banners' links) and the students' mien. */
     private static void registerNews(SchoolServer server) {
         Store store = server.store;
         server.onPage("H5/schoolNew", request -> {
@@ -144,7 +144,7 @@ final class H5Calls {
         });
     }
 
-    /** The staff's own pages: attendance and leave (J91, J92, J103), gatherings (J103), profile and suggestions. */
+    /** The staff's own pages: attendance and leave, gatherings, profile and suggestions. */
     private static void registerStaff(SchoolServer server) {
         Store store = server.store;
         SchoolServer.Page attendance = request -> page("考勤记录", "<h4>打卡</h4>", table(store.rows("SELECT CAST(kp_day AS VARCHAR)"
@@ -281,7 +281,7 @@ final class H5Calls {
         return table(leaves);
     }
 
-    /** The meal and stay statistics of the bookings (J77, J78) and the big-data pages (大数据). */
+    /** The meal and stay statistics of the bookings and the big-data pages (大数据). */
     private static void registerBookings(SchoolServer server) {
         Store store = server.store;
         server.onPage("H5/mealCount", request -> page("用餐统计", table(store.rows("SELECT CAST(meal_eatday AS VARCHAR) AS \"日期\","
@@ -300,7 +300,7 @@ final class H5Calls {
                 + " GROUP BY c.c_id, c.c_name ORDER BY c.c_id"))));
     }
 
-    /** Passwords (J7, J8, J114), the about page (J15, J49) and the app's download page (J14). */
+    /** Passwords, the about page and the app's download page. */
     private static void registerAccount(SchoolServer server) {
         Store store = server.store;
         server.onPage("H5/changePwd", request -> {
