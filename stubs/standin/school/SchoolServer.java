@@ -1,7 +1,7 @@
 // Stand-in: the party school's hub and school server, which can't be had (README, "Stand-ins"). One program serves
 // both URL bases of shared/notes/api.md on this machine's loopback: every call is a POST whose form field `params`
 // holds {method, data}; the answer is the {status, msg, data} envelope, read from and written to the Store. Other
-// GETs serve the static files (images) that the answers point at. Later issues add the calls of their jobs.
+// GETs serve the static files (images) that the answers point at. The *Calls classes add the calls of the app's jobs.
 package standin.school;
 
 import com.google.gson.Gson;

@@ -61,7 +61,7 @@ import java.time.LocalDate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The web pages that the app's web screens open, as the stand-in school serves them from its store (issue 22). */
+/** The web pages that the app's web screens open, as the stand-in school serves them from its store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.yq008.partyschool.MyApp.class)
 public class WebPagesJobsTest {
