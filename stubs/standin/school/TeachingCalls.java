@@ -33,7 +33,7 @@ final class TeachingCalls {
                 + " ORDER BY l.lpc_schoolday LIMIT 1), '') AS cr_name FROM school_class c WHERE c.c_name LIKE ?"
                 + " ORDER BY c.c_traintimebegin DESC, c.c_id LIMIT ? OFFSET ?", "%" + request.get("search") + "%", PAGE_SIZE,
                 from(request, "page"))));
-        server.on("Teacher", "classDataAnalysis", request -> ok((Object) (server.url() + "/index.php/Teacher/H5/classData")));
+        server.on("Teacher", "classDataAnalysis", request -> ok(server.url() + "/index.php/Teacher/H5/classData"));
         // Each student of the class with their best finished attempt at the class's exams (or at the one asked).
         server.on("Teacher", "examCount", request -> ok(store.rows("SELECT s.s_name, s.s_pic, CAST(MAX(a.score) AS VARCHAR) AS score"
                 + " FROM class_member m JOIN student s ON s.s_id = m.s_id JOIN exam_attempt a ON a.s_id = m.s_id AND a.finished > 0"
