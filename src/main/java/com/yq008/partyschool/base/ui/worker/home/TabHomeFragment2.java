@@ -147,7 +147,7 @@ public class TabHomeFragment2 extends AbListFragment<TabHomeBean2, TabHomeBean2.
 
         //顶部轮播控件
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.tab_home_banner_head_view, null);
-        bv_banner = (BannerView) headView.findViewById(R.id.bv_banner);
+        bv_banner = headView.findViewById(R.id.bv_banner);
         bv_banner.setBannerStyle(1);
 
 

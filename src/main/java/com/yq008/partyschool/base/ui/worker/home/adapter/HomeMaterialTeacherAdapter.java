@@ -38,7 +38,7 @@ public class HomeMaterialTeacherAdapter extends RecyclerAdapter<DataTeacherLibra
         // department. The tag check below depends on that.
         viewHolder.setIsRecyclable(false);
         viewHolder.setText(R.id.tv_department, convertToString(item.getP_bmmc(), ""));
-        rv_list = (RecyclerView) viewHolder.getView(R.id.rv_teacherName);
+        rv_list = viewHolder.getView(R.id.rv_teacherName);
         // The tag marks a grid that is already set up, so the layout manager and decoration are
         // added only once per view; the teacher data is set on every bind. A null node id leaves
         // the tag null, and setup runs again on the next bind.

@@ -30,9 +30,9 @@ public class Zgrz_Comment_Adapter extends RecyclerBindingAdapter<Zgrz_Received_B
     protected void convert(RecycleBindingHolder holder, ViewDataBinding viewDataBinding, Zgrz_Received_Bean.Zgrz_Received_Data.Zgrz_Received_Comment data_) {
         // The binding variable is set first so the layout's own expressions show this comment.
         viewDataBinding.setVariable(BR.data, data_);
-        ImageView imageView = (ImageView)holder.getView(R.id.header);
+        ImageView imageView = holder.getView(R.id.header);
         holder.getView(R.id.view);
-        TextView time = (TextView)holder.getView(R.id.time);
+        TextView time = holder.getView(R.id.time);
         // p_photourl is appended directly to the configured domain.
         ImageLoader.showCircleImage(imageView, ConfigUrl.getDomain()+data_.p_photourl);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

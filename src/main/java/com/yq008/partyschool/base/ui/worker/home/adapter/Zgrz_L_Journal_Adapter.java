@@ -28,9 +28,9 @@ public class Zgrz_L_Journal_Adapter extends RecyclerBindingAdapter<Zgrz_Received
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding viewDataBinding, Zgrz_Received_Bean.Zgrz_Received_Data data_) {
         viewDataBinding.setVariable(BR.data, data_);
-        TextView textView = (TextView)holder.getView(R.id.status);
+        TextView textView = holder.getView(R.id.status);
         ImageLoader.showCircleImage((ImageView)holder.getView(R.id.header), ConfigUrl.getDomain()+data_.p_photourl);
-        TextView time = (TextView) holder.getView(R.id.time);
+        TextView time = holder.getView(R.id.time);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // jl_time is used directly as milliseconds, with no scaling, unlike jlc_time in the
         // comment row.

@@ -72,11 +72,11 @@ public class Zgrz_name_Adapter extends RecyclerAdapter<ImageItem> {
             params.height = height;
         }
         holder.getLayoutPosition();
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        ImageView imageView = holder.getView(R.id.iv_img);
         if (scaleType != null) {
             imageView.setScaleType(scaleType);
         }
-        TextView tv = (TextView) holder.getView(R.id.name);
+        TextView tv = holder.getView(R.id.name);
         // setShowText must be called before binding. tv is hidden in the else branch, so recycled
         // rows don't keep old names.
         if (showtext) {

@@ -26,8 +26,8 @@ public class FlowAct extends AbBackActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tv_send = (TextView) findViewById(R.id.tv_send);
-        rv_flow = (RecyclerView) findViewById(R.id.rv_flow);
+        tv_send = findViewById(R.id.tv_send);
+        rv_flow = findViewById(R.id.rv_flow);
         tv_send.setOnClickListener(this);
 
         // If the "flow_list" extra is absent, list is null and pressing send throws on

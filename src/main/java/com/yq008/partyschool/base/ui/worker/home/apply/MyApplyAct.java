@@ -187,29 +187,29 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
     }
 
     private void findId() {
-        et_conference_name = (EditText) findViewById(R.id.et_conference_name);
-        cb_urgent = (CheckBox) findViewById(R.id.cb_urgent);
-        tv_time_begin = (TextView) findViewById(R.id.tv_time_begin);
-        tv_time_end = (TextView) findViewById(R.id.tv_end_time);
-        iv_add_time = (ImageView) findViewById(R.id.iv_add_time);
-        tv_time_begin2 = (TextView) findViewById(R.id.tv_time_begin2);
-        tv_time_end2 = (TextView) findViewById(R.id.tv_end_time2);
-        iv_subtraction_time = (ImageView) findViewById(R.id.iv_subtraction_time);
-        tv_location1 = (TextView) findViewById(R.id.tv_location1);
-        tv_location2 = (TextView) findViewById(R.id.tv_location2);
-        cb_safeguards = (CheckBox) findViewById(R.id.cb_safeguards);
-        tv_leader = (TextView) findViewById(R.id.tv_leader);
-        tv_person = (TextView) findViewById(R.id.tv_person);
-        et_content = (EditText) findViewById(R.id.et_content);
-        et_conference_contacts = (EditText) findViewById(R.id.et_conference_contacts);
-        et_conference_phone = (EditText) findViewById(R.id.et_conference_phone);
-        et_explain = (EditText) findViewById(R.id.et_explain);
-        tv_data = (TextView) findViewById(R.id.tv_data);
-        rl_time = (RelativeLayout) findViewById(R.id.rl_time);
-        ll_data = (LinearLayout) findViewById(R.id.ll_data);
-        tv_send = (TextView) findViewById(R.id.tv_send);
-        tv_conference_leave = (TextView) findViewById(R.id.tv_conference_leave);
-        tv_conference_rule = (TextView) findViewById(R.id.tv_conference_rule);
+        et_conference_name = findViewById(R.id.et_conference_name);
+        cb_urgent = findViewById(R.id.cb_urgent);
+        tv_time_begin = findViewById(R.id.tv_time_begin);
+        tv_time_end = findViewById(R.id.tv_end_time);
+        iv_add_time = findViewById(R.id.iv_add_time);
+        tv_time_begin2 = findViewById(R.id.tv_time_begin2);
+        tv_time_end2 = findViewById(R.id.tv_end_time2);
+        iv_subtraction_time = findViewById(R.id.iv_subtraction_time);
+        tv_location1 = findViewById(R.id.tv_location1);
+        tv_location2 = findViewById(R.id.tv_location2);
+        cb_safeguards = findViewById(R.id.cb_safeguards);
+        tv_leader = findViewById(R.id.tv_leader);
+        tv_person = findViewById(R.id.tv_person);
+        et_content = findViewById(R.id.et_content);
+        et_conference_contacts = findViewById(R.id.et_conference_contacts);
+        et_conference_phone = findViewById(R.id.et_conference_phone);
+        et_explain = findViewById(R.id.et_explain);
+        tv_data = findViewById(R.id.tv_data);
+        rl_time = findViewById(R.id.rl_time);
+        ll_data = findViewById(R.id.ll_data);
+        tv_send = findViewById(R.id.tv_send);
+        tv_conference_leave = findViewById(R.id.tv_conference_leave);
+        tv_conference_rule = findViewById(R.id.tv_conference_rule);
 
     }
 
@@ -672,9 +672,9 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 String path = data.getStringExtra("pdfResult");
                 Log.e("path", path);
                 final View view = View.inflate(this, R.layout.item_data_file, null);
-                ImageView img = (ImageView) view.findViewById(R.id.img);
-                TextView tv_file_name = (TextView) view.findViewById(R.id.tv_file_name);
-                TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+                ImageView img = view.findViewById(R.id.img);
+                TextView tv_file_name = view.findViewById(R.id.tv_file_name);
+                TextView tv_delete = view.findViewById(R.id.tv_delete);
                 tv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

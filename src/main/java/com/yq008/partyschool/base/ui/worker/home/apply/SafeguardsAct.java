@@ -79,47 +79,47 @@ public class SafeguardsAct extends AbBackActivity implements View.OnClickListene
 
     private void findId() {
 
-        et_safe_tube = (EditText) findViewById(R.id.et_safe_tube);
-        et_safe_projector = (EditText) findViewById(R.id.et_safe_projector);
-        rb_course_yes = (RadioButton) findViewById(R.id.rb_course_yes);
-        rb_course_no = (RadioButton) findViewById(R.id.rb_course_no);
+        et_safe_tube = findViewById(R.id.et_safe_tube);
+        et_safe_projector = findViewById(R.id.et_safe_projector);
+        rb_course_yes = findViewById(R.id.rb_course_yes);
+        rb_course_no = findViewById(R.id.rb_course_no);
 
-        rb_oneself = (RadioButton) findViewById(R.id.rb_course_oneself);
-        rb_department = (RadioButton) findViewById(R.id.rb_course_department);
-        rb_information = (RadioButton) findViewById(R.id.rb_course_information);
+        rb_oneself = findViewById(R.id.rb_course_oneself);
+        rb_department = findViewById(R.id.rb_course_department);
+        rb_information = findViewById(R.id.rb_course_information);
 
-        rb_video_yes = (RadioButton) findViewById(R.id.rb_video_yes);
-        rb_video_no = (RadioButton) findViewById(R.id.rb_video_no);
+        rb_video_yes = findViewById(R.id.rb_video_yes);
+        rb_video_no = findViewById(R.id.rb_video_no);
 
-        et_safe_special = (EditText) findViewById(R.id.et_safe_special);
-        rb_podium_yes = (RadioButton) findViewById(R.id.rb_podium_yes);
-        rb_podium_no = (RadioButton) findViewById(R.id.rb_podium_no);
+        et_safe_special = findViewById(R.id.et_safe_special);
+        rb_podium_yes = findViewById(R.id.rb_podium_yes);
+        rb_podium_no = findViewById(R.id.rb_podium_no);
 
-        rb_logo_yes = (RadioButton) findViewById(R.id.rb_logo_yes);
-        rb_logo_no = (RadioButton) findViewById(R.id.rb_logo_no);
-        et_logo = (EditText) findViewById(R.id.et_logo);
+        rb_logo_yes = findViewById(R.id.rb_logo_yes);
+        rb_logo_no = findViewById(R.id.rb_logo_no);
+        et_logo = findViewById(R.id.et_logo);
 
-        rb_screen_yes = (RadioButton) findViewById(R.id.rb_screen_yes);
-        rb_screen_no = (RadioButton) findViewById(R.id.rb_screen_no);
-        et_screen = (EditText) findViewById(R.id.et_screen);
+        rb_screen_yes = findViewById(R.id.rb_screen_yes);
+        rb_screen_no = findViewById(R.id.rb_screen_no);
+        et_screen = findViewById(R.id.et_screen);
 
-        rb_sound_yes = (RadioButton) findViewById(R.id.rb_sound_yes);
-        rb_sound_no = (RadioButton) findViewById(R.id.rb_sound_no);
-        et_sound = (EditText) findViewById(R.id.et_sound);
+        rb_sound_yes = findViewById(R.id.rb_sound_yes);
+        rb_sound_no = findViewById(R.id.rb_sound_no);
+        et_sound = findViewById(R.id.et_sound);
 
-        rb_photo_yes = (RadioButton) findViewById(R.id.rb_photo_yes);
-        rb_photo_no = (RadioButton) findViewById(R.id.rb_photo_no);
+        rb_photo_yes = findViewById(R.id.rb_photo_yes);
+        rb_photo_no = findViewById(R.id.rb_photo_no);
 
-        rb_camera_yes = (RadioButton) findViewById(R.id.rb_camera_yes);
-        rb_camera_no = (RadioButton) findViewById(R.id.rb_camera_no);
+        rb_camera_yes = findViewById(R.id.rb_camera_yes);
+        rb_camera_no = findViewById(R.id.rb_camera_no);
 
-        tv_finish = (TextView) findViewById(R.id.tv_sure);
+        tv_finish = findViewById(R.id.tv_sure);
 
-        ll_sound = (LinearLayout) findViewById(R.id.ll_sound);
-        ll_logo = (LinearLayout) findViewById(R.id.ll_logo);
-        ll_screen = (LinearLayout) findViewById(R.id.ll_screen);
+        ll_sound = findViewById(R.id.ll_sound);
+        ll_logo = findViewById(R.id.ll_logo);
+        ll_screen = findViewById(R.id.ll_screen);
 
-        et_other = (EditText) findViewById(R.id.et_safe_other);
+        et_other = findViewById(R.id.et_safe_other);
 
     }
 

@@ -56,10 +56,10 @@ public class AttendanceMapAct extends AbLocationActivity implements LocationSour
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mapview = (MapView) findView(R.id.mapview);
-        mTextView = (TextView) findViewById(R.id.tv_send);
-        tv_distance = (TextView) findViewById(R.id.tv_distance);
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        ll_location = (LinearLayout) findViewById(R.id.ll_location);
+        mTextView = findViewById(R.id.tv_send);
+        tv_distance = findViewById(R.id.tv_distance);
+        tv_address = findViewById(R.id.tv_address);
+        ll_location = findViewById(R.id.ll_location);
         mTextView.setVisibility(View.VISIBLE);
         ll_location.setVisibility(View.VISIBLE);
         // MapView needs this lifecycle call with the saved state before getMap() is used in

@@ -32,8 +32,8 @@ public class HomeValuationPopupWindow extends PopupWindow {
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         setContentView(contentView);
 
-        tvDefault = (TextView) contentView.findViewById(R.id.tv_default);
-        tvNiceRatio = (TextView) contentView.findViewById(R.id.tv_niceRatio);
+        tvDefault = contentView.findViewById(R.id.tv_default);
+        tvNiceRatio = contentView.findViewById(R.id.tv_niceRatio);
         tvDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,22 +118,22 @@ public class NoticeAct extends AbBackActivity implements View.OnClickListener {
     }
 
     private void findId() {
-        et_title_name = (EditText) findViewById(R.id.et_title_name);
+        et_title_name = findViewById(R.id.et_title_name);
 
-        ll_add_main = (LinearLayout) findViewById(R.id.ll_add_main);
-        tv_add_main = (TextView) findViewById(R.id.tv_add_main);
+        ll_add_main = findViewById(R.id.ll_add_main);
+        tv_add_main = findViewById(R.id.tv_add_main);
 
-        ll_add_attachment = (LinearLayout) findViewById(R.id.ll_add_attachment);
-        tv_add_attachment = (TextView) findViewById(R.id.tv_add_attachment);
+        ll_add_attachment = findViewById(R.id.ll_add_attachment);
+        tv_add_attachment = findViewById(R.id.tv_add_attachment);
 
-        tv_send = (TextView) findViewById(R.id.tv_send);
-        tv_leader = (TextView) findViewById(R.id.tv_leader);
+        tv_send = findViewById(R.id.tv_send);
+        tv_leader = findViewById(R.id.tv_leader);
 
-        rb_course_yes = (RadioButton) findViewById(R.id.rb_course_yes);
-        rb_course_no = (RadioButton) findViewById(R.id.rb_course_no);
+        rb_course_yes = findViewById(R.id.rb_course_yes);
+        rb_course_no = findViewById(R.id.rb_course_no);
 
-        rb_attachment_yes = (RadioButton) findViewById(R.id.rb_attachment_yes);
-        rb_attachment_no = (RadioButton) findViewById(R.id.rb_attachment_no);
+        rb_attachment_yes = findViewById(R.id.rb_attachment_yes);
+        rb_attachment_no = findViewById(R.id.rb_attachment_no);
 
 
     }
@@ -324,9 +324,9 @@ public class NoticeAct extends AbBackActivity implements View.OnClickListener {
         Log.e("path", filePath);
 
         final View inflate = View.inflate(NoticeAct.this, R.layout.item_data_file, null);
-        ImageView img_icon = (ImageView) inflate.findViewById(R.id.img);
-        TextView tv_file_title = (TextView) inflate.findViewById(R.id.tv_file_name);
-        TextView tv_delete = (TextView) inflate.findViewById(R.id.tv_delete);
+        ImageView img_icon = inflate.findViewById(R.id.img);
+        TextView tv_file_title = inflate.findViewById(R.id.tv_file_name);
+        TextView tv_delete = inflate.findViewById(R.id.tv_delete);
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

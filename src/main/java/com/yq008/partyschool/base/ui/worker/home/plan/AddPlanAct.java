@@ -48,13 +48,13 @@ public class AddPlanAct extends AbBackActivity implements View.OnClickListener, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        et_work_plan = (EditText) findViewById(R.id.et_work_plan);
-        tv_begin_time = (TextView) findViewById(R.id.tv_begin_time);
-        tv_end_time = (TextView) findViewById(R.id.tv_end_time);
-        et_location = (EditText) findViewById(R.id.et_location);
-        tv_choose = (TextView) findViewById(R.id.tv_choose);
-        tv_send = (TextView) findViewById(R.id.tv_send);
+        tv_name = findViewById(R.id.tv_name);
+        et_work_plan = findViewById(R.id.et_work_plan);
+        tv_begin_time = findViewById(R.id.tv_begin_time);
+        tv_end_time = findViewById(R.id.tv_end_time);
+        et_location = findViewById(R.id.et_location);
+        tv_choose = findViewById(R.id.tv_choose);
+        tv_send = findViewById(R.id.tv_send);
         tv_choose.setOnClickListener(this);
         tv_send.setOnClickListener(this);
         tv_begin_time.setOnClickListener(this);

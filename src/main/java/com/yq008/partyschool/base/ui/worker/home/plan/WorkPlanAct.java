@@ -52,7 +52,7 @@ public class WorkPlanAct extends AbBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        rv_date = (RecyclerView) findViewById(R.id.rv_date);
+        rv_date = findViewById(R.id.rv_date);
 
     }
 
@@ -154,9 +154,9 @@ public class WorkPlanAct extends AbBackActivity {
     }
 
     private void initHeadView(final WorkPlanBean bean) {
-        tv_title_week = (TextView) headView.findViewById(R.id.tv_title_week);
-        iv_left = (ImageView) headView.findViewById(R.id.iv_left);
-        iv_right = (ImageView) headView.findViewById(R.id.iv_right);
+        tv_title_week = headView.findViewById(R.id.tv_title_week);
+        iv_left = headView.findViewById(R.id.iv_left);
+        iv_right = headView.findViewById(R.id.iv_right);
         tv_title_week.setText(bean.getData().getWeek());
         iv_left.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -101,22 +101,22 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
     private final List<PointsBean.DataBean.RuleBean> ruleList = new ArrayList<>();
 
     private void findId() {
-        mTvThing = (TextView) findViewById(R.id.tv_thing);
-        mTvTime = (TextView) findViewById(R.id.tv_time);
-        mTvEndTime = (TextView) findViewById(R.id.tv_end_time);
-        mTvLocation = (TextView) findViewById(R.id.tv_location);
-        cb_person = (CheckBox) findViewById(R.id.cb_person);
-        mEtContent = (EditText) findViewById(R.id.et_content);
-        mTvLeader = (TextView) findViewById(R.id.tv_leader);
-        mEtOtherHy = (EditText) findViewById(R.id.et_other_hy);
-        mLlSelectHy = (LinearLayout) findViewById(R.id.ll_select_hy);
-        mEtPerson = (EditText) findViewById(R.id.et_person);
-        mEtUnit = (EditText) findViewById(R.id.et_unit);
-        mEtOtherSk = (EditText) findViewById(R.id.et_other_sk);
-        mTvDepartment = (TextView) findViewById(R.id.tv_department);
-        mLlSelectSk = (LinearLayout) findViewById(R.id.ll_select_sk);
-        tv_flow = (TextView) findViewById(R.id.tv_flow);
-        mTvSend = (TextView) findViewById(R.id.tv_send);
+        mTvThing = findViewById(R.id.tv_thing);
+        mTvTime = findViewById(R.id.tv_time);
+        mTvEndTime = findViewById(R.id.tv_end_time);
+        mTvLocation = findViewById(R.id.tv_location);
+        cb_person = findViewById(R.id.cb_person);
+        mEtContent = findViewById(R.id.et_content);
+        mTvLeader = findViewById(R.id.tv_leader);
+        mEtOtherHy = findViewById(R.id.et_other_hy);
+        mLlSelectHy = findViewById(R.id.ll_select_hy);
+        mEtPerson = findViewById(R.id.et_person);
+        mEtUnit = findViewById(R.id.et_unit);
+        mEtOtherSk = findViewById(R.id.et_other_sk);
+        mTvDepartment = findViewById(R.id.tv_department);
+        mLlSelectSk = findViewById(R.id.ll_select_sk);
+        tv_flow = findViewById(R.id.tv_flow);
+        mTvSend = findViewById(R.id.tv_send);
     }
 
     TextView mTvDepartment;

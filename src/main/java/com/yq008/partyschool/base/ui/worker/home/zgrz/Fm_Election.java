@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbBindingFragment;
 import com.yq008.partyschool.base.databinding.FmElectionBinding;
-import com.yq008.partyschool.base.databinding.FmReceivedBinding;
 import com.yq008.partyschool.base.db.bean.LatelyPerson;
 
 import java.util.List;
@@ -63,7 +62,7 @@ public class Fm_Election extends AbBindingFragment<FmElectionBinding> {
 	//选举展示
 	public void showReceived(){
     	manager.beginTransaction().show(rz_received).hide(fm_election_detail).commitAllowingStateLoss();
-		((FmReceivedBinding)rz_received.binding).status.setText(statusstr);
+		rz_received.binding.status.setText(statusstr);
 
 	}
 	//选举详情

@@ -40,7 +40,7 @@ public class ZGKQNameSearchListAdapter extends RecyclerAdapter<DataContactsWorke
         if (!isSelect){
             holder.itemView.setPadding(AutoUtils.getWidthSize(40), AutoUtils.getWidthSize(40), 0, AutoUtils.getWidthSize(40));
         }else {
-            CheckBox checkBox  = (CheckBox) holder.getView(R.id.cb_check);
+            CheckBox checkBox  = holder.getView(R.id.cb_check);
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isSelect);

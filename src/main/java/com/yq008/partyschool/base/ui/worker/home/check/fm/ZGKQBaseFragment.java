@@ -49,7 +49,7 @@ public class ZGKQBaseFragment<AD extends RecyclerAdapter<MultiItemEntity>> exten
         initListView(0, mAdapter, getString(R.string.no_data));
         // Must be assigned before getListData at the end of initView, which sends it.
         params = new ParamsString("chooseDealPerson");
-        et_search = (EditText) view.findViewById(R.id.et_search);
+        et_search = view.findViewById(R.id.et_search);
         view.findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {//搜索
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        btn_sure = (Button) view.findViewById(R.id.btn_sure);
+        btn_sure = view.findViewById(R.id.btn_sure);
         btn_sure.setOnClickListener(this);
     }
 

@@ -41,8 +41,8 @@ public class DocumentSelectWorkerListFrgmt extends ContactsBaseWorkerListFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        btn_sure = (Button) view.findViewById(R.id.btn_sure);
-        tv_selectCount = (TextView) view.findViewById(R.id.tv_selectCount);
+        btn_sure = view.findViewById(R.id.btn_sure);
+        tv_selectCount = view.findViewById(R.id.tv_selectCount);
         // initView creates the adapter, so it must run before adapter.selectCount is read on the
         // next line.
         initView(view, new ContactsWorkerSelectListAdapter(this));

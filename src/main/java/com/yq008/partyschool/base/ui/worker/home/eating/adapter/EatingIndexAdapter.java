@@ -33,7 +33,7 @@ public class EatingIndexAdapter extends RecyclerAdapter<EatingCalendar> {
 
     @Override
     protected void convert(RecyclerViewHolder holder, EatingCalendar bean) {
-        LinearLayout contaner = (LinearLayout) holder.getView(R.id.ll_day);
+        LinearLayout contaner = holder.getView(R.id.ll_day);
         // Recycled holders still hold the previous month's rows, so they are cleared first.
         contaner.removeAllViews();
 

@@ -22,7 +22,7 @@ public class HomeRecordStudentListAdapter extends RecyclerBindingAdapter<DataRec
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataRecordStudent.DataBean item) {
         // Exposes the item to the layout's data-binding expressions.
         binding.setVariable(BR.item, item);
-        TextView tv_position = (TextView) holder.getView(R.id.tv_position);
+        TextView tv_position = holder.getView(R.id.tv_position);
         // duty must not be null, because equals is called before the empty check. Only the exact
         // duty "学员" is gray; any other value, including an empty one, is orange.
         if (item.duty.equals("学员")) {

@@ -25,7 +25,7 @@ public class StayDetailAdapter extends RecyclerAdapter<DataStayDetail.DataBean.S
     protected void convert(RecyclerViewHolder holder, DataStayDetail.DataBean.StayListBean item) {
         ImageLoader.showCornersImage(holder.getView(R.id.iv_avatar),
                 ConfigUrl.getDomain() + item.s_pic, 20);
-        TextView tv_roomNum = (TextView) holder.getView(R.id.tv_roomNum);
+        TextView tv_roomNum = holder.getView(R.id.tv_roomNum);
         if (MBoolean.isOffice) {
             holder.getView(R.id.iv_msg).setVisibility(View.GONE);
         } else {

@@ -25,7 +25,7 @@ public class StayDetailRoomListDialogAdapter extends RecyclerAdapter<DataStayDet
     @Override
     protected void convert(RecyclerViewHolder holder, DataStayDetailRoomList.DataBean.RoomListBean item) {
         holder.setText(R.id.tv_name, item.sr_name);
-        ImageView iv_selceted = (ImageView) holder.getView(R.id.iv_selceted);
+        ImageView iv_selceted = holder.getView(R.id.iv_selceted);
         // A room id of 0 never gets the check mark, even when roomId is also 0.
         if(item.sr_id!=0&&item.sr_id == act.roomId) {
             iv_selceted.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class StayIndexAdapter extends RecyclerAdapter<StayCalendar> {
 
     @Override
     protected void convert(final RecyclerViewHolder holder, StayCalendar item) {
-        LinearLayout ll_day = (LinearLayout) holder.getView(R.id.ll_day);
+        LinearLayout ll_day = holder.getView(R.id.ll_day);
         // Holders are recycled, so rows from a previously bound month are cleared before
         // rebuilding.
         ll_day.removeAllViews();
@@ -86,13 +86,13 @@ public class StayIndexAdapter extends RecyclerAdapter<StayCalendar> {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1;
         if (!day.text.equals("")) {
-            TextView tv_day = (TextView) view.findViewById(R.id.tv_day);
+            TextView tv_day = view.findViewById(R.id.tv_day);
             // The counts, the badge and the tap into the day's detail list are set up only when
             // either count is non-zero.
             if(day.allocatedNum!=0||day.notAllocatedNum!=0){
-                TextView tv_allocated = (TextView) view.findViewById(R.id.tv_allocated);
-                TextView tv_notAllocated = (TextView) view.findViewById(R.id.tv_notAllocated);
-                final TextView tv_statusText = (TextView) view.findViewById(R.id.tv_statusText);
+                TextView tv_allocated = view.findViewById(R.id.tv_allocated);
+                TextView tv_notAllocated = view.findViewById(R.id.tv_notAllocated);
+                final TextView tv_statusText = view.findViewById(R.id.tv_statusText);
                 tv_allocated.setText("已:"+day.allocatedNum+"人");
                 tv_notAllocated.setText("未:"+day.notAllocatedNum+"人");
                 tv_statusText.setVisibility(View.VISIBLE);

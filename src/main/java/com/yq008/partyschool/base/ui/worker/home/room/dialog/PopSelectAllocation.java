@@ -37,7 +37,7 @@ public class PopSelectAllocation extends PopupWindow {
         AutoUtils.auto(contentView);
         setContentView(contentView);
         if (act.worker.permission.isAdmin) {
-            RadioGroup rg_allocation = (RadioGroup) contentView.findViewById(R.id.rg_allocation);
+            RadioGroup rg_allocation = contentView.findViewById(R.id.rg_allocation);
             // The current type is preset before the listener is attached, so restoring it sends no
             // request.
             if (act.allocationType == 2)
