@@ -66,8 +66,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
                             Option item = new Option(1);
                             item.sm_name = "基础项";
                             datalist.add(item);
-                            List<OptionBean.Data.Base> list2 = bean.data.base;
-                            AddData(list2);
+                            AddData(bean.data.base);
                         }
                     }
                     if (beanData.add != null) {
@@ -75,8 +74,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
                             Option item = new Option(1);
                             item.sm_name = "加分项";
                             datalist.add(item);
-                            List<OptionBean.Data.Base> list4 = bean.data.add;
-                            AddData(list4);
+                            AddData(bean.data.add);
                         }
                     }
                     if (beanData.reduce != null) {
@@ -84,8 +82,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
                             Option item = new Option(1);
                             item.sm_name = "减分项";
                             datalist.add(item);
-                            List<OptionBean.Data.Base> list6 = bean.data.reduce;
-                            AddData(list6);
+                            AddData(bean.data.reduce);
                         }
                     }
 
