@@ -137,12 +137,12 @@ public class KHJD_Detail_Act extends AbBackBindingActivity<ActivityKhjdDetailBin
                     List<DetailBean> mlist = new ArrayList<>();
                     // The first row is always the total, as "score分(level)", followed by a big
                     // divider.
-                    DetailBean bbbb = new DetailBean(1);
-                    bbbb.name = "总成绩:";
-                    bbbb.code = mdata.scoreInfo.total.score + "分(" + mdata.scoreInfo.total.level + ")";
-                    bbbb.isShowBigLine = true;
-                    bbbb.isShowSmallLine = false;
-                    mlist.add(bbbb);
+                    DetailBean totalItem = new DetailBean(1);
+                    totalItem.name = "总成绩:";
+                    totalItem.code = mdata.scoreInfo.total.score + "分(" + mdata.scoreInfo.total.level + ")";
+                    totalItem.isShowBigLine = true;
+                    totalItem.isShowSmallLine = false;
+                    mlist.add(totalItem);
                     for (int i = 0; i < list.size(); i++) {
                         DetailBean item = new DetailBean(1);
                         KHJd_Detail_Bean.Data.ScoreInfo.Subject listItem = list.get(i);
