@@ -24,8 +24,8 @@ public class OptionAdapter extends RecyclerMultiItemAdapter<Option> {
     public static final int Head = 1;
     public static final int Body = 2;
     private OptionAdapterBack back;
-    private int garycolor = 0xFF333333;
-    private int blackcolor = 0xFF999999;
+    private int blackColor = 0xFF333333;
+    private int grayColor = 0xFF999999;
     private Activity activity;
     public OptionAdapter(Activity activity,OptionAdapterBack back) {
         super();
@@ -45,10 +45,10 @@ public class OptionAdapter extends RecyclerMultiItemAdapter<Option> {
             // A row with children uses one text colour and shows the arrow. A row without children
             // uses the other colour and hides the arrow.
             if (item.son != null && item.son.size() > 0){
-                view.setTextColor(garycolor);
+                view.setTextColor(blackColor);
                 img.setVisibility(View.VISIBLE);
             }else{
-                view.setTextColor(blackcolor);
+                view.setTextColor(grayColor);
                 img.setVisibility(View.GONE);
             }
             // For example, name "A" with total 5 shows "A(5)".
