@@ -38,17 +38,17 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
         switch (viewHolder.getItemViewType()) {
             case 0:
                 DataContactsGroupLv0 groupLv0 = (DataContactsGroupLv0) multiItemEntity;
-                CheckBox uncheck = viewHolder.getView(R.id.cb_check);
-                uncheck.setVisibility(View.VISIBLE);
+                CheckBox groupCheckBox = viewHolder.getView(R.id.cb_check);
+                groupCheckBox.setVisibility(View.VISIBLE);
                 // Listener is set on every bind because recycled holders would otherwise keep the
                 // listener of the item shown before.
-                uncheck.setOnClickListener(new GroupLv0ClickListener(groupLv0));
+                groupCheckBox.setOnClickListener(new GroupLv0ClickListener(groupLv0));
                 // Both branches set the state explicitly, since a recycled checkbox keeps whatever
                 // state it last showed.
                 if (groupLv0.isSelect) {//部分选中或者全选
-                    uncheck.setChecked(true);
+                    groupCheckBox.setChecked(true);
                 } else {
-                    uncheck.setChecked(false);
+                    groupCheckBox.setChecked(false);
                 }
                 break;
             case 2:
