@@ -140,11 +140,11 @@ public class ZGKQLeaveAct extends AbBackBindingActivity<ZgkqleaveBinding> {
         timeSelector.showPopupWindow();
     }
 
-    private void endIsDisplay(long a, long b) {
+    private void endIsDisplay(long start, long end) {
         // Anything under 24 h apart, including an end before the start, snaps end to start and
-        // hides the end section. Example: b - a = 86,399,999 ms is below 86,400,000, so it
+        // hides the end section. Example: end - start = 86,399,999 ms is below 86,400,000, so it
         // collapses.
-        if (b - a < 24 * 3600 * 1000) {
+        if (end - start < 24 * 3600 * 1000) {
             endtime = starttime;
             binding.endtime.setText(binding.starttime.getText().toString());
             binding.endTime.setText(binding.starttime.getText().toString());

@@ -57,11 +57,11 @@ public class HomeValuationPopupWindow extends PopupWindow {
     }
 
     /**
-     * a labels the option that reports "0", b the option that reports "1".
+     * defaultText labels the option that reports "0", niceRatioText the option that reports "1".
      */
-    public void setText(String a, String b) {
-        tvDefault.setText(a);
-        tvNiceRatio.setText(b);
+    public void setText(String defaultText, String niceRatioText) {
+        tvDefault.setText(defaultText);
+        tvNiceRatio.setText(niceRatioText);
     }
 
     public void setListener(Listener listener) {
