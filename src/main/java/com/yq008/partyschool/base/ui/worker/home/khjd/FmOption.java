@@ -63,7 +63,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
                     OptionBean.Data beanData = bean.data;
                     if (beanData.base != null) {
                         if (beanData.base.size() != 0) {
-                            Option item = new Option(1);
+                            Option item = new Option(OptionAdapter.Head);
                             item.sm_name = "基础项";
                             datalist.add(item);
                             AddData(bean.data.base);
@@ -71,7 +71,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
                     }
                     if (beanData.add != null) {
                         if (beanData.add.size() != 0) {
-                            Option item = new Option(1);
+                            Option item = new Option(OptionAdapter.Head);
                             item.sm_name = "加分项";
                             datalist.add(item);
                             AddData(bean.data.add);
@@ -79,7 +79,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
                     }
                     if (beanData.reduce != null) {
                         if (beanData.reduce.size() != 0) {
-                            Option item = new Option(1);
+                            Option item = new Option(OptionAdapter.Head);
                             item.sm_name = "减分项";
                             datalist.add(item);
                             AddData(bean.data.reduce);
@@ -99,7 +99,7 @@ public class FmOption extends AbBindingFragment<ActivityOptionBinding> implement
     private void AddData(List<OptionBean.Data.Base> data) {
         for (int i = 0; i < data.size(); i++) {
             OptionBean.Data.Base listItem = data.get(i);
-            Option item = new Option(2);
+            Option item = new Option(OptionAdapter.Body);
             item.sm_name = listItem.sm_name;
             item.sm_id = listItem.sm_id;
             item.sm_total = listItem.sm_total;

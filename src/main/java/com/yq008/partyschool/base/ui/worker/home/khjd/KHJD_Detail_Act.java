@@ -137,14 +137,14 @@ public class KHJD_Detail_Act extends AbBackBindingActivity<ActivityKhjdDetailBin
                     List<DetailBean> mlist = new ArrayList<>();
                     // The first row is always the total, as "score分(level)", followed by a big
                     // divider.
-                    DetailBean totalItem = new DetailBean(1);
+                    DetailBean totalItem = new DetailBean(KHJD_Detail_Adapter.Head);
                     totalItem.name = "总成绩:";
                     totalItem.code = mdata.scoreInfo.total.score + "分(" + mdata.scoreInfo.total.level + ")";
                     totalItem.isShowBigLine = true;
                     totalItem.isShowSmallLine = false;
                     mlist.add(totalItem);
                     for (int i = 0; i < list.size(); i++) {
-                        DetailBean item = new DetailBean(1);
+                        DetailBean item = new DetailBean(KHJD_Detail_Adapter.Head);
                         KHJd_Detail_Bean.Data.ScoreInfo.Subject listItem = list.get(i);
                         List<KHJd_Detail_Bean.Data.ScoreInfo.Subject.Son> sonList = listItem.son;
                         item.name = listItem.name + ":";
@@ -174,9 +174,9 @@ public class KHJD_Detail_Act extends AbBackBindingActivity<ActivityKhjdDetailBin
                                 // The last son is type 3 and the others are type 2, so the adapter
                                 // can end each group differently.
                                 if (j == sonList.size() - 1) {
-                                    item2 = new DetailBean(3);
+                                    item2 = new DetailBean(KHJD_Detail_Adapter.Foot);
                                 } else {
-                                    item2 = new DetailBean(2);
+                                    item2 = new DetailBean(KHJD_Detail_Adapter.Body);
                                 }
                                 item2.name = sonItem.name;
                                 item2.code = sonItem.score + "分";

@@ -60,7 +60,7 @@ public class HomeMaterialTabAct extends AbBackBindingActivity<TeaWorkMaterialsBi
 
         MaterialIndexFragmentAdapter mAdapter = new MaterialIndexFragmentAdapter(getSupportFragmentManager(), mFragmentList);
         binding.vpPager.setAdapter(mAdapter);
-        binding.vpPager.setCurrentItem(0);
+        binding.vpPager.setCurrentItem(SELECT_TEACHER_FRAGMENT);
         // With four pages, a limit of 4 covers every other page. No tab fragment is destroyed and
         // rebuilt when the user swipes away from it.
         binding.vpPager.setOffscreenPageLimit(4);

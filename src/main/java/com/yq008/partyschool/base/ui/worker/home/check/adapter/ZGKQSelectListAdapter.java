@@ -36,7 +36,7 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
         // and 2 get the base binding only.
         super.convert(viewHolder, multiItemEntity);
         switch (viewHolder.getItemViewType()) {
-            case 0:
+            case TYPE_LEVEL_0:
                 DataContactsGroupLv0 groupLv0 = (DataContactsGroupLv0) multiItemEntity;
                 CheckBox groupCheckBox = viewHolder.getView(R.id.cb_check);
                 groupCheckBox.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
                     groupCheckBox.setChecked(false);
                 }
                 break;
-            case 2:
+            case TYPE_PERSON:
                 DataContacts worker = (DataContacts) multiItemEntity;
                 CheckBox checkBox = viewHolder.getView(R.id.cb_check);
                 checkBox.setVisibility(View.VISIBLE);
