@@ -65,15 +65,15 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
                         // dialog.
                         if (attendance!=null){
                             String schoolLocation =attendance.getData().getSchoolLocation();
-                            // schoolLocation must contain a comma. split[0] is read as latitude
-                            // and split[1] as longitude. A value without a comma throws
+                            // schoolLocation must contain a comma. split[0] is read as longitude
+                            // and split[1] as latitude. A value without a comma throws
                             // ArrayIndexOutOfBoundsException, and a non-numeric part throws
                             // NumberFormatException.
                             String[] split = schoolLocation.split(",");
-                            double lat= Double.parseDouble(split[0]);
-                            double lon= Double.parseDouble(split[1]);
+                            double lon= Double.parseDouble(split[0]);
+                            double lat= Double.parseDouble(split[1]);
                             // The distance is truncated to whole metres by the int cast.
-                            distance = (int) DistanceUtil.getDistance(lat, lon, longitude, latitude);
+                            distance = (int) DistanceUtil.getDistance(lon, lat, longitude, latitude);
                             // The work radius is parsed again on each fix. A distance equal to the
                             // radius counts as in range, for example 500 against "500".
                             if (distance>Double.parseDouble(attendance.getData().getWorkRadius())){
