@@ -38,8 +38,7 @@ public class Zgrz_Comment_Adapter extends RecyclerBindingAdapter<Zgrz_Received_B
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // jlc_time must be numeric. It is read as seconds, hence × 1000 below.
         Long temp = new Long(data_.jlc_time);
-        String d = format.format(new Date(temp*1000));
-        time.setText(d);
+        time.setText(format.format(new Date(temp*1000)));
     }
 
 }

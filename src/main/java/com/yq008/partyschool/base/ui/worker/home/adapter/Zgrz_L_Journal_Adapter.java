@@ -35,8 +35,7 @@ public class Zgrz_L_Journal_Adapter extends RecyclerBindingAdapter<Zgrz_Received
         // jl_time is used directly as milliseconds, with no scaling, unlike jlc_time in the
         // comment row.
         Long temp = new Long(data_.jl_time);
-        String d = format.format(new Date(temp));
-        time.setText(d);
+        time.setText(format.format(new Date(temp)));
 
         // Only "1" counts as read. A null or any other value shows "未读".
         if(data_.is_look!=null && data_.is_look.equals("1")) {

@@ -249,8 +249,7 @@ public class AttendanceMapAct extends AbLocationActivity implements LocationSour
             } else {
                 // A failed fix is only logged, and isRange, distance and location keep their
                 // previous values.
-                String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                Log.e("AmapErr", errText);
+                Log.e("AmapErr", "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo());
             }
         }
     }

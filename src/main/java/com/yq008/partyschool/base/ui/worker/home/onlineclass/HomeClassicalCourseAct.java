@@ -220,8 +220,7 @@ public class HomeClassicalCourseAct extends AbListActivity<DataGetExcellentVideo
                 // it also triggers a search. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     // Trimmed, so a blank query searches with an empty keyword.
-                    String searchText = et_search.getText().toString().trim();
-                    keyword = searchText;
+                    keyword = et_search.getText().toString().trim();
                     onRefresh();
                     return true;
                 }

@@ -9,7 +9,6 @@ import com.yq008.partyschool.base.ab.AbListActivity;
 import com.yq008.partyschool.base.databean.tea_quesionnaire.DataGetSurveyItemsList;
 import com.yq008.partyschool.base.ui.worker.home.adapter.HomeQuestionnaireDetailsListAdapter;
 
-import java.util.List;
 
 /**
  * Rows are SuiListBean entries nested under data, not the DataBean itself.
@@ -52,8 +51,7 @@ public class HomeQuestionnaireDetailsListAct extends AbListActivity<DataGetSurve
     public void onSucceed(int what, DataGetSurveyItemsList result) {
         if (result.isSuccess()) {
             // Only data.sui_list is shown. Other fields of data are ignored.
-            List<DataGetSurveyItemsList.DataBean.SuiListBean> questionnaire_list = result.getData().getSui_list();
-            setListData(questionnaire_list);
+            setListData(result.getData().getSui_list());
         } else {
             getRecyclerViewHelper().setRefreshFalse();
         }

@@ -71,8 +71,7 @@ public class HomeQuestionnaireNewClassFragment extends AbListFragment<DataQuesti
         paramsString.add("start_time", StartTime);
         paramsString.add("end_time", endTime);
         paramsString.add("c_name", className);
-        int currentPage = getCurrentPage();
-        paramsString.add("page", currentPage + "");
+        paramsString.add("page", getCurrentPage() + "");
         sendBeanPost(DataQuestionnaireClass.class, paramsString, new HttpCallBack<DataQuestionnaireClass>() {
             @Override
             public void onSucceed(int i, DataQuestionnaireClass dqc) {
