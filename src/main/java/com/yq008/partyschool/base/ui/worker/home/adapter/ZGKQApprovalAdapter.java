@@ -21,13 +21,13 @@ public class ZGKQApprovalAdapter extends RecyclerAdapter<ZGKQRecordBean.ZGKQReco
 
     @Override
     protected void convert(RecyclerViewHolder helper, ZGKQRecordBean.ZGKQRecordData.Data item) {
-        Date date = new Date();
+        Date startDate = new Date();
         // kqp_stime and kqp_etime hold seconds, hence × 1000. Long.parseLong throws on null or non-numeric
         // text.
-        date.setTime(Long.parseLong(item.kqp_stime)*1000);
-        Date date2 = new Date();
-        date2.setTime(Long.parseLong(item.kqp_etime)*1000);
-        helper.setText(R.id.time,new DateHelper().format(date,"yyyy-MM-dd")+"至"+new DateHelper().format(date2,"yyyy-MM-dd"));
+        startDate.setTime(Long.parseLong(item.kqp_stime)*1000);
+        Date endDate = new Date();
+        endDate.setTime(Long.parseLong(item.kqp_etime)*1000);
+        helper.setText(R.id.time,new DateHelper().format(startDate,"yyyy-MM-dd")+"至"+new DateHelper().format(endDate,"yyyy-MM-dd"));
         if(type == 1) {
             // Codes 0, 1 and 2 map to personal, sick and official leave. Any other code leaves the
             // recycled row's previous text in place.
