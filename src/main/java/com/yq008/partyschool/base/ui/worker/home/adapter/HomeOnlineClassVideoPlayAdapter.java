@@ -21,18 +21,18 @@ public class HomeOnlineClassVideoPlayAdapter extends RecyclerAdapter<HomeOnlineC
     }
 
     @Override
-    protected void convert(RecyclerViewHolder KHolder, HomeOnlineClassVideoPlayModel.Video item) {
-        KHolder.setText(R.id.tv_title, item.title).setText(R.id.tv_count, item.hit_count);
+    protected void convert(RecyclerViewHolder holder, HomeOnlineClassVideoPlayModel.Video item) {
+        holder.setText(R.id.tv_title, item.title).setText(R.id.tv_count, item.hit_count);
         // Unlike the other adapters, this one inserts "/" between domain and path. The launcher
         // icon shows until the image loads.
         Glide.with(mContext).load(ConfigUrl.getDomain() + "/" + item.pic).
-                placeholder(R.mipmap.ic_launcher).into((ImageView) KHolder.getView(R.id.img_chip));
+                placeholder(R.mipmap.ic_launcher).into((ImageView) holder.getView(R.id.img_chip));
         // The play marker shows only when is_select converts to true; anything else counts as
         // false. Both branches run so a reused holder does not keep the marker.
         if (!convertToBoolean(item.is_select, false)) {
-            KHolder.getView(R.id.tv_play).setVisibility(View.GONE);
+            holder.getView(R.id.tv_play).setVisibility(View.GONE);
         } else {
-            KHolder.getView(R.id.tv_play).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_play).setVisibility(View.VISIBLE);
         }
     }
 }
