@@ -163,12 +163,12 @@ public class GzrzDetailAct extends AbBackBindingActivity<ActivityGzrzDetailBindi
             // adapter are left untouched.
             JSONArray array = new JSONArray(item.jl_accessory);
             for (int i = 0; i < array.length(); i++) {
-                ImageItem e = new ImageItem();
-                e.path = ConfigUrl.getDomain() + array.getString(i);
+                ImageItem imageItem = new ImageItem();
+                imageItem.path = ConfigUrl.getDomain() + array.getString(i);
                 if (pic_list == null) {
                     pic_list = new ArrayList<>();
                 }
-                pic_list.add(e);
+                pic_list.add(imageItem);
             }
             if (array.length() > 0) {
                 binding.picView.setVisibility(View.VISIBLE);
@@ -181,13 +181,13 @@ public class GzrzDetailAct extends AbBackBindingActivity<ActivityGzrzDetailBindi
         }
         if (item.receive != null) {
             for (int i = 0; i < item.receive.size(); i++) {
-                ImageItem c = new ImageItem();
-                c.path = ConfigUrl.getDomain() + item.receive.get(i).p_photourl;
-                c.name = item.receive.get(i).p_name;
+                ImageItem receiver = new ImageItem();
+                receiver.path = ConfigUrl.getDomain() + item.receive.get(i).p_photourl;
+                receiver.name = item.receive.get(i).p_name;
                 if (namelist == null) {
                     namelist = new ArrayList<>();
                 }
-                namelist.add(c);
+                namelist.add(receiver);
             }
         }
         // The recipient grid is shown only when at least one recipient exists.
@@ -223,21 +223,21 @@ public class GzrzDetailAct extends AbBackBindingActivity<ActivityGzrzDetailBindi
             return;
         }
         List<Zgrz_Received_Bean.Zgrz_Received_Data.Zgrz_Received_Comment> list= new ArrayList<>();
-        Zgrz_Received_Bean.Zgrz_Received_Data.Zgrz_Received_Comment e = new Zgrz_Received_Bean().new Zgrz_Received_Data().new Zgrz_Received_Comment();
+        Zgrz_Received_Bean.Zgrz_Received_Data.Zgrz_Received_Comment comment = new Zgrz_Received_Bean().new Zgrz_Received_Data().new Zgrz_Received_Comment();
         // The request is sent before the local row is added, so the comment appears at once
         // whatever the server answers.
         jobLogComment(binding.circleEt.getText().toString());
         // Stored in seconds, e.g. 12345 ms / 1000 gives "12".
-        e.jlc_time=System.currentTimeMillis() / 1000+"";
-        e.p_name = user.name;
-        e.jlc_content = binding.circleEt.getText().toString();
-        e.p_photourl = user.headPic;
+        comment.jlc_time=System.currentTimeMillis() / 1000+"";
+        comment.p_name = user.name;
+        comment.jlc_content = binding.circleEt.getText().toString();
+        comment.p_photourl = user.headPic;
         // Existing rows are copied into a new list, the new comment goes last, and the adapter
         // gets the combined list.
         if(comment_adapter.getData()!=null&&comment_adapter.getData().size()>0){
             list.addAll(comment_adapter.getData());
         }
-        list.add(e);
+        list.add(comment);
         comment_adapter.setNewData(list);
         // Keeps the reply title in step with the locally added row.
         number++;
