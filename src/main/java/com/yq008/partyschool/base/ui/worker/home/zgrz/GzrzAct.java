@@ -114,17 +114,17 @@ public class GzrzAct extends AbBackBindingActivity<ActivityGzrzBinding> implemen
             // A null result keeps the previous people_list. W_Journal is still refreshed either
             // way.
             if(data!=null) people_list = (List<LatelyPerson>) data.getSerializableExtra("user");
-            Fragment Fragment = adapter.fragments.get(0).fragment;
-            if (Fragment instanceof W_Journal) {
-                W_Journal w_journal=(W_Journal) Fragment;
+            Fragment fragment = adapter.fragments.get(0).fragment;
+            if (fragment instanceof W_Journal) {
+                W_Journal w_journal=(W_Journal) fragment;
                 w_journal.setList();
             }
         }else if(requestCode==Launch_people){
             // Without result data, the L_Journal selection stays unchanged.
             if(data!=null){
-            Fragment Fragment = adapter.fragments.get(1).fragment;
-            if (Fragment instanceof L_Journal) {
-                L_Journal l_journal=(L_Journal) Fragment;
+            Fragment fragment = adapter.fragments.get(1).fragment;
+            if (fragment instanceof L_Journal) {
+                L_Journal l_journal=(L_Journal) fragment;
                 l_journal.setList((List<LatelyPerson>) data.getSerializableExtra("user"));
             }
             }
