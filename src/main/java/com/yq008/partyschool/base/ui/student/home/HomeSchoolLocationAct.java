@@ -28,7 +28,7 @@ public class HomeSchoolLocationAct extends AbBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapview = (MapView) findView(R.id.mapview);
+        mapview = findView(R.id.mapview);
         // MapView must get each activity lifecycle call: create with the saved state, resume,
         // pause, destroy and save state. getMap is called after onCreate.
         mapview.onCreate(savedInstanceState);

@@ -91,9 +91,9 @@ public class TabHomeFragment2 extends AbListFragment<TabHomeBean2,TabHomeBean2.D
         super.onViewCreated(view, savedInstanceState);
         initListView(4, new HomeFunctionAdapter2(activity,this), null);
         setGridLayoutCount(4 ,20 );
-        bv_banner = (BannerView) view.findViewById(R.id.bv_banner);
+        bv_banner = view.findViewById(R.id.bv_banner);
         bv_banner.setBannerStyle(1);
-        ll_content = (LinearLayout)view.findViewById(R.id.ll_content);
+        ll_content = view.findViewById(R.id.ll_content);
 
         // Called only after bv_banner is bound, because the carousel callback writes into it.
         getListData();

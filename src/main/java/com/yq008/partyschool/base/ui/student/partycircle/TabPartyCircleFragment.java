@@ -418,7 +418,7 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
             selectCircleItemH = selectCircleItem.getHeight();
             if (config.commentType == CommentConfig.Type.REPLY) {
                 //回复评论的情况
-                CommentListView commentLv = (CommentListView) selectCircleItem.findViewById(R.id.lv_comment);
+                CommentListView commentLv = selectCircleItem.findViewById(R.id.lv_comment);
                 if (commentLv != null) {
                     //找到要回复的评论view,计算出该view距离所属动态底部的距离
                     View selectCommentItem = commentLv.getChildAt(config.commentPosition);

@@ -27,7 +27,7 @@ public class StudyClassroomPlayAct extends AbBindingAct<StudentStudyClassroomPla
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         vm=new StudyClassroomVM(this,binding);
-        jcv_classroom = (JCVideoPlayerStandard) findView(R.id.jcv_classroom);
+        jcv_classroom = findView(R.id.jcv_classroom);
         getRxManager().add(Action.ON_AUTO_COMPLETION, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

@@ -54,7 +54,7 @@ public class StudyCollectionAct extends AbListActivity<DataGetCollectList, DataG
     }
 
     private void initView() {
-        et_search = (EditText) findView(R.id.et_search);
+        et_search = findView(R.id.et_search);
         addTextViewRight();
         initListView(new StudyCollectionAdapter(), getResources().getString(R.string.no_data));
         // The label list starts with one local entry, id "0" and selected, ahead of any labels

@@ -28,7 +28,7 @@ public class StudyDibblingPlayAct extends AbBindingAct<StudentStudyDibblingPlayB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         vm = new StudyDibblingVM(this, binding);
-        jcv_classroom = (JCVideoPlayerStandard2) findView(R.id.jcv_classroom);
+        jcv_classroom = findView(R.id.jcv_classroom);
         // When a part plays to its end, the view model is told that part is done.
         getRxManager().add(Action.ON_AUTO_COMPLETION, new Consumer<Object>() {
             @Override

@@ -38,9 +38,9 @@ public class StudyOnlineClassroomAct extends AbListActivity<DataGetVideoList, Da
 
     private void initView() {
         addTextViewRight();
-        tv_name = (TextView) findView(R.id.tv_name);
-        tv_credit = (TextView) findView(R.id.tv_credit);
-        img_headPortrait = (ImageView) findView(R.id.img_headPortrait);
+        tv_name = findView(R.id.tv_name);
+        tv_credit = findView(R.id.tv_credit);
+        img_headPortrait = findView(R.id.img_headPortrait);
         initListView(0, new GetVideoListAdapter(), getResources().getString(R.string.no_data));
         // params is built once and reused for every page; only page_no is added on each request.
         params = new ParamsString("getVideoList");

@@ -70,9 +70,9 @@ public class StudyOnlineDibblingAct
 
     private void initView()
     {
-        tvNew = (TextView) findView(R.id.tv_new);
-        tvHot = (TextView) findView(R.id.tv_hot);
-        et_search = (EditText) findView(R.id.et_search);
+        tvNew = findView(R.id.tv_new);
+        tvHot = findView(R.id.tv_hot);
+        et_search = findView(R.id.et_search);
         tvNew.setOnClickListener(this);
         tvHot.setOnClickListener(this);
         initListView(new StudyOnlineDibblingAdapter(), getResources().getString(R.string.no_data));

@@ -38,8 +38,8 @@ public class StudyVideoCommentsAct extends AbListActivity<DataGetVideoCommentLis
     }
 
     private void initView() {
-        et_comment = (EditText) findView(R.id.et_comment);
-        tvSendComment = (TextView) findView(R.id.tv_sendComment);
+        et_comment = findView(R.id.et_comment);
+        tvSendComment = findView(R.id.tv_sendComment);
 
         target_id = getIntent().getStringExtra("target_id");
         // The intent default of 1 makes the course endpoints the fallback.

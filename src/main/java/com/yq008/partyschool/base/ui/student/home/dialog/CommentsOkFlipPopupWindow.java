@@ -25,7 +25,7 @@ public class CommentsOkFlipPopupWindow extends PopupWindow {
                 .inflate(R.layout.pop_student_teachingevaluation_comment_ok_flip, null);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setWidth(AutoUtils.getWidthSize(270));
-        tv_commentOk = (TextView) viewGroup.findViewById(R.id.tv_commentOk);
+        tv_commentOk = viewGroup.findViewById(R.id.tv_commentOk);
         this.setContentView(viewGroup);
         this.setFocusable(true);
         this.setOutsideTouchable(true);

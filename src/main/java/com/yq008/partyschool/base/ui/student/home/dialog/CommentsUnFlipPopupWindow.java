@@ -35,9 +35,9 @@ public class CommentsUnFlipPopupWindow extends PopupWindow implements View.OnCli
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new BitmapDrawable());
-        tv_negativeReview = (TextView) viewGroup.findViewById(R.id.tv_negativeReview);
-        tv_general = (TextView) viewGroup.findViewById(R.id.tv_general);
-        tv_praise = (TextView) viewGroup.findViewById(R.id.tv_praise);
+        tv_negativeReview = viewGroup.findViewById(R.id.tv_negativeReview);
+        tv_general = viewGroup.findViewById(R.id.tv_general);
+        tv_praise = viewGroup.findViewById(R.id.tv_praise);
         tv_negativeReview.setOnClickListener(this);
         tv_general.setOnClickListener(this);
         tv_praise.setOnClickListener(this);

@@ -27,7 +27,7 @@ public class WaveLoadingPopupWindow extends PopupWindow {
         this.act = (AppActivity) context;
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context)
                 .inflate(R.layout.student_wave_loding_pop, null);
-        wave_loading = (WaveLoadingView) viewGroup.findViewById(R.id.wave_loading);
+        wave_loading = viewGroup.findViewById(R.id.wave_loading);
         // The window is square, each side a third of the screen width. For example, a 1080 px wide
         // screen gives 360 × 360.
         this.setHeight(AutoLayoutConifg.getInstance().getScreenWidth() / 3);

@@ -49,7 +49,7 @@ public class QuestionnaireAnswerActFragment extends AbListFragment<Object, DataQ
         initListView(adapter, "");
         pageItem = getArguments().getParcelable(ARG_PARAM1);
         setListData(pageItem.sui_keys);
-        TextView tv_topic = (TextView) view.findViewById(R.id.tv_topic);
+        TextView tv_topic = view.findViewById(R.id.tv_topic);
         tv_topic.setText(pageItem.sui_name);
         // The submit button appears only on the last page, where the activity hides its next
         // arrow. It uses the same submit path.

@@ -28,7 +28,7 @@ public class HomeTeachingMaterialsVideoPlayAct extends AbBackActivity {
         // getStringExtra returns null when the "url" extra is absent, which replaces the empty
         // default.
         url = getIntent().getStringExtra("url");
-        jcv_video = (JCVideoPlayerStandard2) findView(R.id.jcv_video);
+        jcv_video = findView(R.id.jcv_video);
         jcv_video.setUp(url, 0, "");
         // Uses a black colour as the thumbnail, placeholder and error image, so the player area
         // stays black until frames arrive.

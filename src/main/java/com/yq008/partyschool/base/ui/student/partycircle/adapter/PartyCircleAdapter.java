@@ -71,7 +71,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
         boolean hasComment = item.hasComment();
         ImageLoader.showImage(holder.getView(R.id.iv_head),headUrl);
         holder.setText(R.id.tv_name,item.user.name);
-        TextView tv_school = (TextView) holder.getView(R.id.tv_school);
+        TextView tv_school = holder.getView(R.id.tv_school);
         // The school line is hidden for null, empty, or the literal text "null".
         if (item.user.schoolName == null || item.user.schoolName.equals("null") || item.user.schoolName.equals("")){
             tv_school.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
             tv_school.setText(item.user.schoolName);
         }
         holder.setText(R.id.tv_time,item.time);
-        final ExpandTextView tv_content = (ExpandTextView) holder.getView(R.id.tv_content);
+        final ExpandTextView tv_content = holder.getView(R.id.tv_content);
         // content must not be null, since equals is called on it.
         if(!content.equals("")){
             // Expand state lives on the item so a recycled view restores it.
@@ -110,7 +110,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
         if(!hasFavor && !hasComment){
             holder.getView(R.id.ll_comment).setVisibility(View.GONE);
         }else {
-            PraiseListView praiseListView = (PraiseListView) holder.getView(R.id.lv_praise);
+            PraiseListView praiseListView = holder.getView(R.id.lv_praise);
             if(hasFavor){
                 praiseListView.setOnItemClickListener(new PraiseListView.OnItemClickListener() {
                     @Override
@@ -125,7 +125,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
                 praiseListView.setVisibility(View.GONE);
             }
 
-            final CommentListView commentList = (CommentListView) holder.getView(R.id.lv_comment);
+            final CommentListView commentList = holder.getView(R.id.lv_comment);
             if(hasComment){
                 commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                     @Override
@@ -173,7 +173,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
         // The divider only separates likes from comments, so it is shown only when both exist.
         holder.getView(R.id.v_divider).setVisibility(hasFavor && hasComment? View.VISIBLE:View.GONE);
 
-        final CheckBox cb_praise = (CheckBox) holder.getView(R.id.cb_praise);
+        final CheckBox cb_praise = holder.getView(R.id.cb_praise);
         cb_praise.setChecked(false);
         if(item.favorters != null){
             for(int i = 0;i<item.favorters.size();i++){
@@ -207,7 +207,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
         switch (item.getItemType()){
             case TYPE_IMAGE:
                 final List<PhotoInfo> photos = item.photos;
-                MultiImageView iv_pic = (MultiImageView) holder.getView(R.id.miv_image);
+                MultiImageView iv_pic = holder.getView(R.id.miv_image);
                 // The grid is hidden when photos is null or empty.
                 if(photos != null && photos.size() > 0) {
                     iv_pic.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
                 }
                 break;
             case TYPE_URL:
-                ImageView iv_urlPic = (ImageView) holder.getView(R.id.iv_urlPic);
+                ImageView iv_urlPic = holder.getView(R.id.iv_urlPic);
                 // Glide bound to the fragment ties the load to the fragment's lifecycle.
                 Glide.with(act).load(item.linkImg).into(iv_urlPic);
                 holder.setText(R.id.tv_urlContent,item.linkTitle);

@@ -61,10 +61,10 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 
 	private void initView() {
 
-		TextView copyTv = (TextView) findViewById(R.id.copyTv);
+		TextView copyTv = findViewById(R.id.copyTv);
 		copyTv.setOnClickListener(this);
 
-		TextView deleteTv = (TextView) findViewById(R.id.deleteTv);
+		TextView deleteTv = findViewById(R.id.deleteTv);
 
 		// Delete shows only when the comment's author id equals the current user's partyCircleId;
 		// a null comment hides it.

@@ -47,7 +47,7 @@ public class DialogEditPartyCircleHeaderBg extends Dialog {
 
 
 	private void initView() {
-		TextView tvEditChat = (TextView) findViewById(R.id.tv_edit_pic);
+		TextView tvEditChat = findViewById(R.id.tv_edit_pic);
 		tvEditChat.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

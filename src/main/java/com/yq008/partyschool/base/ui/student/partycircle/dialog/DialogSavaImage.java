@@ -47,7 +47,7 @@ public class DialogSavaImage extends Dialog {
 
 
 	private void initView() {
-		TextView tvEditChat = (TextView) findViewById(R.id.tv_edit_pic);
+		TextView tvEditChat = findViewById(R.id.tv_edit_pic);
 		// The layout is shared with DialogEditPartyCircleHeaderBg, so the label is replaced here.
 		tvEditChat.setText("保存图片");
 		tvEditChat.setOnClickListener(new View.OnClickListener() {

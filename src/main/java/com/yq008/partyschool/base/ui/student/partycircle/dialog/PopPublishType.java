@@ -72,9 +72,9 @@ public class PopPublishType extends PopupWindow implements View.OnClickListener 
 		// A background drawable is set so that, together with setOutsideTouchable, a touch outside
 		// the popup can dismiss it.
 		setBackgroundDrawable(new BitmapDrawable());
-		tv_publishText = (TextView) layout_root_view.findViewById(R.id.tv_publishText);
+		tv_publishText = layout_root_view.findViewById(R.id.tv_publishText);
 		tv_publishText.setOnClickListener(this);
-		tv_publishPic = (TextView) layout_root_view.findViewById(R.id.tv_publishPic);
+		tv_publishPic = layout_root_view.findViewById(R.id.tv_publishPic);
 		tv_publishPic.setOnClickListener(this);
 
 	}

@@ -25,7 +25,7 @@ public class StudyOnlineDibblingAdapter extends RecyclerAdapter<DataGetExcellent
 
         // Both branches set the visibility, so a recycled row never keeps the group label of its
         // previous item.
-        TextView tv_group = (TextView) helper.getView(R.id.tv_group);
+        TextView tv_group = helper.getView(R.id.tv_group);
         if (item.getL_name() != null) {
             tv_group.setText(item.getL_name());
             tv_group.setVisibility(View.VISIBLE);

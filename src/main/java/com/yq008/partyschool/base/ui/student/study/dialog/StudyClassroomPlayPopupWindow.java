@@ -32,11 +32,11 @@ public class StudyClassroomPlayPopupWindow extends PopupWindow implements View.O
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         this.setContentView(contentView);
-        this.tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
-        this.tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        this.tv_sure = contentView.findViewById(R.id.tv_sure);
+        this.tv_cancel = contentView.findViewById(R.id.tv_cancel);
         this.tv_sure.setOnClickListener(this);
         this.tv_cancel.setOnClickListener(this);
-        this.tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+        this.tv_content = contentView.findViewById(R.id.tv_content);
 
         // Focusable plus outside-touchable lets a tap outside or the back key dismiss the popup.
         // This relies on the background drawable set below being non-null.

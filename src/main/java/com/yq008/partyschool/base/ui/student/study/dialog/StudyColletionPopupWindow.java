@@ -40,7 +40,7 @@ public class StudyColletionPopupWindow extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        this.rv_list = (RecyclerView) contentView.findViewById(R.id.rv_list);
+        this.rv_list = contentView.findViewById(R.id.rv_list);
         rv_list.setLayoutManager(new LinearLayoutManager(context));
         // Dividers are inset by 10 scaled units at each end and are one scaled pixel thick.
         rv_list.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).margin(AutoUtils.getWidthSize(10), AutoUtils.getWidthSize(10))

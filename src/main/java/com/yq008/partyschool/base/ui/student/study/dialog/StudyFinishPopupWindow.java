@@ -35,9 +35,9 @@ public class StudyFinishPopupWindow extends PopupWindow {
 
         this.setContentView(contentView);
 
-        tv_title = (TextView) contentView.findViewById(R.id.tv_title);
-        tv_integral = (TextView) contentView.findViewById(R.id.tv_integral);
-        tv_score = (TextView) contentView.findViewById(R.id.tv_score);
+        tv_title = contentView.findViewById(R.id.tv_title);
+        tv_integral = contentView.findViewById(R.id.tv_integral);
+        tv_score = contentView.findViewById(R.id.tv_score);
 
         // This button does not dismiss the popup; the listener decides what happens next.
         // setListener must be called before the button is tapped.

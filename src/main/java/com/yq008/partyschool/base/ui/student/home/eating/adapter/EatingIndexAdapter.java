@@ -37,7 +37,7 @@ public class EatingIndexAdapter extends RecyclerAdapter<EatingCalendar> {
 
     @Override
     protected void convert(RecyclerViewHolder helper, EatingCalendar item) {
-        LinearLayout ll_day = (LinearLayout) helper.getView(R.id.ll_day);
+        LinearLayout ll_day = helper.getView(R.id.ll_day);
         // The holder is recycled, so old rows must be removed or the days would pile up.
         ll_day.removeAllViews();
         ArrayList<EatingDay> days = item.days;
@@ -91,7 +91,7 @@ public class EatingIndexAdapter extends RecyclerAdapter<EatingCalendar> {
         ViewGroup dayView = (ViewGroup) inflater.inflate(R.layout.item_student_eating_day, eatingWeek, false);
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParam.weight = 1;
-        final CheckBox cb_day = (CheckBox) dayView.findViewById(R.id.tv_day);
+        final CheckBox cb_day = dayView.findViewById(R.id.tv_day);
 
         // A cell with empty text gets no markers and a disabled checkbox.
         if (!day.text.equals("")) {

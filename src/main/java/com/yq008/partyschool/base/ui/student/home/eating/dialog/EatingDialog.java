@@ -46,11 +46,11 @@ public class EatingDialog extends Dialog {
         // the content.
         if (!isShowing()) {
             setContentView(R.layout.dialog_stuednt_eating);
-            final TextView tv_day = (TextView) findViewById(R.id.tv_day);
-            final TextView tv_date = (TextView) findViewById(R.id.tv_date);
-            final CheckBox cb_breakfast = (CheckBox) findViewById(R.id.cb_breakfast);
-            final CheckBox cb_lunch = (CheckBox) findViewById(R.id.cb_lunch);
-            final CheckBox cb_dinner = (CheckBox) findViewById(R.id.cb_dinner);
+            final TextView tv_day = findViewById(R.id.tv_day);
+            final TextView tv_date = findViewById(R.id.tv_date);
+            final CheckBox cb_breakfast = findViewById(R.id.cb_breakfast);
+            final CheckBox cb_lunch = findViewById(R.id.cb_lunch);
+            final CheckBox cb_dinner = findViewById(R.id.cb_dinner);
             tv_day.setText(String.format(act.getResources().getString(R.string.select_day_count), selectedDay.length()));
             // Assumes time and selectedDay have the same length and order. With three days the
             // text is "time[0]-time[2]"; with one day it is just time[0].
@@ -85,10 +85,10 @@ public class EatingDialog extends Dialog {
     public void showEatingCancle(EatingDay eatingDay) {
         if (!isShowing()) {
             setContentView(R.layout.dialog_stuednt_eating_cancle);
-            final TextView tv_day = (TextView) findViewById(R.id.tv_day);
-            final CheckBox cb_breakfast = (CheckBox) findViewById(R.id.cb_breakfast);
-            final CheckBox cb_lunch = (CheckBox) findViewById(R.id.cb_lunch);
-            final CheckBox cb_dinner = (CheckBox) findViewById(R.id.cb_dinner);
+            final TextView tv_day = findViewById(R.id.tv_day);
+            final CheckBox cb_breakfast = findViewById(R.id.cb_breakfast);
+            final CheckBox cb_lunch = findViewById(R.id.cb_lunch);
+            final CheckBox cb_dinner = findViewById(R.id.cb_dinner);
             // The checkboxes are preset from the existing booking, so confirming without changes
             // resends the same meals.
             if (eatingDay.hasBreakfast) {
