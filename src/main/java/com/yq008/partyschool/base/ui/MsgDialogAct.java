@@ -26,7 +26,7 @@ public class MsgDialogAct extends Activity {
         setFinishOnTouchOutside(false);
         setContentView(R.layout.dialog_msg_one);
 
-        TextView tvMsg = (TextView)findViewById(R.id.tv_dialog_msg);
+        TextView tvMsg = findViewById(R.id.tv_dialog_msg);
         tvMsg.setText(getIntent().getStringExtra("msg"));
 
         findViewById(R.id.btn_mid).setOnClickListener(new View.OnClickListener() {

@@ -160,8 +160,8 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
             adapter = getStudentTabAdapter();
         else
             adapter = getWorkerTabAdapter();
-        vp_fragmentPager = (ViewPager) findView(R.id.vp_fragmentPager);
-        gts_tabs = (GradientTabStrip) findView(R.id.gts_tabs);
+        vp_fragmentPager = findView(R.id.vp_fragmentPager);
+        gts_tabs = findView(R.id.gts_tabs);
         adapter.setGradientTabStrip(gts_tabs);
 
         vp_fragmentPager.setAdapter(adapter);
@@ -287,7 +287,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
 
         //React to the status of the learning task
         boolean task = ((TabStudyFragment) adapter.getItem(index)).isTask();
-        TextView tv_red = (TextView) titleBar.getRightLayout().findViewById(R.id.tv_red);
+        TextView tv_red = titleBar.getRightLayout().findViewById(R.id.tv_red);
         if (task) {
             adapter.removeTag(index);
             tv_red.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class PopFileCutWindow extends PopupWindow implements View.OnClickListene
         // A non-null background, with focusable and outsideTouchable, lets outside touches and the
         // back key dismiss the popup.
         setBackgroundDrawable(new BitmapDrawable());
-        tv_code = (TextView) contentView.findViewById(R.id.tv_code);
+        tv_code = contentView.findViewById(R.id.tv_code);
 
         tv_code.getText().toString();
         tv_code.setOnClickListener(this);

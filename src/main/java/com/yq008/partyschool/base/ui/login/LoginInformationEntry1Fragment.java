@@ -19,7 +19,6 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbBindingFragment;
 import com.yq008.partyschool.base.bean.AppUrl;
 import com.yq008.partyschool.base.constant.ConfigFrgmt;
-import com.yq008.partyschool.base.databinding.StudentLoginInformationEntryBinding;
 import com.yq008.partyschool.base.databinding.StudentLoginInformationEntryFragment1Binding;
 import com.yq008.partyschool.base.tools.ConvertTools;
 import com.yq008.partyschool.base.utils.CountDown;
@@ -165,7 +164,7 @@ public class LoginInformationEntry1Fragment extends AbBindingFragment<StudentLog
                             if (TextUtils.isEmpty(myData)) {
                                 act.clearData();
                                 openFragment(ConfigFrgmt.loginInformationEntry2Fragment);
-                                ((StudentLoginInformationEntryBinding) ((LoginInformationEntryAct)activity).binding).tvInfoEntry.setTextColor(ContextCompat.getColor(activity,R.color.text_blue));
+                                ((LoginInformationEntryAct)activity).binding.tvInfoEntry.setTextColor(ContextCompat.getColor(activity,R.color.text_blue));
                             } else {
                                 act.stu_head = ConvertTools.convertToString(bean.getJsonDataObject().getString("s_pic"), "");
                                 act.stu_id =ConvertTools.convertToString(bean.getJsonDataObject().getString("s_id"),"");
@@ -189,7 +188,7 @@ public class LoginInformationEntry1Fragment extends AbBindingFragment<StudentLog
                                     public void onClick(View view) {
                                         act.getMyDialog().dismiss();
                                         openFragment(ConfigFrgmt.loginInformationEntry2Fragment);
-                                        ((StudentLoginInformationEntryBinding) ((LoginInformationEntryAct)activity).binding).tvInfoEntry.setTextColor(ContextCompat.getColor(activity,R.color.text_blue));
+                                        ((LoginInformationEntryAct)activity).binding.tvInfoEntry.setTextColor(ContextCompat.getColor(activity,R.color.text_blue));
                                     }
                                 });
                             }

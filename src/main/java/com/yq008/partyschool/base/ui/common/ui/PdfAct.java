@@ -26,7 +26,7 @@ public class PdfAct extends AbBackBindingActivity<ActivityPdfBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setAct(this);
-        ((ActivityPdfBinding) binding).pdf.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        binding.pdf.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 if (isListener) {
@@ -63,7 +63,7 @@ public class PdfAct extends AbBackBindingActivity<ActivityPdfBinding> {
                             return true;
                         }
                     });
-                    ((ActivityPdfBinding) binding).pdf.addView(contentView);
+                    binding.pdf.addView(contentView);
                 }
                 return true;
             }

@@ -56,12 +56,12 @@ public class EatingPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     private void initView(ViewGroup view) {
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        btn_sure = (Button) view.findViewById(R.id.btn_sure);
-        btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-        cb_lunch = (CheckBox) view.findViewById(R.id.cb_lunch);
-        cb_dinner = (CheckBox) view.findViewById(R.id.cb_dinner);
-        cb_breakfast = (CheckBox) view.findViewById(R.id.cb_breakfast);
+        tv_title = view.findViewById(R.id.tv_title);
+        btn_sure = view.findViewById(R.id.btn_sure);
+        btn_cancel = view.findViewById(R.id.btn_cancel);
+        cb_lunch = view.findViewById(R.id.cb_lunch);
+        cb_dinner = view.findViewById(R.id.cb_dinner);
+        cb_breakfast = view.findViewById(R.id.cb_breakfast);
         btn_sure.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
         cb_breakfast.setOnCheckedChangeListener(this);

@@ -43,8 +43,8 @@ public class PopIntegral extends PopupWindow {
         setWidth(AutoUtils.getWidthSize(780));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(contentView);
-        tv_title= (TextView) contentView.findViewById(R.id.tv_title);
-        tv_integral= (TextView) contentView.findViewById(R.id.tv_integral);
+        tv_title= contentView.findViewById(R.id.tv_title);
+        tv_integral= contentView.findViewById(R.id.tv_integral);
         contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,7 +57,7 @@ public class HomeStyleCommentsFragment extends AbListFragment<DataCommentList, D
     private void init() {
         act = (HomeStyleCommentsAndGoodsAct) activity;
         // et_comment and tv_send are looked up in the activity, not in this fragment's view.
-        et_comment = (EditText) act.findView(R.id.et_comment);
+        et_comment = act.findView(R.id.et_comment);
         act.findView(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ public class WebChangePwd extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_web_change_pwd);
 
-        LinearLayout ll_left_layout = (LinearLayout) this.findViewById(R.id.ll_left_layout);
+        LinearLayout ll_left_layout = this.findViewById(R.id.ll_left_layout);
         ll_left_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -28,7 +28,7 @@ public class WebChangePwd extends Activity {
             }
         });
 
-        WebView webview_change = (WebView) findViewById(R.id.web_view_change);
+        WebView webview_change = findViewById(R.id.web_view_change);
         WebSettings mWebSettings = webview_change.getSettings();
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (getPhoneAndroidSDK() >= 14) {
