@@ -76,21 +76,21 @@ public class WebJsAct extends WebAct {
         activity.openActivityForResult(requestCode, intent);
     }
 
-    public static void actionStart(AppActivity activity, String title, String url, boolean f) {
+    public static void actionStart(AppActivity activity, String title, String url, boolean addWatermark) {
         Intent intent = new Intent(activity, WebJsAct.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
         }
-        intent.putExtra(WATERMARK, f);
+        intent.putExtra(WATERMARK, addWatermark);
         activity.openActivity(intent);
     }
 
-    public static void actionStart(AppActivity activity, String title, String url, Boolean c, Boolean a) {
+    public static void actionStart(AppActivity activity, String title, String url, Boolean isAddId, Boolean a) {
         Intent intent = new Intent(activity, WebAct.class);
         intent.putExtra("title", title);
-        intent.putExtra("isAddId", c);
+        intent.putExtra("isAddId", isAddId);
         intent.putExtra("url", url);
         if (user != null && user.token != null && !user.token.isEmpty()) {
             intent.putExtra("token", user.token);
@@ -375,7 +375,7 @@ public class WebJsAct extends WebAct {
     }
 
     private long time;
-    private String mothed;
+    private String method;
 
     @JavascriptInterface
     public void getTestTime(String json) {
@@ -383,7 +383,7 @@ public class WebJsAct extends WebAct {
         if (rightBean != null) {
             try {
                 runOnUiThread(() -> {
-                    mothed = rightBean.getMethod();
+                    method = rightBean.getMethod();
 
                     handler.postDelayed(runnable, 0);
                     titleBar.getRightTextView().setVisibility(View.VISIBLE);
@@ -410,19 +410,19 @@ public class WebJsAct extends WebAct {
                 WebJsAct.this.titleBar.getRightTextView().setText("倒计时:" + time);
                 handler.postDelayed(this, 1000);
             } else {
-                WebJsAct.this.web.loadUrl("javascript:" + mothed + "(" + WebJsAct.this.time + ")");
+                WebJsAct.this.web.loadUrl("javascript:" + method + "(" + WebJsAct.this.time + ")");
             }
 
         }
     };
 
-    boolean flag = false;
+    boolean commentPending = false;
     private String comment;
 
     @JavascriptInterface
     public void setDialogComment(String comment) {
         this.comment = comment;
-        flag = true;
+        commentPending = true;
     }
 
     @JavascriptInterface
@@ -476,10 +476,10 @@ public class WebJsAct extends WebAct {
 
     @Override
     protected void onDestroy() {
-        if (flag) {
-            flag = false;
+        if (commentPending) {
+            commentPending = false;
             String jsStr = "javascript:"
-                    + mothed + "(" + time + ")";
+                    + method + "(" + time + ")";
             web.loadUrl(jsStr);
         }
         super.onDestroy();
@@ -492,13 +492,13 @@ public class WebJsAct extends WebAct {
     }
 
     private boolean showWarmDialog() {
-        if (flag) {
-            flag = false;
+        if (commentPending) {
+            commentPending = false;
             getMyDialog().showCancleAndSure("提示", comment, "取消", "确定", new DialogClickListener() {
                 @Override
                 public void onClick(View v) {
                     String jsStr = "javascript:"
-                            + mothed + "(" + time + ")";
+                            + method + "(" + time + ")";
                     web.loadUrl(jsStr);
                 }
             });
