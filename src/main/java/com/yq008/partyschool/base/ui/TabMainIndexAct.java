@@ -407,7 +407,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2002 || requestCode == 2000) {
+            if (requestCode == PopFileCutWindow.REQUEST_CODE || requestCode == PopCodeWindow.REQUEST_CODE) {
                 //  相册二维码
                 Intent intent = data;
                 if (intent != null) {
@@ -455,7 +455,7 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
                     clickCsFromCameraFunc(pathList.get(num));
                 } else
                     saveCsImagesToPdf();
-            } else if (requestCode == 2000) {
+            } else if (requestCode == PopCodeWindow.REQUEST_CODE) {
 
             } else {
                 if (requestCode == 1)

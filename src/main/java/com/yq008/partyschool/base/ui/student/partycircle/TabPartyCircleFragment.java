@@ -297,7 +297,7 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
                 temp = aMomentList.getJSONObject(i);
                 int pmType = temp.getInt("pm_type");
                 // Only moment types 1, 2 and 3 are kept. Any other pm_type is skipped silently.
-                if (pmType == 1 || pmType == 2 || pmType == 3) {
+                if (pmType == PartyCircleItem.TYPE_TEXT || pmType == PartyCircleItem.TYPE_IMG || pmType == PartyCircleItem.TYPE_URL) {
                     final PartyCircleItem item = new PartyCircleItem(pmType);
                     item.id = temp.getString("pm_id");
                     item.time = temp.getString("push_time");
@@ -330,7 +330,7 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
                                     p.getString("pmc_content")
                             ));
                         }
-                    if (item.getItemType() == 2) {
+                    if (item.getItemType() == PartyCircleItem.TYPE_IMG) {
                         // img_data is required for type 2 items. If it is missing, the
                         // JSONException drops the whole page.
                         aAtlList = temp.getJSONArray("img_data");
@@ -342,7 +342,7 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
                             imges.add(photoInfo);
                         }
                         item.photos = imges;
-                    } else if (item.getItemType() == 3) {
+                    } else if (item.getItemType() == PartyCircleItem.TYPE_URL) {
                         // pm_json_data arrives as a JSON string and is parsed a second time.
                         MyJsonObject obj = new MyJsonObject(temp.getString("pm_json_data"));
                         item.linkImg = obj.getString("link_img");

@@ -48,7 +48,7 @@ public class HomeStyleAct extends AbListActivity<DataMienList, DataMienList.Data
                     // The popup is built on the first tap and reused after that, so later taps
                     // only show it again.
                     if (popPublishType == null) {
-                        popPublishType = new PopPublishType(HomeStyleAct.this, titleBar.getRightImageView(), 0xff02);
+                        popPublishType = new PopPublishType(HomeStyleAct.this, titleBar.getRightImageView(), PopPublishType.TYPE_HOME_STYLE);
                         popPublishType.setUserType(userType);
                     }
                     popPublishType.show();

@@ -172,7 +172,7 @@ public class WebJsAct extends WebAct {
                             + ".jpg";
                     File saveFile = new File(filePath, fileName);
                     imageUri = Uri.fromFile(saveFile);
-                    if (Build.VERSION.SDK_INT >= 24)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         imageUri = FileProvider.getUriForFile(activity, ProviderUtil.getFileProviderName(activity), saveFile);
                     PhotoUtils.takePhoto(activity, PHOTO_REQUEST, imageUri);
                 } else if (type.contains("video")) {

@@ -21,9 +21,9 @@ public class AssistantMessageListAdapter extends RecyclerBindingMultiItemAdapter
     User user;
 
     public AssistantMessageListAdapter() {
-        addItemType(1, R.layout.item_contact_sys_message_detail);
-        addItemType(2, R.layout.item_contact_sys_image_detail);
-        addItemType(3, R.layout.item_assistant_message_row_sent);
+        addItemType(DataAssistantMessage.TYPE_TEXT, R.layout.item_contact_sys_message_detail);
+        addItemType(DataAssistantMessage.TYPE_IMAGE, R.layout.item_contact_sys_image_detail);
+        addItemType(DataAssistantMessage.TYPE_MY_SEND, R.layout.item_assistant_message_row_sent);
         // Read once here, so sent rows keep the avatar of the user present when the adapter was
         // built.
         user = UserHelper.getInstance().get();
@@ -33,16 +33,16 @@ public class AssistantMessageListAdapter extends RecyclerBindingMultiItemAdapter
         // Text and image rows render through data binding with the item and its layout position;
         // sent rows are filled in by hand.
         switch (item.getItemType()) {
-            case 1: // text message
+            case DataAssistantMessage.TYPE_TEXT: // text message
                 binding.setVariable(BR.item, item);
                 binding.setVariable(BR.position, holder.getLayoutPosition());
                 break;
-            case 2: // image message
+            case DataAssistantMessage.TYPE_IMAGE: // image message
                 binding.setVariable(BR.item, item);
                 ImageLoader.showImage(holder.getView(R.id.iv_pic), item.mc_image);
                 binding.setVariable(BR.position, holder.getLayoutPosition());
                 break;
-            case 3: // message sent by the user
+            case DataAssistantMessage.TYPE_MY_SEND: // message sent by the user
                 holder.setText(R.id.timestamp, DateUtils.times(item.timestamp));
                 holder.setText(R.id.tv_chatcontent,item.mc_content);
                 ImageLoader.showImage(holder.getView(R.id.iv_userhead), ConfigUrl.getDomain()+user.headPic);

@@ -64,31 +64,31 @@ public class LearningStatisticsAdapter extends RecyclerAdapter<DataStatistics> {
         public StatisticsDetailsAdapter() {
             // Types 3 and 4 share the video layout and differ only in the status text; 1 and 2
             // share the text layout.
-            addItemType(4, R.layout.item_common_study_learning_record);
-            addItemType(3, R.layout.item_common_study_learning_record);
-            addItemType(2, R.layout.item_common_study_text);
-            addItemType(1, R.layout.item_common_study_text);
+            addItemType(DataStatistics.DataStatisticsMultiItem.HAVE_WATCH, R.layout.item_common_study_learning_record);
+            addItemType(DataStatistics.DataStatisticsMultiItem.IN_WATCH, R.layout.item_common_study_learning_record);
+            addItemType(DataStatistics.DataStatisticsMultiItem.FINISH_TASK, R.layout.item_common_study_text);
+            addItemType(DataStatistics.DataStatisticsMultiItem.UN_FINISH_TASK, R.layout.item_common_study_text);
         }
 
         @Override
         protected void convert(RecyclerViewHolder holder, DataStatistics.DataStatisticsMultiItem data) {
             int itemType = data.getItemType();
             switch (itemType) {
-                case 1:
-                case 2:
+                case DataStatistics.DataStatisticsMultiItem.UN_FINISH_TASK:
+                case DataStatistics.DataStatisticsMultiItem.FINISH_TASK:
                     // For types 1 and 2 the item data must be an Integer, otherwise the cast
                     // throws; it is shown as "date(weekday)".
                     Integer timesBean = (Integer) data.getItemData();
                     holder.setText(R.id.tv_text, DateUtils.timesTwo(timesBean.toString()) + "(" + DateUtils.changeweekOne(timesBean.toString()) + ")");
                     break;
-                case 3:
+                case DataStatistics.DataStatisticsMultiItem.IN_WATCH:
                     DataLearningStatistics.DataBean.WatchRecordBean.WatchInfoBean watchBean = (DataLearningStatistics.DataBean.WatchRecordBean.WatchInfoBean) data.getItemData();
                     holder.setText(R.id.tv_title, watchBean.title)
                             .setText(R.id.tv_time, DateUtils.timesTwo(watchBean.time))
                             .setText(R.id.tv_watch_status, "观看中");
                     ImageLoader.showImage(holder.getView(R.id.img_chip), watchBean.img);
                     break;
-                case 4:
+                case DataStatistics.DataStatisticsMultiItem.HAVE_WATCH:
                     DataLearningStatistics.DataBean.VideoFinisBean.VideoInfoBean videoBean = (DataLearningStatistics.DataBean.VideoFinisBean.VideoInfoBean) data.getItemData();
                     holder.setText(R.id.tv_title, videoBean.title)
                             .setText(R.id.tv_time, DateUtils.timesTwo(videoBean.time))
