@@ -409,9 +409,8 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
         if (resultCode == RESULT_OK) {
             if (requestCode == PopFileCutWindow.REQUEST_CODE || requestCode == PopCodeWindow.REQUEST_CODE) {
                 //  相册二维码
-                Intent intent = data;
-                if (intent != null) {
-                    Bundle bundle = intent.getExtras();
+                if (data != null) {
+                    Bundle bundle = data.getExtras();
                     if (bundle == null) {
                         return;
                     }
@@ -574,13 +573,12 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
     }
 
     public String getSignInfo(String strSignApi,final String strPath) {
-        String strSignUrl = strSignApi + "/sign?token="+worker.token;
-        final String finalStrSignUrl = strSignUrl;
+        final String strSignUrl = strSignApi + "/sign?token="+worker.token;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 HttpRequestUtils<HttpBaseBean> httpRequestUtils = new HttpRequestUtils<>(null);
-                HttpBaseBean bean = httpRequestUtils.loadDataByGet(finalStrSignUrl, HttpBaseBean.class);
+                HttpBaseBean bean = httpRequestUtils.loadDataByGet(strSignUrl, HttpBaseBean.class);
                 if (bean != null && bean.isSuccess()) {
                     m_strSignCode = bean.getData().sign;
                     if (m_strSignCode.length() > 16) {

@@ -16,8 +16,7 @@ public class StudyExamineAct extends AbBackBindingActivity<StudentStudyExamineBi
         super.onCreate(savedInstanceState);
         // Countdown mode is on only when EXAM_TYPE is exactly "1"; a missing or other value leaves
         // it off.
-        String stringExtra = getIntent().getStringExtra("EXAM_TYPE");
-        isCountDown = "1".equals(stringExtra);
+        isCountDown = "1".equals(getIntent().getStringExtra("EXAM_TYPE"));
         // isCountDown is set before the view model is built, so it is already final when the view
         // model reads the activity.
         StudyExamineVM vm=new StudyExamineVM(this,binding);

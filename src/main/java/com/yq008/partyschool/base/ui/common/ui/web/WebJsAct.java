@@ -399,8 +399,7 @@ public class WebJsAct extends WebAct {
         @Override
         public void run() {
             time--;
-            String s = formatLongToTimeStr(time);
-            String[] split = s.split("：");
+            String[] split = formatLongToTimeStr(time).split("：");
             String time = "";
             if (!"0".equals(split[0])) time = time + split[0] + "时";
 

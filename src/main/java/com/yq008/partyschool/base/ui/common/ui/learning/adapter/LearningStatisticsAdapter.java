@@ -72,8 +72,7 @@ public class LearningStatisticsAdapter extends RecyclerAdapter<DataStatistics> {
 
         @Override
         protected void convert(RecyclerViewHolder holder, DataStatistics.DataStatisticsMultiItem data) {
-            int itemType = data.getItemType();
-            switch (itemType) {
+            switch (data.getItemType()) {
                 case DataStatistics.DataStatisticsMultiItem.UN_FINISH_TASK:
                 case DataStatistics.DataStatisticsMultiItem.FINISH_TASK:
                     // For types 1 and 2 the item data must be an Integer, otherwise the cast
