@@ -289,37 +289,37 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
             List<PartyCircleItem> listTemp = new ArrayList<>();
             JSONObject jsonData = jsonObject.getJsonDataObject();
             JSONArray aMomentList = jsonData.getJSONArray("pm_list");
-            JSONObject temp, temp1;
+            JSONObject moment, userInfo;
             JSONArray aPraiseList;
             JSONArray aAtlList;
             JSONArray aCommentList;
             for (int i = 0, z = aMomentList.length(); i < z; i++) {
-                temp = aMomentList.getJSONObject(i);
-                int pmType = temp.getInt("pm_type");
+                moment = aMomentList.getJSONObject(i);
+                int pmType = moment.getInt("pm_type");
                 // Only moment types 1, 2 and 3 are kept. Any other pm_type is skipped silently.
                 if (pmType == PartyCircleItem.TYPE_TEXT || pmType == PartyCircleItem.TYPE_IMG || pmType == PartyCircleItem.TYPE_URL) {
                     final PartyCircleItem item = new PartyCircleItem(pmType);
-                    item.id = temp.getString("pm_id");
-                    item.time = temp.getString("push_time");
-                    item.content = temp.getString("pm_content");
-                    temp1 = temp.getJSONObject("user_info");
+                    item.id = moment.getString("pm_id");
+                    item.time = moment.getString("push_time");
+                    item.content = moment.getString("pm_content");
+                    userInfo = moment.getJSONObject("user_info");
                     // A null or absent praise_list or comment_list yields an empty list rather
                     // than an error.
-                    if (temp.isNull("praise_list"))
+                    if (moment.isNull("praise_list"))
                         aPraiseList = null;
                     else
-                        aPraiseList = temp.getJSONArray("praise_list");
+                        aPraiseList = moment.getJSONArray("praise_list");
 
-                    ArrayList<FavorItem> m = new ArrayList<FavorItem>();
+                    ArrayList<FavorItem> favorters = new ArrayList<FavorItem>();
                     if (aPraiseList != null)
                         for (int j = 0; j < aPraiseList.length(); j++) {
                             JSONObject f = aPraiseList.getJSONObject(j);
-                            m.add(new FavorItem(new PartyCircleUser(f.getString("s_id"), f.getString("u_name"))));
+                            favorters.add(new FavorItem(new PartyCircleUser(f.getString("s_id"), f.getString("u_name"))));
                         }
-                    if (temp.isNull("comment_list"))
+                    if (moment.isNull("comment_list"))
                         aCommentList = null;
                     else
-                        aCommentList = temp.getJSONArray("comment_list");
+                        aCommentList = moment.getJSONArray("comment_list");
                     JSONObject p;
                     ArrayList<CommentItem> commentsTemp = new ArrayList<>();
                     if (aCommentList != null)
@@ -333,7 +333,7 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
                     if (item.getItemType() == PartyCircleItem.TYPE_IMG) {
                         // img_data is required for type 2 items. If it is missing, the
                         // JSONException drops the whole page.
-                        aAtlList = temp.getJSONArray("img_data");
+                        aAtlList = moment.getJSONArray("img_data");
                         ArrayList<PhotoInfo> imges = new ArrayList<>();
                         for (int j = 0; j < aAtlList.length(); j++) {
                             p = aAtlList.getJSONObject(j);
@@ -344,14 +344,14 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
                         item.photos = imges;
                     } else if (item.getItemType() == PartyCircleItem.TYPE_URL) {
                         // pm_json_data arrives as a JSON string and is parsed a second time.
-                        MyJsonObject obj = new MyJsonObject(temp.getString("pm_json_data"));
+                        MyJsonObject obj = new MyJsonObject(moment.getString("pm_json_data"));
                         item.linkImg = obj.getString("link_img");
                         item.linkTitle = obj.getString("link_content");
                         item.linkUrl = obj.getString("link_url");
                     }
-                    item.favorters = m;
+                    item.favorters = favorters;
                     item.comments = commentsTemp;
-                    item.user = new PartyCircleUser(temp1.getString("su_id"), temp1.getString("u_name"), temp1.getString("u_pic"), temp1.getString("s_name"));
+                    item.user = new PartyCircleUser(userInfo.getString("su_id"), userInfo.getString("u_name"), userInfo.getString("u_pic"), userInfo.getString("s_name"));
                     listTemp.add(item);
                 }
             }
@@ -470,9 +470,9 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
                                         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppUrl.getHomeUrl(), RequestMethod.POST);
 
                                         List<Map<String, Object>> listFile = new ArrayList<>();
-                                        Map<String, Object> maptemp1 = new HashMap<>();
-                                        maptemp1.put("photo", list.get(0).path);
-                                        listFile.add(maptemp1);
+                                        Map<String, Object> photoMap = new HashMap<>();
+                                        photoMap.put("photo", list.get(0).path);
+                                        listFile.add(photoMap);
                                         UploadUtil uploadUtil = new UploadUtil();
                                         uploadUtil.uploadPic(true, activity, jsonObjectRequest, params, listFile, 500, 500, "背景图", new UploadUtil.UploadListener<MyJsonObject>() {
                                             @Override
