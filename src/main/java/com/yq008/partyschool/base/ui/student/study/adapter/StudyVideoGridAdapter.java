@@ -42,10 +42,10 @@ public class StudyVideoGridAdapter extends RecyclerAdapter<DataVideoCouresDetail
         // Watch seconds become hh:mm:ss. For example, 3725 gives 1 h, 2 min, 5 s and shows
         // "01:02:05".
         if (item.watch_time != 0) {
-            int a = item.watch_time / 3600;
-            int b = (item.watch_time % 3600) / 60;
-            int c = (item.watch_time % 3600) % 60;
-            helper.setText(R.id.tv_play_state, toTime(a) + ":" + toTime(b) + ":" + toTime(c));
+            int hours = item.watch_time / 3600;
+            int minutes = (item.watch_time % 3600) / 60;
+            int seconds = (item.watch_time % 3600) % 60;
+            helper.setText(R.id.tv_play_state, toTime(hours) + ":" + toTime(minutes) + ":" + toTime(seconds));
         } else {
             // Zero seconds watched shows "已看完" when watch_do is "1", otherwise "未观看".
             if (item.watch_do.equals("1")) {
