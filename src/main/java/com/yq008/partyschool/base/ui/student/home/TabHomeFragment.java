@@ -368,8 +368,8 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject, DataHomeFuncti
         params.add("classid", student.classId);
         // PopIntegral sends the check-in request itself and shows the result. The eating prompt is
         // shown only when MBoolean.isShowEatingPop is set.
-        PopIntegral popo=new PopIntegral(activity).setFragment(this).setTitle("考勤成功").setIsShowEatingWindow(MBoolean.isShowEatingPop).setRequestParmasAndShow(params);
-        popo.setListener(new PopIntegral.IntegralListener() {
+        PopIntegral popIntegral=new PopIntegral(activity).setFragment(this).setTitle("考勤成功").setIsShowEatingWindow(MBoolean.isShowEatingPop).setRequestParmasAndShow(params);
+        popIntegral.setListener(new PopIntegral.IntegralListener() {
             @Override
             public void isAddScore(boolean isAdd) {
 
