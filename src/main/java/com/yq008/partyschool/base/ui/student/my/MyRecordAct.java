@@ -30,9 +30,9 @@ public class MyRecordAct extends AbListBindingAct<StudentMyRecordBinding, DataMy
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setAct(this);
-        // id_2 holds the student id. It is sent as s_id in the request and appended to the
+        // The student id is sent as s_id in the request and appended to the
         // attendance page URL.
-        id_2 = getIntent().getStringExtra(Extra.studentId);
+        studentId = getIntent().getStringExtra(Extra.studentId);
         classId = getIntent().getStringExtra(Extra.classId);
         // A missing or empty class extra falls back to the logged-in student's class.
         if (classId==null||classId.isEmpty()){
@@ -51,12 +51,12 @@ public class MyRecordAct extends AbListBindingAct<StudentMyRecordBinding, DataMy
             public void onItemChildClick(MyRecordAdapter adapter, View view, DataMyRecord.DataBean item, int position) {
                 int id = view.getId();
                 if (id == R.id.tv_assess) {
-                    openFragment(ScoreCheckIndexDetailsFrgmt.class, Extra.classId, classId, Extra.studentId, id_2);
+                    openFragment(ScoreCheckIndexDetailsFrgmt.class, Extra.classId, classId, Extra.studentId, studentId);
                 } else if (id == R.id.tv_teacher_name) {
                     openActivity(ContactsListAct.class, "style", "1", "classId", classId);
                 } else if (id == R.id.tv_cq) {
                     WebAct.actionStart(activity, "考勤记录", ConfigUrl.getDomain() + "/index.php?m=Student&c=H5&a=attendanceRecord&s_id="
-                        + id_2 + "&c_id=" + classId);
+                        + studentId + "&c_id=" + classId);
                 }
 
             }
@@ -67,13 +67,13 @@ public class MyRecordAct extends AbListBindingAct<StudentMyRecordBinding, DataMy
     }
 
 
-    String id_2, classId;
+    String studentId, classId;
 
     @Override
     public void getListData() {
         // Only s_id is sent, so the list depends on the student id alone and not on classId.
         sendBeanPost(DataMyRecord.class, new ParamsString(API.Method.getStudentRecord)
-                .add(API.Params.s_id, id_2), new HttpCallBack<DataMyRecord>() {
+                .add(API.Params.s_id, studentId), new HttpCallBack<DataMyRecord>() {
             @Override
             public void onSucceed(int what, DataMyRecord data) {
                 if (data.isSuccess()) {
