@@ -89,7 +89,7 @@ public class HomeQuestionnaireNewListAct extends AbListBindingAct<StudentHomeQue
                 if (responseData.isSuccess()) {
                     // Kept so onActivityResult can tell whether the answered questionnaire was the
                     // only one left in the last loaded list.
-                    responseData1 = responseData;
+                    lastResponseData = responseData;
                     setListData(responseData.data);
                 } else {
                     MyToast.showError(responseData.msg);
@@ -139,14 +139,14 @@ public class HomeQuestionnaireNewListAct extends AbListBindingAct<StudentHomeQue
 
     }
 
-    private DataQuestionnaireIndex responseData1;
+    private DataQuestionnaireIndex lastResponseData;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a submit, the screen closes if the last list held at most one entry; for example,
         // size 1 gives 0, which is <= 0. Otherwise it reloads from page 1.
-        if (resultCode == RESULT_OK && responseData1 != null && responseData1.data != null && responseData1.data != null && responseData1.data.size() - 1 <= 0) {
+        if (resultCode == RESULT_OK && lastResponseData != null && lastResponseData.data != null && lastResponseData.data != null && lastResponseData.data.size() - 1 <= 0) {
             closeActivity();
         } else {
             onRefresh();
