@@ -207,13 +207,13 @@ public class StudyDibblingVM {
                             DataGetVideoCommentList bean = new DataGetVideoCommentList();
                             bean.setData(new DataGetVideoCommentList.DataBean());
                             ArrayList<DataGetVideoCommentList.DataBean.CommentListBean> list = new ArrayList<>();
-                            for (DataGetCommentList.DataBean.CommentListBean bean1 : model.getData().getComment_list()) {
-                                DataGetVideoCommentList.DataBean.CommentListBean bean2 = new DataGetVideoCommentList.DataBean.CommentListBean();
-                                bean2.setDate(bean1.getDate());
-                                bean2.setS_name(bean1.getU_name());
-                                bean2.setS_pic(bean1.getU_pic());
-                                bean2.setVc_content(bean1.getC_content());
-                                list.add(bean2);
+                            for (DataGetCommentList.DataBean.CommentListBean commentBean : model.getData().getComment_list()) {
+                                DataGetVideoCommentList.DataBean.CommentListBean videoCommentBean = new DataGetVideoCommentList.DataBean.CommentListBean();
+                                videoCommentBean.setDate(commentBean.getDate());
+                                videoCommentBean.setS_name(commentBean.getU_name());
+                                videoCommentBean.setS_pic(commentBean.getU_pic());
+                                videoCommentBean.setVc_content(commentBean.getC_content());
+                                list.add(videoCommentBean);
                             }
                             bean.getData().setComment_list(list);
                             // An empty result leaves the previous comments on screen. Only a
