@@ -94,35 +94,35 @@ public class MyRankVM {
                             case "1":
                                 // Study ranking comes from data.rank_list. time_count is shown as
                                 // minutes.
-                                JSONArray array1 = response.getJsonDataObject().getJSONArray("rank_list");
-                                for (int i = 0; i < array1.length(); i++) {
+                                JSONArray studyRanks = response.getJsonDataObject().getJSONArray("rank_list");
+                                for (int i = 0; i < studyRanks.length(); i++) {
                                     model = new MyRankItemModel();
-                                    model.setName(array1.getJSONObject(i).getString("s_name"));
-                                    model.setHead_pritrait(array1.getJSONObject(i).getString("s_pic"));
-                                    model.setRank_describe("总学习时长：" + array1.getJSONObject(i).getString("time_count") + "分钟");
+                                    model.setName(studyRanks.getJSONObject(i).getString("s_name"));
+                                    model.setHead_pritrait(studyRanks.getJSONObject(i).getString("s_pic"));
+                                    model.setRank_describe("总学习时长：" + studyRanks.getJSONObject(i).getString("time_count") + "分钟");
                                     adp.getData().add(model);
                                 }
                                 break;
                             case "2":
                                 // Exam ranking is a top-level "data" array, not an object inside
                                 // data. score is the highest score.
-                                JSONArray array2 = response.getJSONArray("data");
-                                for (int i = 0; i < array2.length(); i++) {
+                                JSONArray examRanks = response.getJSONArray("data");
+                                for (int i = 0; i < examRanks.length(); i++) {
                                     model = new MyRankItemModel();
-                                    model.setName(array2.getJSONObject(i).getString("s_name"));
-                                    model.setHead_pritrait(array2.getJSONObject(i).getString("s_pic"));
-                                    model.setRank_describe("最高分：" + array2.getJSONObject(i).getString("score") + "分");
+                                    model.setName(examRanks.getJSONObject(i).getString("s_name"));
+                                    model.setHead_pritrait(examRanks.getJSONObject(i).getString("s_pic"));
+                                    model.setRank_describe("最高分：" + examRanks.getJSONObject(i).getString("score") + "分");
                                     adp.getData().add(model);
                                 }
                                 break;
                             case "3":
                                 // Points ranking comes from data.student_rank_list, using s_score.
-                                JSONArray array3 = response.getJsonDataObject().getJSONArray("student_rank_list");
-                                for (int i = 0; i < array3.length(); i++) {
+                                JSONArray pointRanks = response.getJsonDataObject().getJSONArray("student_rank_list");
+                                for (int i = 0; i < pointRanks.length(); i++) {
                                     model = new MyRankItemModel();
-                                    model.setName(array3.getJSONObject(i).getString("s_name"));
-                                    model.setHead_pritrait(array3.getJSONObject(i).getString("s_pic"));
-                                    model.setRank_describe("累积积分：" + array3.getJSONObject(i).getString("s_score") + "分");
+                                    model.setName(pointRanks.getJSONObject(i).getString("s_name"));
+                                    model.setHead_pritrait(pointRanks.getJSONObject(i).getString("s_pic"));
+                                    model.setRank_describe("累积积分：" + pointRanks.getJSONObject(i).getString("s_score") + "分");
                                     adp.getData().add(model);
                                 }
                                 break;
