@@ -91,17 +91,17 @@ public class StudyExamErrorVM {
                     @Override
                     public void onSucceed(int what, DataGetErrorQuestion model) {
                         if (model.isSuccess()) {
-                            String s = "", s1 = "你选择的答案:";
+                            String explainText = "", choiceText = "你选择的答案:";
                             // The explanation is shown only when it is present, non-empty and not
                             // "无". Otherwise the text is cleared.
                             if (model.getData().getExam_data().getRight_explain() != null && !model.getData().getExam_data().getRight_explain().equals("") && !model.getData().getExam_data().getRight_explain().equals("无")) {
-                                s = act.getResources().getString(R.string.best_explanation) + "\"" + model.getData().getExam_data().getRight_explain() + "\"";
-                                SpannableStringBuilder ss = new SpannableStringBuilder(s);
+                                explainText = act.getResources().getString(R.string.best_explanation) + "\"" + model.getData().getExam_data().getRight_explain() + "\"";
+                                SpannableStringBuilder explainSpan = new SpannableStringBuilder(explainText);
                                 // Only the first five characters are coloured, so the length of
                                 // the best_explanation string decides how much of the label turns
                                 // blue.
-                                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(act, R.color.text_blue)), 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                                binding.tvRight.setText(ss);
+                                explainSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(act, R.color.text_blue)), 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                binding.tvRight.setText(explainSpan);
                             } else {
                                 binding.tvRight.setText("");
                             }
@@ -112,20 +112,20 @@ public class StudyExamErrorVM {
                             // error_key holds the student's chosen values separated by commas, so
                             // "A,C" gives ["A","C"]. Each option whose key_val matches one of them
                             // is added to the choice text once.
-                            String[] str = model.getData().getExam_data().getError_key().split(",");
+                            String[] errorKeys = model.getData().getExam_data().getError_key().split(",");
                             for (int i = 0; i < model.getData().getExam_data().getKeys().size(); i++) {
-                                for (int j = 0; j < str.length; j++) {
-                                    if (model.getData().getExam_data().getKeys().get(i).getKey_val().equals(str[j])) {
-                                        s1 = s1 + "\n" + model.getData().getExam_data().getKeys().get(i).getKey_name();
+                                for (int j = 0; j < errorKeys.length; j++) {
+                                    if (model.getData().getExam_data().getKeys().get(i).getKey_val().equals(errorKeys[j])) {
+                                        choiceText = choiceText + "\n" + model.getData().getExam_data().getKeys().get(i).getKey_name();
                                         break;
                                     }
                                 }
                             }
-                            SpannableStringBuilder ss1 = new SpannableStringBuilder(s1);
+                            SpannableStringBuilder choiceSpan = new SpannableStringBuilder(choiceText);
                             // The range 0 to 7 covers exactly the seven-character label "你选择的答案:",
                             // leaving the option names uncoloured.
-                            ss1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(act, R.color.text_blue)), 0, 7, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            binding.tvChoice.setText(ss1);
+                            choiceSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(act, R.color.text_blue)), 0, 7, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            binding.tvChoice.setText(choiceSpan);
                             switch (model.getData().getExam_data().getType()) {
                                 case "0":
                                     // The title is numbered with the page, so page 3 gives
