@@ -236,7 +236,7 @@ public class LaunchAct extends AppLaunchAct {
 
     }
 
-    private void requestLogin(final String phone, final String pwd, final String isStudent) {
+    private void requestLogin(final String phone, final String pwd, final String userType) {
         String md5Pwd = MD5Helper.getInstance().convertToMD5("NewLogin" + pwd);
 
         ParamsString p = new ParamsString("loginNew");
@@ -249,9 +249,9 @@ public class LaunchAct extends AppLaunchAct {
             public void onSucceed(int code, MyJsonObject jsonObject) {
                 try {
                     JSONObject jo = jsonObject.getJsonDataObject();
-                    String status = jo.getJSONObject(isStudent.equals("2") ? "personnel" : "student").getString("status");
+                    String status = jo.getJSONObject(userType.equals("2") ? "personnel" : "student").getString("status");
                     if (status.equals("1")) {
-                        UserHelper.getInstance().setUser(User.setLoginData(LaunchAct.this, jsonObject, null, isStudent));
+                        UserHelper.getInstance().setUser(User.setLoginData(LaunchAct.this, jsonObject, null, userType));
                         toMainAct = true;
                         loginToRainBom();
                     } else {
