@@ -199,14 +199,14 @@ public class StudyExamineVM {
 
         act.sendBeanPost(DataGetExamQuestion.class, ps, act.getResources().getString(R.string.loading), new HttpCallBack<DataGetExamQuestion>() {
             @Override
-            public void onSucceed(int i, DataGetExamQuestion jbgeq) {
+            public void onSucceed(int i, DataGetExamQuestion response) {
 
-                if (jbgeq.isSuccess()) {
+                if (response.isSuccess()) {
 
                     // The timer is built once, and only when the activity asked for a countdown.
                     // exam_time is passed to CountDown unchanged.
                     if(act.isCountDown&&time==-1) {
-                        time = jbgeq.data.exam_time;
+                        time = response.data.exam_time;
                         myDate = new MyDate();
                         countDown = new CountDown(act.getRxManager(), time) {
                             @Override
@@ -232,36 +232,36 @@ public class StudyExamineVM {
 
                     // A type that cannot be parsed converts to 0 and is labelled single choice.
                     // Any other number above 2 is labelled as an additional question.
-                    switch (ConvertTools.convertToInt(jbgeq.data.exam_data.type, 0)) {
+                    switch (ConvertTools.convertToInt(response.data.exam_data.type, 0)) {
 
                         case QUESTION_SINGLE:
-                            model.setTitle(page + "." + jbgeq.data.exam_data.title + "(单选题)");
+                            model.setTitle(page + "." + response.data.exam_data.title + "(单选题)");
                             break;
                         case QUESTION_MANY:
-                            model.setTitle(page + "." + jbgeq.data.exam_data.title + "(多选题)");
+                            model.setTitle(page + "." + response.data.exam_data.title + "(多选题)");
                             break;
                         case QUESTION_JUDGMENT:
-                            model.setTitle(page + "." + jbgeq.data.exam_data.title + "(判断题)");
+                            model.setTitle(page + "." + response.data.exam_data.title + "(判断题)");
                             break;
                         default:
-                            model.setTitle(page + "." + jbgeq.data.exam_data.title + "(附加题)");
+                            model.setTitle(page + "." + response.data.exam_data.title + "(附加题)");
                             break;
                     }
                     // The progress uses the server's page with this max_page, for example "3/20".
-                    max_page = jbgeq.data.max_count;
-                    model.setTitle_id(jbgeq.data.exam_data.id);
-                    model.setProgress(jbgeq.data.page + "/" + max_page);
-                    model.setRight_key(jbgeq.data.exam_data.right_key);
+                    max_page = response.data.max_count;
+                    model.setTitle_id(response.data.exam_data.id);
+                    model.setProgress(response.data.page + "/" + max_page);
+                    model.setRight_key(response.data.exam_data.right_key);
 
-                    for (int k = 0; k < jbgeq.data.exam_data.keys.size(); k++) {
+                    for (int k = 0; k < response.data.exam_data.keys.size(); k++) {
 
                         StudyExamineModel.Keys keys = new StudyExamineModel.Keys();
                         // is_select comes from the server, so saved answers reappear when a page
                         // is revisited.
-                        keys.setIs_select(jbgeq.data.exam_data.keys.get(k).is_select);
-                        keys.setKey_name(jbgeq.data.exam_data.keys.get(k).key_name);
-                        keys.setKey_val(jbgeq.data.exam_data.keys.get(k).key_val);
-                        keys.setType(jbgeq.data.exam_data.type);
+                        keys.setIs_select(response.data.exam_data.keys.get(k).is_select);
+                        keys.setKey_name(response.data.exam_data.keys.get(k).key_name);
+                        keys.setKey_val(response.data.exam_data.keys.get(k).key_val);
+                        keys.setType(response.data.exam_data.type);
 
                         model.getKeys().add(keys);
                     }
@@ -283,13 +283,13 @@ public class StudyExamineVM {
 
                 } else {
 
-                    if (jbgeq.status == 2) {  //考试已经提交 （跳过答题页直接到提交页面）
+                    if (response.status == 2) {  //考试已经提交 （跳过答题页直接到提交页面）
 
                         openExamResultPage();
 
                     } else {
 
-                        MyToast.showError(jbgeq.msg);
+                        MyToast.showError(response.msg);
                         // Any other failure closes the answer screen.
                         act.finish();
                     }
@@ -311,9 +311,9 @@ public class StudyExamineVM {
         ps.add("is_last", is_last); // 考试题目是否答完(1 未答完  /  2 答完)
         act.sendBeanPost(BaseBean.class, ps, new HttpCallBack<BaseBean>() {
             @Override
-            public void onSucceed(int i, BaseBean beb) {
+            public void onSucceed(int i, BaseBean response) {
 
-                if (beb.isSuccess()) {
+                if (response.isSuccess()) {
 
                     // The result page opens only after the last page's answer is accepted.
                     // Otherwise the next page is loaded.
@@ -326,7 +326,7 @@ public class StudyExamineVM {
                         onGetExamQuestion();
                     }
                 } else {
-                    if (beb.status == 2) { //考试时间到
+                    if (response.status == 2) { //考试时间到
 
                         // Back cannot dismiss this dialog, so its middle button is the only way on
                         // to the results.
@@ -339,7 +339,7 @@ public class StudyExamineVM {
                                 }).setCancelable(false);
 
                     } else {
-                        MyToast.showError(beb.msg);
+                        MyToast.showError(response.msg);
                     }
                 }
             }
