@@ -57,13 +57,13 @@ public class StudyExamineResultVM {
         ps.add("qa_id", act.getIntent().getStringExtra("EXAM_ID"));
         act.sendJsonObjectPost(ps,act.getResources().getString(R.string.loading), new HttpCallBack<MyJsonObject>() {
             @Override
-            public void onSucceed(int i, MyJsonObject jsbj) {
+            public void onSucceed(int i, MyJsonObject response) {
 
                 try {
 
-                    if (jsbj.isSuccess()) {
+                    if (response.isSuccess()) {
 
-                        String exam_num = jsbj.getString("data");
+                        String exam_num = response.getString("data");
                         Intent intent = new Intent(act, StudyExamineAct.class);
                         // The new attempt starts at question 1.
                         intent.putExtra("page", "1");
@@ -77,7 +77,7 @@ public class StudyExamineResultVM {
 
                     } else {
 
-                        MyToast.showError(jsbj.getString("msg"));
+                        MyToast.showError(response.getString("msg"));
                         // When a retake is refused, the server message is shown and the result
                         // screen closes too.
                         act.finish();
@@ -99,23 +99,23 @@ public class StudyExamineResultVM {
 
         act.sendBeanPost(DataGetExamFinally.class, ps,act.getResources().getString(R.string.loading), new HttpCallBack<DataGetExamFinally>() {
             @Override
-            public void onSucceed(int i, DataGetExamFinally dgef) {
+            public void onSucceed(int i, DataGetExamFinally response) {
 
-                if (dgef.isSuccess()) {
+                if (response.isSuccess()) {
 
-                    model.setError_num(dgef.getData().getError_num());
-                    model.setPoint(dgef.getData().getPoint());
+                    model.setError_num(response.getData().getError_num());
+                    model.setPoint(response.getData().getPoint());
                     // The point is shown only when point_status is exactly "1". A null
                     // point_status throws NullPointerException here.
-                    model.isShowPoint = dgef.getData().getPoint_status().equals("1");
-                    model.setRight_num(dgef.getData().getRight_num());
-                    model.setNone_num(dgef.getData().getNone_num());
-                    model.setScore(dgef.getData().getScore());
+                    model.isShowPoint = response.getData().getPoint_status().equals("1");
+                    model.setRight_num(response.getData().getRight_num());
+                    model.setNone_num(response.getData().getNone_num());
+                    model.setScore(response.getData().getScore());
 
                 } else {
 
                     // On failure the model keeps its defaults and the screen stays open.
-                    MyToast.showError(dgef.msg);
+                    MyToast.showError(response.msg);
                 }
             }
         });
