@@ -380,8 +380,8 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
         param.add("s_id", user.id);
         sendBeanPost(DataContactsSelectClass.class, param, getString(R.string.loading), new HttpCallBack<DataContactsSelectClass>() {
             @Override
-            public void onSucceed(int requestCode, DataContactsSelectClass dcsc) {
-                classList = dcsc.data;
+            public void onSucceed(int requestCode, DataContactsSelectClass response) {
+                classList = response.data;
                 if (classList.size() > 1)
                     titleBar.setRightTextViewVisibility(View.VISIBLE);
             }
