@@ -42,7 +42,7 @@ import java.util.List;
 public class StudyClassroomVM {
     private StudyVideoCommentsAdapter adp_comments;
     private StudyVideoChipAdapter adp_chip;
-    private List<DataGetVideoCommentList.DataBean.CommentListBean> lsit;
+    private List<DataGetVideoCommentList.DataBean.CommentListBean> commentList;
     private List<VideoPartBean> list_chip;
     private int position = 0;
     private StudyClassroomPlayAct act;
@@ -70,9 +70,9 @@ public class StudyClassroomVM {
                 new HorizontalDividerItemDecoration.Builder(act)
                         .color(ContextCompat.getColor(act, R.color.gray_line))
                         .size((int) AutoUtils.getWidth1px()).build());
-        lsit = new ArrayList<>();
+        commentList = new ArrayList<>();
         adp_comments = new StudyVideoCommentsAdapter();
-        adp_comments.setNewData(lsit);
+        adp_comments.setNewData(commentList);
         binding.rvCommnents.setAdapter(adp_comments);
         binding.rvVideo.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false));
         binding.rvVideo.addItemDecoration(

@@ -43,7 +43,7 @@ public class StudyDibblingVM {
     private StudentStudyDibblingPlayBinding binding;
     private StudyVideoCommentsAdapter adp_comments;
     private StudyVideoDbblingChipAdapter adp_chip;
-    private List<DataGetVideoCommentList.DataBean.CommentListBean> lsit;
+    private List<DataGetVideoCommentList.DataBean.CommentListBean> commentList;
     private List<DataGetExcellentVideoList.DataBean.ExcellentVideoListBean.ExcellentVideoPartBean> list_chip;
     private String vp_id;
     private String vp_name;
@@ -71,9 +71,9 @@ public class StudyDibblingVM {
                 .color(ContextCompat.getColor(act, R.color.gray_line))
                 .size((int) AutoUtils.getWidth1px())
                 .build());
-        lsit = new ArrayList<>();
+        commentList = new ArrayList<>();
         adp_comments = new StudyVideoCommentsAdapter();
-        adp_comments.setNewData(lsit);
+        adp_comments.setNewData(commentList);
         binding.rvCommnents.setAdapter(adp_comments);
 
         binding.rvVideo.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false));
