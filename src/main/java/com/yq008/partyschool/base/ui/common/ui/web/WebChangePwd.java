@@ -44,7 +44,7 @@ public class WebChangePwd extends Activity {
         mWebSettings.setBuiltInZoomControls(true);
         mWebSettings.setSavePassword(false);
 
-        WebChromeClient wvcc = new WebChromeClient() {
+        WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 return super.onJsAlert(view, url, message, result);
@@ -55,7 +55,7 @@ public class WebChangePwd extends Activity {
                 super.onReceivedTitle(view, title);
             }
         };
-        webview_change.setWebChromeClient(wvcc);
+        webview_change.setWebChromeClient(chromeClient);
         webview_change.removeJavascriptInterface("searchBoxjavaBridge_");
         webview_change.removeJavascriptInterface("accessibility");
         webview_change.removeJavascriptInterface("accessibilityTraversal");
