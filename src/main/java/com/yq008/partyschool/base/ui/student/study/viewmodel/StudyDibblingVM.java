@@ -221,8 +221,7 @@ public class StudyDibblingVM {
                             if (bean.getData().getComment_list().size() > 0) {//<editor-fold desc="遍历数组">
                                 adp_comments.getData().clear();
                                 for (int i = 0; i < bean.getData().getComment_list().size(); ++i) {
-                                    DataGetVideoCommentList.DataBean.CommentListBean clb = bean.getData().getComment_list().get(i);
-                                    adp_comments.getData().add(clb);
+                                    adp_comments.getData().add(bean.getData().getComment_list().get(i));
                                 }
                                 adp_comments.notifyDataSetChanged();//</editor-fold>
                             }
