@@ -1,7 +1,6 @@
 package com.yq008.partyschool.base.bean;
 
 import com.yq008.basepro.http.extra.ConfigUrl;
-import com.yq008.partyschool.base.db.bean.School;
 import com.yq008.partyschool.base.db.dao.SchoolDao;
 
 public class AppUrl {
@@ -68,7 +67,7 @@ public class AppUrl {
      */
     public static String getHomeUrlHead() {
         if (SCHOOL_URL_HEAD == null) {
-            SCHOOL_URL_HEAD = ((School) new SchoolDao().queryForFirst()).url;
+            SCHOOL_URL_HEAD = new SchoolDao().queryForFirst().url;
         }
         return SCHOOL_URL_HEAD;
     }

@@ -41,8 +41,8 @@ public class FmYt extends AbBindingFragment<FmYtListFragmentBinding> {
             public void onItemClick(RecyclerBaseAdapter adapter, View view, int position) {
                 Intent intent = new Intent(activity, YTAct.class);
                 // The listener's adapter parameter is raw-typed, so the item is read from the
-                // field through FmYt.this and cast to ChooseOfficeContent.
-                intent.putExtra("id", ((DataOfficeSignDetail.Data.ApplyInfo.ChooseOfficeContent) FmYt.this.adapter.getData().get(position)).xwra_id);
+                // field through FmYt.this.
+                intent.putExtra("id", FmYt.this.adapter.getData().get(position).xwra_id);
                 // This is read at click time, so a later setIsShowContent call affects the next
                 // tap without rebuilding the adapter.
                 intent.putExtra("isShowContent", isShowContent);
