@@ -38,9 +38,9 @@ public class HintDiaog implements View.OnClickListener {
     }
     private void init(Activity activity) {
         View v = LayoutInflater.from(activity).inflate(R.layout.senddialog, null);
-        btn_cancel = (TextView) v.findViewById(R.id.cancel);
-        btn_sure = (TextView) v.findViewById(R.id.btn_sure);
-        hinttv = (TextView) v.findViewById(R.id.hinttv);
+        btn_cancel = v.findViewById(R.id.cancel);
+        btn_sure = v.findViewById(R.id.btn_sure);
+        hinttv = v.findViewById(R.id.hinttv);
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);//设置无标题
         dialog.setContentView(v);

@@ -33,11 +33,11 @@ public class OkCheck implements View.OnClickListener{
         mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
         scale= dm.density;
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_integral, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        content = (LinearLayout) view.findViewById(R.id.content);
+        tv_title = view.findViewById(R.id.tv_title);
+        content = view.findViewById(R.id.content);
         // The content block stays hidden, so only the title and the confirm button show.
         content.setVisibility(View.GONE);
-        tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        tv_sure = view.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(OkCheck.this);
         dialog.setContentView(view);
         //获取屏幕

@@ -105,8 +105,8 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             binding.setVariable(BR.data, (ContentBean)item);
             // btn_sure is used by several item layouts; onClick tells them apart by view id only.
             holder.getView(R.id.btn_sure).setOnClickListener(this);
-            RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            RadioGroup radioGroup = holder.getView(R.id.radio);
+            EditText bm= holder.getView(R.id.edt);
             bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
             // The holder goes in the tag so onCheckedChanged can find the row position.
@@ -114,14 +114,14 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             radioGroup.setOnCheckedChangeListener(this);
         }else  if(item.getItemType()==qt){
             holder.getView(R.id.btn_sure_qt).setOnClickListener(this);
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            EditText bm= holder.getView(R.id.edt);
             bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
         }else  if(item.getItemType()==SendFile){
             binding.setVariable(BR.data, item);
             ContentBean taskSendBean = (ContentBean) item;
 
-            RadioGroup radioGroup_cotent = (RadioGroup) holder.getView(R.id.radio_content);
+            RadioGroup radioGroup_cotent = holder.getView(R.id.radio_content);
             // A button that is checked by default fires no change event, so the current choice is
             // reported here. Child 0 checked gives "1"; anything else gives "2".
             if(taskSendBean.is_content_review==1){
@@ -142,7 +142,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             // the callback gets is content_review as text; for example 0 sends "0".
             adapterBack.BackContent(taskSendBean.content_review+"");
 
-            RadioGroup radioGroup_bm = (RadioGroup) holder.getView(R.id.radio_bm);
+            RadioGroup radioGroup_bm = holder.getView(R.id.radio_bm);
             // Same order as the content group: report the default choice, then attach the
             // listener, then send secret_review.
             if(taskSendBean.is_secret_review==1){
@@ -162,8 +162,8 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             adapterBack.BackBm(taskSendBean.secret_review+"");
 
             holder.getView(R.id.btn_sure).setOnClickListener(this);
-            RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            RadioGroup radioGroup = holder.getView(R.id.radio);
+            EditText bm= holder.getView(R.id.edt);
             bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
 
@@ -172,7 +172,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
         }else  if(item.getItemType()==Leave){
             binding.setVariable(BR.data, item);
             holder.getView(R.id.btn_sure).setOnClickListener(this);
-            RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
+            RadioGroup radioGroup = holder.getView(R.id.radio);
             radioGroup.setTag(holder);
             radioGroup.setOnCheckedChangeListener(this);
         }
@@ -186,7 +186,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if(group.getId()==R.id.radio){
            RecycleBindingHolder holder = (RecycleBindingHolder)group.getTag();
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            EditText bm= holder.getView(R.id.edt);
 
             ContentBean taskBean = (ContentBean) mData.get(holder.getLayoutPosition());
             // Child indexes count every child view. Only index 0 ("1") and index 2 ("2") report.

@@ -88,8 +88,8 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
         }else  if(item.getItemType()==participate){
             binding.setVariable(BR.data, (ContentBean)item);
             holder.getView(R.id.btn_sure).setOnClickListener(this);
-            RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            RadioGroup radioGroup = holder.getView(R.id.radio);
+            EditText bm= holder.getView(R.id.edt);
             bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
             // The holder is stored in the tag so onCheckedChanged can look up the row position.
@@ -97,14 +97,14 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
             radioGroup.setOnCheckedChangeListener(this);
         }else  if(item.getItemType()==qt){
             holder.getView(R.id.btn_sure_qt).setOnClickListener(this);
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            EditText bm= holder.getView(R.id.edt);
             bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
         }else  if(item.getItemType()==SendFile){
             binding.setVariable(BR.data, item);
             ContentBean taskSendBean = (ContentBean) item;
 
-            RadioGroup radioGroup_cotent = (RadioGroup) holder.getView(R.id.radio_content);
+            RadioGroup radioGroup_cotent = holder.getView(R.id.radio_content);
             // A preset checked button fires no change event, so the default is reported here.
             // Child 0 gives "1"; anything else gives "2".
             if(taskSendBean.is_content_review==1){
@@ -125,7 +125,7 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
             // content_review as text.
             adapterBack.BackContent(taskSendBean.content_review+"");
 
-            RadioGroup radioGroup_bm = (RadioGroup) holder.getView(R.id.radio_bm);
+            RadioGroup radioGroup_bm = holder.getView(R.id.radio_bm);
             if(taskSendBean.is_secret_review==1){
                 holder.getView(R.id.layout_bm).setVisibility(View.VISIBLE);
                 radioGroup_bm.setVisibility(View.VISIBLE);
@@ -145,8 +145,8 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
             adapterBack.BackBm(taskSendBean.secret_review+"");
 
             holder.getView(R.id.btn_sure).setOnClickListener(this);
-            RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            RadioGroup radioGroup = holder.getView(R.id.radio);
+            EditText bm= holder.getView(R.id.edt);
             bm.removeTextChangedListener(this);
             bm.addTextChangedListener(this);
 
@@ -158,7 +158,7 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if(group.getId()==R.id.radio){
             RecycleBindingHolder holder = (RecycleBindingHolder)group.getTag();
-            EditText bm= (EditText)holder.getView(R.id.edt);
+            EditText bm= holder.getView(R.id.edt);
 
             ContentBean taskBean = (ContentBean) mData.get(holder.getLayoutPosition());
             // Only child index 0 ("1") and index 2 ("2") report. Index 1 sends nothing, and the

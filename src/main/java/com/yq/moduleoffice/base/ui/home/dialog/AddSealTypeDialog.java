@@ -42,10 +42,10 @@ public class AddSealTypeDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = initParams();
         onWindowAttributesChanged(lp);
 
-        btnCancel = (Button) findViewById(R.id.btn_cancel);
-        btnConfirm = (Button) findViewById(R.id.btn_confirm);
-        tv_top = (TextView) findViewById(R.id.tv_top);
-        editText = (EditText) findViewById(R.id.et_content);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnConfirm = findViewById(R.id.btn_confirm);
+        tv_top = findViewById(R.id.tv_top);
+        editText = findViewById(R.id.et_content);
 
         btnCancel.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);

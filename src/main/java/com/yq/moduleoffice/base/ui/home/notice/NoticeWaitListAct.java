@@ -59,7 +59,7 @@ public class NoticeWaitListAct extends AbListActivity<DataNoticeList, DataNotice
         if (bundle != null) {
             data = (DataNoticeList.DataBean) bundle.getSerializable("data");
         }
-        ll_list = (VerticalSwipeRefreshLayout) findViewById(R.id.swipeLayout);
+        ll_list = findViewById(R.id.swipeLayout);
         init();
         // Requires a "data" entry: data is dereferenced here even when bundle was absent.
         updateOfficeStatus(user.id, data.id);

@@ -45,12 +45,12 @@ public class PointClassFm extends AbFragment {
         view.findViewById(R.id.tv_send).setVisibility(View.GONE);
 
         adapter = new PointListAdapter();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_point);
+        recyclerView = view.findViewById(R.id.rv_point);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The arguments must be present and carry "pointData" and "status".
         mData = (DataOfficeSignDetail.Data) getArguments().getSerializable("pointData");
         status = getArguments().getString("status");
-        tvSend = (TextView) view.findViewById(R.id.tv_send);
+        tvSend = view.findViewById(R.id.tv_send);
         // The button appears only when status is "2". Progress "3" or "5" keeps the layout's text,
         // and progress "0" relabels it "同意". Without mData it stays hidden.
         if (mData != null)

@@ -71,9 +71,9 @@ public class PointContent extends AbFragment implements View.OnClickListener, Di
         status = getArguments().getString("status");
         // mData is used below without a null check, so "pointContent" must be in the arguments.
         mData = (DataOfficeSignDetail.Data.PointDetail) getArguments().getSerializable("pointContent");
-        ll_bottom = (LinearLayout) view.findViewById(R.id.ll_bottom);
-        ll_sk = (LinearLayout) view.findViewById(R.id.ll_sk);
-        ll_hy = (LinearLayout) view.findViewById(R.id.ll_hd);
+        ll_bottom = view.findViewById(R.id.ll_bottom);
+        ll_sk = view.findViewById(R.id.ll_sk);
+        ll_hy = view.findViewById(R.id.ll_hd);
 
         View footView = View.inflate(activity, R.layout.item_fm_foot, null);
 
@@ -81,9 +81,9 @@ public class PointContent extends AbFragment implements View.OnClickListener, Di
         layoutParams.topMargin = 20;
         // The footer holds the pass, reject and exchange buttons.
         ll_bottom.addView(footView);
-        TextView tv_pass = (TextView) footView.findViewById(R.id.tv_pass);
-        TextView tv_unpass = (TextView) footView.findViewById(R.id.tv_unpass);
-        TextView tv_exchange = (TextView) footView.findViewById(R.id.tv_exchange);
+        TextView tv_pass = footView.findViewById(R.id.tv_pass);
+        TextView tv_unpass = footView.findViewById(R.id.tv_unpass);
+        TextView tv_exchange = footView.findViewById(R.id.tv_exchange);
         tv_pass.setOnClickListener(this);
         tv_unpass.setOnClickListener(this);
         tv_exchange.setOnClickListener(this);
@@ -116,31 +116,31 @@ public class PointContent extends AbFragment implements View.OnClickListener, Di
 
 
 
-        tv_depart_name = (TextView) view.findViewById(R.id.tv_depart_name);
+        tv_depart_name = view.findViewById(R.id.tv_depart_name);
         tv_depart_name.setText(mData.p_name);
 
-        tv_dename = (TextView) view.findViewById(R.id.tv_dename);
+        tv_dename = view.findViewById(R.id.tv_dename);
         tv_dename.setText(mData.de_name);
 
-        time = (TextView) view.findViewById(R.id.time);
+        time = view.findViewById(R.id.time);
         String start = DateUtils.timesTwo(mData.zya_start_time);
         String end = DateUtils.timesTwo(mData.zya_end_time);
         time.setText(start + "-" + end);
 
-        tv_type = (TextView) view.findViewById(R.id.tv_type);
+        tv_type = view.findViewById(R.id.tv_type);
         // zya_type "1" is a meeting and uses ll_hy. Any other value, including null, is treated as
         // a visiting leader or expert and uses ll_sk.
         if ("1".equals(mData.zya_type)) {
             tv_type.setText("事项类型：重要会议");
             ll_hy.setVisibility(View.VISIBLE);
             ll_sk.setVisibility(View.GONE);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
+            tv_content = view.findViewById(R.id.tv_content);
             tv_content.setText(mData.zya_content);
-            tv_leader = (TextView) view.findViewById(R.id.tv_leader);
+            tv_leader = view.findViewById(R.id.tv_leader);
             tv_leader.setText(mData.leader);
 
 
-            tv_remark_hy = (TextView) view.findViewById(R.id.tv_remark_hy);
+            tv_remark_hy = view.findViewById(R.id.tv_remark_hy);
             tv_remark_hy.setText(mData.zya_remark);
 
         } else {
@@ -149,19 +149,19 @@ public class PointContent extends AbFragment implements View.OnClickListener, Di
             ll_sk.setVisibility(View.VISIBLE);
             ll_hy.setVisibility(View.GONE);
 
-            tv_location = (TextView) view.findViewById(R.id.tv_location);
+            tv_location = view.findViewById(R.id.tv_location);
             tv_location.setText(mData.cr_name);
 
-            tv_sk_people = (TextView) view.findViewById(R.id.tv_sk_people);
+            tv_sk_people = view.findViewById(R.id.tv_sk_people);
             tv_sk_people.setText(mData.zya_teaching);
 
-            tv_unit = (TextView) view.findViewById(R.id.tv_unit);
+            tv_unit = view.findViewById(R.id.tv_unit);
             tv_unit.setText(mData.zya_teaching_about);
 
-            tv_depart = (TextView) view.findViewById(R.id.tv_depart);
+            tv_depart = view.findViewById(R.id.tv_depart);
             tv_depart.setText(mData.depart);
 
-            tv_remark_sk = (TextView) view.findViewById(R.id.tv_remark_sk);
+            tv_remark_sk = view.findViewById(R.id.tv_remark_sk);
             tv_remark_sk.setText(mData.zya_remark);
         }
     }

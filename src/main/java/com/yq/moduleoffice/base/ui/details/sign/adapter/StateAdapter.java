@@ -37,10 +37,10 @@ public class StateAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Da
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataOfficeSignDetail.Data.Rule data) {
         // The number label is 1-based, so the first row shows "1".
         holder.setText(R.id.postion_tv, "" + (holder.getLayoutPosition() + 1));
-        TextView title_tv = (TextView) holder.getView(R.id.title_tv);
-        RelativeLayout state_layout = (RelativeLayout) holder.getView(R.id.state_layout);
+        TextView title_tv = holder.getView(R.id.title_tv);
+        RelativeLayout state_layout = holder.getView(R.id.state_layout);
         String title = data.r_name;
-        TextView more = (TextView) holder.getView(R.id.more);
+        TextView more = holder.getView(R.id.more);
 
         if (title == null) {
             // The fallback title uses the same 1-based position as the number label.

@@ -57,7 +57,7 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataOfficeSignDetail.Data.ApplyInfo.ChooseOfficeContent data) {
         binding.setVariable(BR.data, data);
-        LinearLayout operation_layout = (LinearLayout) holder.getView(R.id.operation_layout);
+        LinearLayout operation_layout = holder.getView(R.id.operation_layout);
         // The operation area is hidden while btn_str is null. A successful end notice sets it to
         // null.
         if (data.btn_str == null) {

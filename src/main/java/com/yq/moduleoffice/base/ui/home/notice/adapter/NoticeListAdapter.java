@@ -23,10 +23,10 @@ public class NoticeListAdapter extends RecyclerAdapter<DataNoticeList.DataBean> 
         helper.setText(R.id.tv_title,bean.name)
                 .setText(R.id.tv_time,bean.time)
                 .setText(R.id.tv_content,bean.content);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+        TextView tv_title = helper.getView(R.id.tv_title);
         // OR-ing keeps the row's existing paint flags and only adds fake bold to the title.
         tv_title.setPaintFlags(tv_title.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
-        TextView status = (TextView) helper.getView(R.id.tv_status);
+        TextView status = helper.getView(R.id.tv_status);
         // Only view values "0", "1" and "2" set the status. Any other value, null included, leaves
         // whatever text and color the recycled row last had.
         if("0".equals(bean.view)){

@@ -19,7 +19,7 @@ public class NoticeWaitListAdapter extends RecyclerAdapter<DataNoticeList.DataBe
 
     @Override
     protected void convert(RecyclerViewHolder helper, DataNoticeList.DataBean.MainFileBean bean) {
-        ImageView img = (ImageView) helper.getView(R.id.img);
+        ImageView img = helper.getView(R.id.img);
         // Each check compares the whole text after the last dot, so "docx" never matches "doc" and
         // the order of checks is free. Matching is case-sensitive, so "A.PDF" matches nothing. An
         // unmatched extension clears the image, so a recycled ImageView shows no stale icon.

@@ -26,7 +26,7 @@ public class OfficeQueryListAdapter extends RecyclerBindingAdapter<DataOfficeQue
     protected void convert(RecycleBindingHolder holder, ViewDataBinding dataBinding, DataOfficeQueryList.Data data) {
         this.holder = holder;
         holder.setText(R.id.title, data.typeName + data.title);
-        TextView textView = (TextView) holder.getView(R.id.title);
+        TextView textView = holder.getView(R.id.title);
         // OR-ing keeps the existing paint flags and adds fake bold on top.
         textView.setPaintFlags(textView.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
         // data.time is in seconds, and appending "000" makes it milliseconds. For example,
