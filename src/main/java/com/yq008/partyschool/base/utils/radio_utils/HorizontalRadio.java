@@ -24,11 +24,11 @@ import java.util.List;
 public class HorizontalRadio extends HorizontalScrollView {
     private Context context;
     private List<HorizontalBean> data = new ArrayList<>();
-    private int hormix = 4;
+    private int itemsPerScreen = 4;
     private LinearLayout linearLayout;
     private LinearLayout.LayoutParams layoutParams;
     private RelativeLayout.LayoutParams imgparams;
-    private float withd;
+    private float screenWidth;
     float itemlayoutw;
     int imgsize;
     public int textsize = AutoUtils.getWidthSize(18);
@@ -56,10 +56,10 @@ public class HorizontalRadio extends HorizontalScrollView {
     }
 
     private void init() {
-        withd = context.getResources().getDisplayMetrics().widthPixels;
-        // Each item is one quarter of the screen width (hormix = 4). For example, 1080 px / 4 =
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        // Each item is one quarter of the screen width (itemsPerScreen = 4). For example, 1080 px / 4 =
         // 270 px per item, so four items fill the screen and any more scroll.
-        itemlayoutw = withd / hormix;
+        itemlayoutw = screenWidth / itemsPerScreen;
         linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         layoutParams = new LinearLayout.LayoutParams((int) itemlayoutw, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -78,9 +78,9 @@ public class HorizontalRadio extends HorizontalScrollView {
         linearLayout.removeAllViews();
         data.clear();
         data.addAll(list);
-        // Items are only built when there are at least hormix (4) entries. With fewer, the strip
+        // Items are only built when there are at least itemsPerScreen (4) entries. With fewer, the strip
         // stays empty even though data still holds the list.
-        if (data.size()>=hormix){
+        if (data.size()>=itemsPerScreen){
             for (int i = 0; i < data.size(); i++) {
                 //初始化itemview
                 linearLayout.addView(addView(data.get(i), i));
@@ -89,7 +89,7 @@ public class HorizontalRadio extends HorizontalScrollView {
 
     }
 
-    private View addView(HorizontalBean model, int postion) {
+    private View addView(HorizontalBean model, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_horizontal, null);
         view.setLayoutParams(layoutParams);
         ImageView img = view.findViewById(R.id.image);
@@ -118,28 +118,28 @@ public class HorizontalRadio extends HorizontalScrollView {
         TextView txt = view.findViewById(R.id.title);
         txt.setText(model.title);
         // The listener captures the bean and its index in the list passed to setData.
-        view.setOnClickListener(new RadioClick(model,postion));
+        view.setOnClickListener(new RadioClick(model,position));
         return view;
     }
 
 
     private class RadioClick implements OnClickListener {
         private HorizontalBean horizontalBean;
-        private int postion;
-        public RadioClick(HorizontalBean bean,int postion){
+        private int position;
+        public RadioClick(HorizontalBean bean,int position){
             this.horizontalBean=bean;
-            this.postion=postion;
+            this.position=position;
         }
         @Override
         public void onClick(View v) {
             // With no RadioBack set, a click is ignored.
             if (radioBack!=null){
-                radioBack.RadioSelectedBack(horizontalBean,postion);
+                radioBack.RadioSelectedBack(horizontalBean,position);
             }
         }
     }
 
     public interface RadioBack{
-        void RadioSelectedBack(HorizontalBean bean , int postion);
+        void RadioSelectedBack(HorizontalBean bean , int position);
     }
 }
