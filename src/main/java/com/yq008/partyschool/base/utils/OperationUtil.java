@@ -48,22 +48,22 @@ public class OperationUtil {
 
 
     /**
-     * 提供(相对)精确除法运算,当发生除不尽的情况时,由scall参数确定精度
+     * 提供(相对)精确除法运算,当发生除不尽的情况时,由scale参数确定精度
      * @param value1	被除数
      * @param value2	除数
-     * @param scall	精确范围
+     * @param scale	精确范围
      * @return
      */
-    public static double div(double value1,double value2,int scall) throws IllegalAccessException{
+    public static double div(double value1,double value2,int scale) throws IllegalAccessException{
         // A negative scale throws. A zero divisor makes divide throw ArithmeticException.
-        if(scall<0){
+        if(scale<0){
             throw new IllegalAccessException("精确度不能小于0");
         }
         // Double.toString gives the shortest decimal form, so 0.1 stays 0.1. With ROUND_HALF_UP,
         // div(2, 3, 2) returns 0.67.
         BigDecimal b1  =  new  BigDecimal(Double.toString(value1));
         BigDecimal b2  =  new  BigDecimal(Double.toString(value2));
-        return b1.divide(b2, scall, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }
 }
