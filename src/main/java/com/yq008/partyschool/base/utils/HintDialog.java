@@ -18,7 +18,7 @@ public class HintDialog implements View.OnClickListener {
     public Dialog dialog;
     public TextView head_text, btn_sure, detlete;
     private float density;
-    private HintDialogBack adp_chip;
+    private HintDialogBack hintDialogBack;
     private HindBackSuerNot hindBackSuerNot;
 
     public void setHindBackSuerNot(HindBackSuerNot hindBackSuerNot) {
@@ -65,8 +65,8 @@ public class HintDialog implements View.OnClickListener {
         return (int) (pxVal * density + 0.5f);
     }
 
-    public void onListener(HintDialogBack adp_chip) {
-        this.adp_chip = adp_chip;
+    public void onListener(HintDialogBack hintDialogBack) {
+        this.hintDialogBack = hintDialogBack;
     }
 
     public void show() {
@@ -80,8 +80,8 @@ public class HintDialog implements View.OnClickListener {
         if (v.getId() == R.id.btn_sure) {
             // On confirm, both listeners fire if set: HintDialogBack first, then HindBackSuerNot.
             // Cancel only reaches HindBackSuerNot.
-            if (adp_chip != null)
-                adp_chip.Back();
+            if (hintDialogBack != null)
+                hintDialogBack.Back();
             if (hindBackSuerNot != null)
                 hindBackSuerNot.Back();
         } else if (v.getId() == R.id.cancel) {
