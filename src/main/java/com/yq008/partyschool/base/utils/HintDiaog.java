@@ -61,8 +61,8 @@ public class HintDiaog implements View.OnClickListener {
         dialog.getWindow().setAttributes(p);     //设置生效
     }
 
-    public void setText(String txtr) {
-        hinttv.setText(txtr);
+    public void setText(String text) {
+        hinttv.setText(text);
     }
 
     public void setBtn_Text(String cancel,String sure) {
