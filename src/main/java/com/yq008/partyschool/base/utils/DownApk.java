@@ -88,8 +88,8 @@ public class DownApk implements HintDiaog.onClick {
         folder_path = filestring + File.separator + name;
         savepath = Extra.saveApkPath + urlFileName;
 
-        File file2 = new File(savepath);
-        if (file2.exists()) {
+        File savedFile = new File(savepath);
+        if (savedFile.exists()) {
             deleteFile(savepath);
         }
 
@@ -287,16 +287,16 @@ public class DownApk implements HintDiaog.onClick {
      * @Description:判断是否具有root权限
      */
     public boolean isRoot() {
-        boolean bool = false;
+        boolean rooted = false;
         try {
             if (new File("/system/bin/su").exists() || new File("/system/xbin/su").exists()) {
-                bool = true;
+                rooted = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return bool;
+        return rooted;
     }
 
     /**
