@@ -57,14 +57,14 @@ public class MyDate {
             return "0:00";
         }else {
             long s=duration%60;
-            String temp;
+            String secondsText;
             if (s>=10){
-                temp=String.valueOf(s);
+                secondsText=String.valueOf(s);
             }else{
-                temp="0"+s;
+                secondsText="0"+s;
             }
             long m=duration/60;
-            return m+":"+temp;
+            return m+":"+secondsText;
         }
     }
 
