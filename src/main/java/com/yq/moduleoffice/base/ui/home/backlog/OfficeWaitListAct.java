@@ -145,8 +145,8 @@ public class OfficeWaitListAct extends AbBackBindingActivity<OfficeWaitListActBi
     }
 
     @Override
-    public void ChoseBack(String type, String starTime, String endTime, String title, String companyName) {
-        currentFragment.notifyData(title, companyName, starTime, type);
+    public void ChoseBack(String type, String title, String name, String startTime, String endTime) {
+        currentFragment.notifyData(startTime, endTime, title, type);
     }
 
     @Override

@@ -117,9 +117,9 @@ public class OfficeQueryListAct extends AbBackBindingActivity<OfficeHomeQueryLis
 
     private ChoseView choseView;
     @Override
-    public void ChoseBack(String minfo, String start, String end, String ktitle, String value) {
+    public void ChoseBack(String value, String title, String name, String startTime, String endTime) {
         // notifyData reads its arguments positionally as start time, end time, title.
-        currentFragment.notifyData(ktitle,value,start);
+        currentFragment.notifyData(startTime,endTime,title);
     }
 
     @Override
