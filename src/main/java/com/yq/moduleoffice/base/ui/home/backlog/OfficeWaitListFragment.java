@@ -161,17 +161,17 @@ public class OfficeWaitListFragment extends AbListBindingFragment<OfficeWaitList
     }
 
     /**
-     * An empty or null temp sets type to 99, so no type filter is sent. Otherwise temp must be an
+     * An empty or null typeValue sets type to 99, so no type filter is sent. Otherwise typeValue must be an
      * integer string, for example "3" gives type 3. The current page is not reset here.
      */
-    public void notifyData(String start, String end, String title, String temp) {
+    public void notifyData(String start, String end, String title, String typeValue) {
         startTime = start;
         endTime = end;
         this.title = title;
-        if (temp == null || "".equals(temp)) {
+        if (typeValue == null || "".equals(typeValue)) {
             type = 99;
         } else {
-            type = Integer.parseInt(temp);
+            type = Integer.parseInt(typeValue);
         }
         getListData();
     }
