@@ -40,7 +40,7 @@ public class FmRevise extends AbBindingFragment<FmYtListFragmentBinding> {
     /**
      * Reuses the existing manager and adapter, attaches both and replaces the data.
      */
-    public void setData(List<DataOfficeSignDetail.Data.UpdateRecord> yxrdata) {
+    public void setData(List<DataOfficeSignDetail.Data.UpdateRecord> updateRecords) {
         if (manager==null){
             manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         }
@@ -49,7 +49,7 @@ public class FmRevise extends AbBindingFragment<FmYtListFragmentBinding> {
             adapter = new ReviseAdapter(getActivity());
         }
         binding.recycler.setAdapter(adapter);
-        adapter.setNewData(yxrdata);
+        adapter.setNewData(updateRecords);
     }
 
     @Override
