@@ -56,10 +56,10 @@ public class PointLeaderFm extends AbFragment {
         // Header and footer are added only when data is present, so a null record shows an empty
         // list with no buttons.
         if (mData != null) {
-            View view1 = View.inflate(activity, R.layout.item_head_leader, null);
-            View view2 = View.inflate(activity, R.layout.item_foot_leader, null);
-            btnSave = view2.findViewById(R.id.btn_save);
-            btnSend = view2.findViewById(R.id.btn_send);
+            View headerView = View.inflate(activity, R.layout.item_head_leader, null);
+            View footerView = View.inflate(activity, R.layout.item_foot_leader, null);
+            btnSave = footerView.findViewById(R.id.btn_save);
+            btnSend = footerView.findViewById(R.id.btn_send);
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -73,11 +73,11 @@ public class PointLeaderFm extends AbFragment {
                 }
             });
 
-            adapter.addHeaderView(view1);
+            adapter.addHeaderView(headerView);
 
             // With status "1" there is no footer, so this page cannot save or send.
             if (!"1".equals(status)) {
-                adapter.addFooterView(view2);
+                adapter.addFooterView(footerView);
             }
         }
         recyclerView.setAdapter(adapter);

@@ -65,10 +65,10 @@ public class PointTheachFm extends AbFragment {
         if (mData != null) { adapter.setNewData(typeBeans);
 
         }
-        View view1 = View.inflate(activity, R.layout.head_point_teach, null);
-        View view2 = LayoutInflater.from(activity).inflate(R.layout.foot_point_teach, null);
-        TextView countTotal = view2.findViewById(R.id.tv_count_total);
-        TextView personTotal = view2.findViewById(R.id.tv_person_total);
+        View headerView = View.inflate(activity, R.layout.head_point_teach, null);
+        View footerView = LayoutInflater.from(activity).inflate(R.layout.foot_point_teach, null);
+        TextView countTotal = footerView.findViewById(R.id.tv_count_total);
+        TextView personTotal = footerView.findViewById(R.id.tv_person_total);
         // Totals come from cCount and sCount as sent, not counted from the list. For example, 3
         // and 120 display as "3" and "120".
         if (null != mData.classes) {
@@ -76,8 +76,8 @@ public class PointTheachFm extends AbFragment {
             personTotal.setText(mData.classes.sCount + "");
         }
         // Header and footer are attached after setNewData, so they wrap whatever rows were set.
-        adapter.addHeaderView(view1);
-        adapter.addFooterView(view2);
+        adapter.addHeaderView(headerView);
+        adapter.addFooterView(footerView);
     }
 
 
