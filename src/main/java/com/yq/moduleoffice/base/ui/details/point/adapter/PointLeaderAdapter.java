@@ -17,17 +17,17 @@ import com.yq008.partyschool.base.utils.DateUtils;
 public class PointLeaderAdapter extends RecyclerAdapter<DataOfficeSignDetail.Data.LeaderPointContent> {
     String status;
 
-    public PointLeaderAdapter(SaveEditListener lis, String status) {
+    public PointLeaderAdapter(SaveEditListener saveEditListener, String status) {
         super(R.layout.item_office_point_leader);
         this.status = status;
-        this.lis = lis;
+        this.saveEditListener = saveEditListener;
     }
 
     public PointLeaderAdapter() {
         super(R.layout.item_office_point_leader);
     }
 
-    SaveEditListener lis;
+    SaveEditListener saveEditListener;
 
     public interface SaveEditListener {
         void SaveEdit(int position, String content);
@@ -69,9 +69,9 @@ public class PointLeaderAdapter extends RecyclerAdapter<DataOfficeSignDetail.Dat
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Sends the trimmed text with the holder's current position. This needs lis, which
+                // Sends the trimmed text with the holder's current position. This needs saveEditListener, which
                 // only the two-argument constructor sets.
-                lis.SaveEdit(holder.getPosition(), et.getText().toString().trim());
+                saveEditListener.SaveEdit(holder.getPosition(), et.getText().toString().trim());
             }
         };
         et.addTextChangedListener(watcher);
