@@ -71,13 +71,13 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
 
     private void initView() {
         pop = TopMiddlePopup.getInstance(this);
-        zwList = new ArrayList<>();
-        zwList.add("事假");
-        zwList.add("病假");
-        zwList.add("产假");
-        zwList.add("陪护假");
-        zwList.add("丧假");
-        zwList.add("其他");
+        leaveTypes = new ArrayList<>();
+        leaveTypes.add("事假");
+        leaveTypes.add("病假");
+        leaveTypes.add("产假");
+        leaveTypes.add("陪护假");
+        leaveTypes.add("丧假");
+        leaveTypes.add("其他");
 
         binding.swChooseLeave.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -376,7 +376,7 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
     RecyclerViewHelper<String, FileImageAdapter> helper;
     List<String> paths;
     String picGosnStr;
-    ArrayList<String> zwList;
+    ArrayList<String> leaveTypes;
 
     public void onClick(View view) {
         int id = view.getId();
@@ -488,12 +488,12 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
 
 
     public void chooseType(View v) {
-        pop.setPopupWindow(this, 400, 600, zwList, new OnItemClickListener() {
+        pop.setPopupWindow(this, 400, 600, leaveTypes, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object parent, View view, Object item, int position) {
-                        binding.etLeaveType.setText(zwList.get(position));
-                        type = zwList.get(position);
-                        // type_id is the 1-based position in zwList. For example, the second
+                        binding.etLeaveType.setText(leaveTypes.get(position));
+                        type = leaveTypes.get(position);
+                        // type_id is the 1-based position in leaveTypes. For example, the second
                         // entry, 病假, is sent as "2", so the list order must not change.
                         type_id ="" + (position + 1);
                         pop.dismiss();
