@@ -118,9 +118,9 @@ public class LeaveAdapter extends ContentBaseAdapter{
             // The rate is stored with a percent sign, e.g. "46%" parses to 46.0 and turns red,
             // while "45%" stays gray because the test is strictly greater than 45.
             if (detail_bean.rate!=null){
-                String substring = detail_bean.rate.replace("%","");
-                Double aDouble = Double.valueOf(substring);
-                if (aDouble>45){
+                String percentText = detail_bean.rate.replace("%","");
+                Double percent = Double.valueOf(percentText);
+                if (percent>45){
                     tv_present.setTextColor(mContext.getResources().getColor(R.color.red));
                 }else {
                     tv_present.setTextColor(mContext.getResources().getColor(R.color.text_gray6));
