@@ -88,13 +88,13 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
         // Otherwise an action row is added only when is_operate is "1": the attend/leave radio for
         // types 1 and 10, a type 5 row for the rest.
         if ((type.equals("0") ||type.equals("5") || type.equals("6") || type.equals("7") )&& detail_bean.data.apply_info.receipt_file.equals("1")) {
-            this.data.add(new ContentBean(7));
+            this.data.add(new ContentBean(ContentBaseAdapter.PcHz));
         } else {
             if (detail_bean.data.is_operate != null && detail_bean.data.is_operate.equals("1") &&
                     (type.equals("1") || type.equals("10"))) {
                 this.data.add(this.setparticipate());
             } else if (detail_bean.data.is_operate != null && detail_bean.data.is_operate.equals("1") ) {
-                this.data.add(new ContentBean(5));
+                this.data.add(new ContentBean(ContentBaseAdapter.qt));
             }
         }
         // The type selects both the id later sent as "id" and the adapter. Type "22" reuses
@@ -164,7 +164,7 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
     }
 
     private ContentBean setBtn() {
-        ContentBean bean = new ContentBean(2);
+        ContentBean bean = new ContentBean(ContentBaseAdapter.Btn);
         return bean;
     }
 
@@ -176,7 +176,7 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
      * @return
      */
     private ContentBean setFrame(String type, String name, String rec_status, String rec_con) {
-        ContentBean bean = new ContentBean(3);
+        ContentBean bean = new ContentBean(ContentBaseAdapter.Frame);
         bean.name = name;
         // Types 1, 9 and 10: "0" means attending, "1" leave, anything else no reply. A non-empty
         // rec_con replaces that label.
@@ -205,7 +205,7 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
     }
 
     private ContentBean setparticipate() {
-        ContentBean bean = new ContentBean(4);
+        ContentBean bean = new ContentBean(ContentBaseAdapter.participate);
         bean.radio_text = "是否参会?";
         bean.radiotext1 = "参会";
         bean.radiotext2 = "请假";

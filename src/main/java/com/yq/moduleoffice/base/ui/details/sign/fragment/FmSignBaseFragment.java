@@ -143,7 +143,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
         // only to type 16, and the permission-based rows come only after both of those checks
         // fail.
         if ((this.type.equals("0") || this.type.equals("5") ||this.type.equals("6")  ||  this.type.equals("7"))  && detail_bean.data.apply_info.receipt_file.equals("1")) {//回执文件
-            data.add(new ContentBean(7));
+            data.add(new ContentBean(ContentBaseAdapter.PcHz));
         } else if ("16".equals(this.type) && "1".equals(detail_bean.data.is_operate)) {
             data.add(setSendFile());
         }else if (worker != null && worker.permission != null && worker.permission.isSignRbac) {
@@ -564,7 +564,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
      * Item type 2, the trailing button row, carries no data of its own.
      */
     private ContentBean setBtn() {
-        ContentBean contentBean = new ContentBean(2);
+        ContentBean contentBean = new ContentBean(ContentBaseAdapter.Btn);
         return contentBean;
     }
 
@@ -572,7 +572,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
      * 审批过程数据
      */
     private ContentBean setFrame(String name, String status, String message, String time, String imageUrl) {
-        ContentBean contentBean_Frame = new ContentBean(3);
+        ContentBean contentBean_Frame = new ContentBean(ContentBaseAdapter.Frame);
         contentBean_Frame.name = name;
         if (status.equals("3")) {
             contentBean_Frame.messge = "同意";
@@ -607,7 +607,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
     private ContentBean setparticipate() {
         // Item type 4. The only caller reaches this with is_operate equal to "1", so the radio
         // labels are always filled there. On any other value the row would carry no labels.
-        ContentBean contentBean_base = new ContentBean(4);
+        ContentBean contentBean_base = new ContentBean(ContentBaseAdapter.participate);
         if (detail_bean.data.is_operate != null) {
             if (detail_bean.data.is_operate.equals("1")) {
                 contentBean_base.radio_text = "";
@@ -625,7 +625,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
 
         // Item type 1. The only caller reaches this with status "1", so the labels are always set
         // there.
-        ContentBean leave = new ContentBean(1);
+        ContentBean leave = new ContentBean(ContentBaseAdapter.Leave);
         if (detail_bean.data.apply_info.status != null) {
             if ("1".equals(detail_bean.data.apply_info.status)) {
                 leave.radio_text = "";
@@ -639,7 +639,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
     private ContentBean setSendFile() {
         // Item type 8, used only for type 16 when is_operate is "1". It copies the four review
         // fields from apply_info unchanged.
-        ContentBean sendFileBase = new ContentBean(8);
+        ContentBean sendFileBase = new ContentBean(ContentBaseAdapter.SendFile);
         sendFileBase.secret_review = detail_bean.data.apply_info.secret_review;
         sendFileBase.is_secret_review = detail_bean.data.apply_info.is_secret_review;
         sendFileBase.content_review = detail_bean.data.apply_info.content_review;
