@@ -42,8 +42,7 @@ public class MyDate {
         // table maps each value to itself.
         int weekDay=calendar.get(Calendar.DAY_OF_WEEK)-1;
         int[] mWeeks = new int[]{0,1,2,3,4,5,6};
-        weekDay = mWeeks[weekDay];
-        return weekDay;
+        return mWeeks[weekDay];
     }
     /**
      *

@@ -164,8 +164,7 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
     }
 
     private ContentBean setBtn() {
-        ContentBean bean = new ContentBean(ContentBaseAdapter.Btn);
-        return bean;
+        return new ContentBean(ContentBaseAdapter.Btn);
     }
 
     /**

@@ -564,8 +564,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
      * Item type 2, the trailing button row, carries no data of its own.
      */
     private ContentBean setBtn() {
-        ContentBean contentBean = new ContentBean(ContentBaseAdapter.Btn);
-        return contentBean;
+        return new ContentBean(ContentBaseAdapter.Btn);
     }
 
     /**

@@ -55,13 +55,11 @@ public class OfficeQueryListAdapter extends RecyclerBindingAdapter<DataOfficeQue
      * 将毫秒时间戳转换为时间
      */
     public static String stampToDate(String s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Throws NumberFormatException unless s is a whole number. The output uses the device's
         // default time zone.
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
