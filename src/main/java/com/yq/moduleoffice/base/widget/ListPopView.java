@@ -72,8 +72,8 @@ public class ListPopView extends AbPopupWindow {
             // time is in seconds, hence the multiplication by 1000. A missing or empty value
             // clears the time view.
             if (null != data.time && !"".equals(data.time)) {
-                long lt = new Long(data.time);
-                Date date = new Date(lt * 1000);
+                long seconds = new Long(data.time);
+                Date date = new Date(seconds * 1000);
                 holder.setText(R.id.time, simpleDateFormat.format(date));
             } else {
                 holder.setText(R.id.time, "");

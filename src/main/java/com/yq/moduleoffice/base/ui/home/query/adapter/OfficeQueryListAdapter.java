@@ -58,8 +58,8 @@ public class OfficeQueryListAdapter extends RecyclerBindingAdapter<DataOfficeQue
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Throws NumberFormatException unless s is a whole number. The output uses the device's
         // default time zone.
-        long lt = new Long(s);
-        Date date = new Date(lt);
+        long millis = new Long(s);
+        Date date = new Date(millis);
         return simpleDateFormat.format(date);
     }
 }
