@@ -131,18 +131,18 @@ public class CommentListView extends LinearLayout{
         // item.user must be non-null. toReplyUser is optional.
         String name = item.user.name;
         String id = item.id;
-        String reuserName = "";
+        String replyUserName = "";
         if (item.toReplyUser!=null){
-            reuserName=item.toReplyUser.name;
+            replyUserName=item.toReplyUser.name;
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(setClickableSpan(name,item.user.id));
         // The text reads "name 回复 replyName: content" when a reply target with a non-empty name
         // exists, otherwise "name: content".
-        if (!TextUtils.isEmpty(reuserName)){
+        if (!TextUtils.isEmpty(replyUserName)){
             builder.append(" 回复 ");
-            builder.append(setClickableSpan(reuserName,item.toReplyUser.id));
+            builder.append(setClickableSpan(replyUserName,item.toReplyUser.id));
         }
         builder.append(": ");
         builder.append(UrlUtils.formatUrlString(item.content));
