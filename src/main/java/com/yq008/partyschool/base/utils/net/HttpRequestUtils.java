@@ -258,10 +258,10 @@ public class HttpRequestUtils<T> {
          * @param url
          * @param body
          */
-        public RequestObservable(String url, RequestBody body, Class<T> cla) {
+        public RequestObservable(String url, RequestBody body, Class<T> clazz) {
             this.url = url;
             mRequestBody = body;
-            this.clazz=cla;
+            this.clazz=clazz;
         }
 
         @Override
