@@ -63,14 +63,14 @@ public class OfficeWaitListFragment extends AbListBindingFragment<OfficeWaitList
                 // timestamp makes each URL different.
                 if (data.officeSignH5 != null && data.officeSignH5.length() > 0) {//检测签署未授权验证
                     String url = data.officeSignH5;
-                    String temp = System.currentTimeMillis() + "";
+                    String timestamp = System.currentTimeMillis() + "";
                     // If a '?' is found after index 0, the query is extended with '&'. For
                     // example, "a.html?x=1" becomes "a.html?x=1&nowuser_id=…&time=…". A '?' at
                     // index 0 counts as no query.
                     if (url.indexOf("?") > 0) {
-                        url += "&nowuser_id=" + user.id + "&time=" + temp;
+                        url += "&nowuser_id=" + user.id + "&time=" + timestamp;
                     } else {
-                        url += "?nowuser_id=" + user.id + "&time=" + temp;
+                        url += "?nowuser_id=" + user.id + "&time=" + timestamp;
                     }
                     WebJsAct.actionStart(thisAct.activity, data.title, url, false);
                 } else {

@@ -81,14 +81,14 @@ public class OfficeQueryListFragment extends AbListBindingFragment<OfficeQueryLi
                 // Items with an H5 page open in the web view instead of the native detail screen
                 if(item.officeSignH5!=null && item.officeSignH5.length()>0){
                     String url = item.officeSignH5;
-                    String t = "" + System.currentTimeMillis();
+                    String timestamp = "" + System.currentTimeMillis();
                     // A "?" at index 0 is not counted, so such a URL gets a second "?". Example:
                     // "page.html" becomes "page.html?nowuser_id=7&time=1700000000000". The time
                     // value changes on every open.
                     if (url.indexOf("?") > 0) {
-                        url += "&nowuser_id=" + user.id + "&time=" + t;
+                        url += "&nowuser_id=" + user.id + "&time=" + timestamp;
                     } else {
-                        url += "?nowuser_id=" + user.id + "&time=" + t;
+                        url += "?nowuser_id=" + user.id + "&time=" + timestamp;
                     }
                     WebJsAct.actionStart(thisAct.activity, item.title, url, false);
                     return;
