@@ -513,10 +513,10 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
             pointListFm.setArguments(args);
             pointListFm.setData(detailBean.data);
 
-            Bundle args2 = new Bundle();
-            args2.putSerializable("pointData", detailBean.data);
-            args2.putString("status", status);
-            pointClassFm.setArguments(args2);
+            Bundle pointClassArgs = new Bundle();
+            pointClassArgs.putSerializable("pointData", detailBean.data);
+            pointClassArgs.putString("status", status);
+            pointClassFm.setArguments(pointClassArgs);
             pointClassFm.setData(detailBean.data);
 
         } else {
@@ -574,10 +574,10 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
         fragments.remove(pdfFm);
         fragments.remove(fmState);
         pointLeaderFm = new PointLeaderFm();
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("pointLeader", detailBean.data);
-        bundle2.putSerializable("status", status);
-        pointLeaderFm.setArguments(bundle2);
+        Bundle pointLeaderBundle = new Bundle();
+        pointLeaderBundle.putSerializable("pointLeader", detailBean.data);
+        pointLeaderBundle.putSerializable("status", status);
+        pointLeaderFm.setArguments(pointLeaderBundle);
 
         pdfFm = new PdfFm();
         Bundle bundle = new Bundle();
