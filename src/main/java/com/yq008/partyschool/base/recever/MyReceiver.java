@@ -99,58 +99,58 @@ public class MyReceiver extends BroadcastReceiver {
                     if (isAppBroughtToBackground) {
                         Log.i("xxxx 后台运行");
                         if (type.equals(MESSAGE_PARTY)) {
-                            Intent intent1 = new Intent(context, TabMainIndexAct.class);
-                            intent1.putExtra("JpushType", MESSAGE_PARTY);
+                            Intent partyIntent = new Intent(context, TabMainIndexAct.class);
+                            partyIntent.putExtra("JpushType", MESSAGE_PARTY);
                             // NEW_TASK is needed because a receiver context is not an activity.
                             // SINGLE_TOP reuses the screen if it is already on top.
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            context.startActivity(intent1);
+                            partyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            context.startActivity(partyIntent);
                         } else if (type.equals(MESSAGE_ASSISTANT_CONVERSATION)) {
-                            Intent intent2 = new Intent(context, AssistantIndexAct.class);
-                            intent2.putExtra(Extra.messageType, type);
-                            intent2.putExtra(Extra.pageTitle, r.optString("title"));
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            context.startActivity(intent2);
+                            Intent assistantIntent = new Intent(context, AssistantIndexAct.class);
+                            assistantIntent.putExtra(Extra.messageType, type);
+                            assistantIntent.putExtra(Extra.pageTitle, r.optString("title"));
+                            assistantIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            context.startActivity(assistantIntent);
                         }
                         return;
                     } else {
                         Log.i("xxxx 前台运行");
                         if (type.equals(MESSAGE_PARTY)) {
-                            Intent intent1 = new Intent(context, TabMainIndexAct.class);
-                            intent1.putExtra("JpushType", MESSAGE_PARTY);
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            context.startActivity(intent1);
+                            Intent partyIntent = new Intent(context, TabMainIndexAct.class);
+                            partyIntent.putExtra("JpushType", MESSAGE_PARTY);
+                            partyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            context.startActivity(partyIntent);
                         } else if (type.equals(MESSAGE_ASSISTANT_CONVERSATION)) {
-                            Intent intent2 = new Intent(context, AssistantIndexAct.class);
-                            intent2.putExtra(Extra.messageType, type);
-                            intent2.putExtra(Extra.pageTitle, r.optString("title"));
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            context.startActivity(intent2);
+                            Intent assistantIntent = new Intent(context, AssistantIndexAct.class);
+                            assistantIntent.putExtra(Extra.messageType, type);
+                            assistantIntent.putExtra(Extra.pageTitle, r.optString("title"));
+                            assistantIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            context.startActivity(assistantIntent);
                         } else if (type.equals(NOTICE_TYPE_TEAM)) {
-                            Intent intent3;
+                            Intent teamIntent;
                             try {
                                 // A team_typeFlag of "1" opens the sign-in detail, and any other
                                 // value opens the notice detail; both receive the same three team
                                 // fields.
-                                boolean show = r.getString("team_typeFlag").equals("1");
-                                if (show) {
+                                boolean isSignIn = r.getString("team_typeFlag").equals("1");
+                                if (isSignIn) {
                                     //签到
-                                    intent3 = new Intent(context, SignDetail.class);
-                                    intent3.putExtra("id", r.getString("team_id"));
-                                    intent3.putExtra("type", r.getString("team_type"));
-                                    intent3.putExtra("typeFlag", r.getString("team_typeFlag"));
+                                    teamIntent = new Intent(context, SignDetail.class);
+                                    teamIntent.putExtra("id", r.getString("team_id"));
+                                    teamIntent.putExtra("type", r.getString("team_type"));
+                                    teamIntent.putExtra("typeFlag", r.getString("team_typeFlag"));
                                 } else {
                                     //通知
-                                    intent3 = new Intent(context, NoticeDetail.class);
-                                    intent3.putExtra("id", r.getString("team_id"));
-                                    intent3.putExtra("type", r.getString("team_type"));
-                                    intent3.putExtra("typeFlag", r.getString("team_typeFlag"));
+                                    teamIntent = new Intent(context, NoticeDetail.class);
+                                    teamIntent.putExtra("id", r.getString("team_id"));
+                                    teamIntent.putExtra("type", r.getString("team_type"));
+                                    teamIntent.putExtra("typeFlag", r.getString("team_typeFlag"));
                                 }
 
                                 // CLEAR_TOP removes activities above an existing instance of the
                                 // detail screen instead of stacking another copy.
-                                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                context.startActivity(intent3);
+                                teamIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                context.startActivity(teamIntent);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
