@@ -1785,8 +1785,8 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 
 			Certificate cert =   
 					CertificateFactory.getInstance("").generateCertificate(   
-							new ByteArrayInputStream(((X509CertificateHolder) (certs
-									.iterator().next())).getEncoded()));
+							new ByteArrayInputStream(certs
+									.iterator().next().getEncoded()));
 			
 			//验证证书和签名摘要是否一致
 			boolean res = signerInfo.verify(cert.getPublicKey(), new BouncyCastleProvider()); 
@@ -1948,7 +1948,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		byte[] newByteS = new byte[signData.length * 2];
 		try {
 			for (int i = 0; i < signData.length; i++) {
-				byte[] bbyteS = bt2bt((byte) signData[i]);
+				byte[] bbyteS = bt2bt(signData[i]);
 				newByteS[i * 2] = bbyteS[0];
 				newByteS[i * 2 + 1] = bbyteS[1];
 			}
@@ -2959,8 +2959,8 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 						}
 						
 						
-						node_X= (int) luruText.left;
-						node_Y= (int) luruText.top;
+						node_X= luruText.left;
+						node_Y= luruText.top;
 						node_width=fontsize;
 						node_height=(A_bottom - A_top);
 						clickPage = calculateClickPage(luruText.left, luruText.top);
@@ -3018,7 +3018,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		// bounds are strict, so a touch on an edge or in a page gap matches nothing.
 		for (showinftoken_new=0;showinftoken_new<showpages.size();showinftoken_new++)
 		{
-			ShowPageInfo showinfo=(ShowPageInfo) showpages.get(showinftoken_new);
+			ShowPageInfo showinfo=showpages.get(showinftoken_new);
 
 			float h1=showinfo.y;
 			float h2=showinfo.y+showinfo.h;
@@ -3109,7 +3109,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		    	return;
 		    }
 
-	        String user = (String) core.getValueEx(core.objID,currNodeName,21,"",0,"");
+	        String user = core.getValueEx(core.objID,currNodeName,21,"",0,"");
 	        if (TextUtils.isEmpty(user)) {
 	        	return;
 	        }
@@ -3291,7 +3291,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
         }
         // Fit the widest page to the screen width; for example screenW 1080 with a widest page of
         // 540 gives scale 2.0. This is also the minimum zoom.
-        scale=screenW/(float)pageOriWMax;
+        scale=screenW/pageOriWMax;
         core.setAndroidPageInfo(core.objID, scale, scale, 0, 0, screenW, screenH );
         core.setValue(core.objID, "SET_CURRPDF_PAGE", "0");
         minzoom=scale;
@@ -3306,8 +3306,8 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
         	float y2=0;
         	// In single-page mode, page 0 is centred when smaller than the screen; for example
         	// pageW 800 on screenW 1080 gives x 140.
-        	x2=pagesinfo.get(0).pageW<screenW?(screenW-(float)pagesinfo.get(0).pageW)/2:0;
-        	y2=pagesinfo.get(0).pageH<screenH?(screenH-(float)pagesinfo.get(0).pageH)/2:0;
+        	x2=pagesinfo.get(0).pageW<screenW?(screenW-pagesinfo.get(0).pageW)/2:0;
+        	y2=pagesinfo.get(0).pageH<screenH?(screenH-pagesinfo.get(0).pageH)/2:0;
             computeShowPageInfo(x1,y1,x2,y2,0);           
         }
         else{
@@ -3350,7 +3350,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
         //初始化文档先准备显示页以便显示完整度更好
         for (int i=0;i<showpages.size();i++)
         {
-        	core.prepareDraftPage(core.objID,((ShowPageInfo)showpages.get(i)).pageIndex);
+        	core.prepareDraftPage(core.objID,showpages.get(i).pageIndex);
         }
         
         //第一页未能准备好则放弃打开
@@ -3604,8 +3604,8 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		for(int i=0;i<pageNum;i++)
 		{
 			PageInfo totalpage=pagesinfo.get(i);
-			totalpage.pageW=(float) (totalpage.pageOriW*scale);
-			totalpage.pageH=(float) (totalpage.pageOriH*scale);
+			totalpage.pageW=totalpage.pageOriW*scale;
+			totalpage.pageH=totalpage.pageOriH*scale;
 			totalHeight=totalHeight+totalpage.pageH;    //totalpage.pageOriH*scale
 		}
 		// Pages plus gaps; for example three pages of scaled height 800 give 2400 + 20*2 = 2440.
@@ -3639,7 +3639,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 			// The slice height is clipped to the screen space still unfilled. temphasHeight must
 			// be reset before the first call.
 			showinfo2.h=pagesinfo.get(pagenum).pageH-y1<screenH-temphasHeight?pagesinfo.get(pagenum).pageH-y1:screenH-temphasHeight;
-			showinfo2.x=pagesinfo.get(pagenum).pageW<screenW?(screenW-(float)pagesinfo.get(pagenum).pageW)/2:0;
+			showinfo2.x=pagesinfo.get(pagenum).pageW<screenW?(screenW-pagesinfo.get(pagenum).pageW)/2:0;
 			showinfo2.y=y2;
 			temphasHeight=(int) (temphasHeight+(showinfo2.h+pageSplit));
 			showpages.add(showinfo2);
@@ -4493,10 +4493,10 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
         paint.setAlpha(125);
         paint.setColor(xukuangColor);
         Rect rect = new Rect();
-        rect.left = (int) x - 2;
-        rect.top = (int) y - 2;
-        rect.right = (int) width + 2;
-        rect.bottom = (int) height + 2;
+        rect.left = x - 2;
+        rect.top = y - 2;
+        rect.right = width + 2;
+        rect.bottom = height + 2;
         // 绘制虚框
         canvas.drawLine(x, y, width, y, paint);
         canvas.drawLine(x, y, x, height, paint);
@@ -5891,8 +5891,8 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
         	}else{
         		// Slope and intercept of the line through start and the intersection; the branches
         		// above catch a zero x or y difference before this division.
-        		double slope = ((double)intersect[1]-(double)start.y)/((double)intersect[0]-(double)start.x);
-            	double constant = ((double)intersect[0]*(double)start.y-(double)start.x*(double)intersect[1])/((double)intersect[0]-(double)start.x);
+        		double slope = (intersect[1]-(double)start.y)/(intersect[0]-(double)start.x);
+            	double constant = (intersect[0]*(double)start.y-(double)start.x*intersect[1])/(intersect[0]-(double)start.x);
             	// When the x difference is under 3 but the y difference is not, the line is steep,
             	// so stepping along y keeps the extra points from spreading far apart in y.
             	if(Math.abs(intersect[0]-(double)start.x)<3)
@@ -6450,23 +6450,23 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
          * 是否日期节点
          */
         public boolean isDateNode(String nodeName){
-            return getNodeTypeTag(nodeName) == (int)0x10000000;
+            return getNodeTypeTag(nodeName) == 0x10000000;
         }
 
         public boolean isChineseDateNode(String nodeName){
-            return getNodeTypeTag(nodeName) == (int)0x70000000;
+            return getNodeTypeTag(nodeName) == 0x70000000;
         }
 
         public boolean isFloatingNode(String nodeName){
-            return getNodeTypeTag(nodeName) == (int)0x30000000;
+            return getNodeTypeTag(nodeName) == 0x30000000;
         }
 
         public boolean isIntegerNode(String nodeName){
-            return getNodeTypeTag(nodeName) == (int)0x20000000;
+            return getNodeTypeTag(nodeName) == 0x20000000;
         }
 
         public boolean isAmountNode(String nodeName){
-            return getNodeTypeTag(nodeName) == (int)0x40000000;
+            return getNodeTypeTag(nodeName) == 0x40000000;
         }
 
         // 取节点类型中的标记位，无法判断时返回-1
@@ -6681,7 +6681,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 
                         // 0x00ffffff is fully transparent, so white and near-white background
                         // drops out.
-                        temp.setPixel(x,y,(int)0xffffff);
+                        temp.setPixel(x,y,0xffffff);
                     }
                 }
             }

@@ -270,9 +270,9 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
 // Controller
 
     private void initControllerBtn() {
-        layout_audio_mask = (View) findViewById(R.id.layout_audio_mask);
+        layout_audio_mask = findViewById(R.id.layout_audio_mask);
         button_audio_mute = (ToggleButton) findViewById(R.id.button_audio_mute);
-        button_audio_hang_up = (View) findViewById(R.id.button_audio_hang_up);
+        button_audio_hang_up = findViewById(R.id.button_audio_hang_up);
         button_audio_speaker = (ToggleButton) findViewById(R.id.button_audio_speaker);
 
         view_audio_avatar = (ImageView) findViewById(R.id.view_audio_avatar);
@@ -302,9 +302,9 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
                     });
         }
 
-        layout_video_mask = (View) findViewById(R.id.layout_video_mask);
+        layout_video_mask = findViewById(R.id.layout_video_mask);
         button_video_audio_mute = (ToggleButton) findViewById(R.id.button_video_audio_mute);
-        button_video_audio_hang_up = (View) findViewById(R.id.button_video_audio_hang_up);
+        button_video_audio_hang_up = findViewById(R.id.button_video_audio_hang_up);
         button_video_audio_speaker = (ToggleButton) findViewById(R.id.button_video_audio_speaker);
 
         view_chatting_timer = (TextView) findViewById(R.id.view_audio_timer);
