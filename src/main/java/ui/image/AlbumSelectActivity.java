@@ -38,7 +38,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements ISImageLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album_select);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
 
         loadPic();
     }

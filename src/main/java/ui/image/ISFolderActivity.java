@@ -71,8 +71,8 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isfolder);
 
-        edtSearchFolder = (EditText) findViewById(R.id.edt_search_folder);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        edtSearchFolder = findViewById(R.id.edt_search_folder);
+        mRecyclerView = findViewById(R.id.recyclerView);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this,3);
         mRecyclerView.setLayoutManager(layoutManager);

@@ -144,8 +144,8 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isimage);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        cb_selectAll = (CheckBox) findViewById(R.id.cb_selectAll);
+        tvName = findViewById(R.id.tv_name);
+        cb_selectAll = findViewById(R.id.cb_selectAll);
 
         cb_selectAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
             }
         });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         // A folder path wins over file paths. With neither, the screen closes without a result.
         imageFolder = getIntent().getStringExtra(ARG_FOLDER_PATH);
         String[] filePaths = getIntent().getStringArrayExtra(ARG_FILE_PATHS);

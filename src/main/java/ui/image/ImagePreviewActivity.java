@@ -53,8 +53,8 @@ public class ImagePreviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_preview);
-        mPhotoView = (PhotoView) findViewById(R.id.photoView);
-        viewEdit = (RelativeLayout) findViewById(R.id.viewEdit);
+        mPhotoView = findViewById(R.id.photoView);
+        viewEdit = findViewById(R.id.viewEdit);
         filePath = getIntent().getStringExtra(ARG_PATH);
         // Editable when the extra is missing.
         editAble = getIntent().getBooleanExtra(ARG_EDITABLE, true);

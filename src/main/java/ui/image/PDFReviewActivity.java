@@ -47,7 +47,7 @@ public class PDFReviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdfreview);
-        mPDFView = (PDFView)findViewById(R.id.pdfView);
+        mPDFView = findViewById(R.id.pdfView);
         // Fixed name, so each preview overwrites the same file. The parent folder is created
         // first.
         pdfOutPutFilePath = PdfRootFolder.getPdfFolder(this)+ "review.Pdf";

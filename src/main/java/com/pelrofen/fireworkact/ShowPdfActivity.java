@@ -27,7 +27,7 @@ public class ShowPdfActivity extends Activity{
 		Intent intent = getIntent();
 		// The extra must be set, because a null path makes the File constructor throw.
 		String pdfResultDir = intent.getStringExtra(PDF_RESULT_DIR);
-		PDFView pdfView = (PDFView) findViewById(R.id.pdfView);
+		PDFView pdfView = findViewById(R.id.pdfView);
 		pdfView.fromFile(new File(pdfResultDir))
 		// 原文上的批注显示
 		.enableAnnotationRendering(true)

@@ -271,14 +271,14 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
 
     private void initControllerBtn() {
         layout_audio_mask = findViewById(R.id.layout_audio_mask);
-        button_audio_mute = (ToggleButton) findViewById(R.id.button_audio_mute);
+        button_audio_mute = findViewById(R.id.button_audio_mute);
         button_audio_hang_up = findViewById(R.id.button_audio_hang_up);
-        button_audio_speaker = (ToggleButton) findViewById(R.id.button_audio_speaker);
+        button_audio_speaker = findViewById(R.id.button_audio_speaker);
 
-        view_audio_avatar = (ImageView) findViewById(R.id.view_audio_avatar);
-        view_audio_nickname = (TextView) findViewById(R.id.view_audio_nickname);
+        view_audio_avatar = findViewById(R.id.view_audio_avatar);
+        view_audio_nickname = findViewById(R.id.view_audio_nickname);
         view_audio_nickname.setText(toAccountName);
-        view_audio_lxphone = (TextView) findViewById(R.id.view_audio_lxphone);
+        view_audio_lxphone = findViewById(R.id.view_audio_lxphone);
         view_audio_lxphone.setText("");
 
         // Rounds the layout's placeholder with radius 10 until the network image loads. The
@@ -303,11 +303,11 @@ public class NPMainActivity extends VideoActivity implements View.OnClickListene
         }
 
         layout_video_mask = findViewById(R.id.layout_video_mask);
-        button_video_audio_mute = (ToggleButton) findViewById(R.id.button_video_audio_mute);
+        button_video_audio_mute = findViewById(R.id.button_video_audio_mute);
         button_video_audio_hang_up = findViewById(R.id.button_video_audio_hang_up);
-        button_video_audio_speaker = (ToggleButton) findViewById(R.id.button_video_audio_speaker);
+        button_video_audio_speaker = findViewById(R.id.button_video_audio_speaker);
 
-        view_chatting_timer = (TextView) findViewById(R.id.view_audio_timer);
+        view_chatting_timer = findViewById(R.id.view_audio_timer);
         // The call timer text goes into view_audio_timer. The wrapper is started once, when audio
         // starts.
         chattingTimerViewWrapper = new TimerViewWrapper(this) {
