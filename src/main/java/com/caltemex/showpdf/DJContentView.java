@@ -2889,12 +2889,12 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 			removeCallbacks(mLongPressRunnable);
 			if(!isLongPress){
 				String[] nodeSplit = nodeInfos.split(";");
-				String flag ="";
-				flag = this.core.getValueEx(this.core.objID, currNodeName, 21, "", 0, "");
+				String nodeOwner ="";
+				nodeOwner = this.core.getValueEx(this.core.objID, currNodeName, 21, "", 0, "");
 				// A node is read-only for this user if it is a picture or cover node, or if its
 				// owner (value 21) differs from currUserName. The exception is owner sys_admin
 				// with the node listed in editNodes.
-				if(isPicNode(currNodeName)||isCoverNode(currNodeName)||( (!flag.equals(currUserName) )&& !(flag.equals("sys_admin") && editNodes.contains(currNodeName) == true))){
+				if(isPicNode(currNodeName)||isCoverNode(currNodeName)||( (!nodeOwner.equals(currUserName) )&& !(nodeOwner.equals("sys_admin") && editNodes.contains(currNodeName) == true))){
 					if(currAction == 6) {
 						canInsertText = true;
 					}
@@ -2991,8 +2991,8 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 				// After a long press, the node's owner switches to action 8, and the previous
 				// action is kept in oldCurrAction. canInsertText ends up true either way.
 				if(isLongPress){
-					String flag = this.core.getValueEx(this.core.objID, currNodeName, 21, "",0, "");
-					if(flag.equals(currUserName)){
+					String nodeOwner = this.core.getValueEx(this.core.objID, currNodeName, 21, "",0, "");
+					if(nodeOwner.equals(currUserName)){
 						if(oldCurrAction!=currAction) {
 							oldCurrAction = currAction;
 						}
@@ -5760,11 +5760,11 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 	private boolean isCriticalPoint(RectF rectBound,PointF start,PointF end)		{
-    	boolean flag1 = isInnerPoint(rectBound, start);
-    	boolean flag2 = isInnerPoint(rectBound, end);
+    	boolean startInside = isInnerPoint(rectBound, start);
+    	boolean endInside = isInnerPoint(rectBound, end);
     	// Only a segment with exactly one endpoint inside crosses the border. Moves under 5 px in
     	// both x and y are ignored, e.g. (10,10) to (13,14) returns false.
-    	if((flag1&&!flag2)||(!flag1&&flag2))
+    	if((startInside&&!endInside)||(!startInside&&endInside))
     	{
     		if(Math.abs(end.x-start.x)<5&&Math.abs(end.y-start.y)<5)
     		{
