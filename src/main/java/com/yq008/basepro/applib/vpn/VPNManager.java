@@ -155,8 +155,8 @@ public class VPNManager implements IVpnDelegate {
     }
 
     @Override
-    public void reloginCallback(int i, int i1) {
-        switch (i) {
+    public void reloginCallback(int status, int result) {
+        switch (status) {
             case 0:
                 Toast.show("relogin callback start relogin start ...");
                 break;
@@ -164,7 +164,7 @@ public class VPNManager implements IVpnDelegate {
                 Toast.show("relogin callback end relogin ...");
                 // A second value of -1 is treated as a successful relogin. Anything else shows the
                 // error text.
-                if (i1 == -1)
+                if (result == -1)
                     Toast.show("relogin callback, relogin success!");
                 else
                     Toast.show("relogin callback, relogin failed!" + SangforAuth.getInstance().vpnGeterr());
