@@ -3089,7 +3089,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		    	  if (myhandler!=null)
 		    	  {
 		    	      Message msgtoast=myhandler.obtainMessage();
-		    	      msgtoast.what=10009;
+		    	      msgtoast.what=DJCode.CHECKBOX_CHANGE;
 		    	      msgtoast.obj=infochecked;
 		    	      myhandler.sendMessage(msgtoast);
 		    	  }
@@ -3364,7 +3364,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
     		if(myhandler!=null)
     		{
     			Message msgtoast=myhandler.obtainMessage();
-    			msgtoast.what=10001;
+    			msgtoast.what=DJCode.OPEN_FILE;
     			msgtoast.arg1=0;
     			myhandler.sendMessage(msgtoast);
     		}
@@ -3382,7 +3382,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		if(myhandler!=null)
 		{
 			Message msgtoast=myhandler.obtainMessage();
-			msgtoast.what=10001;
+			msgtoast.what=DJCode.OPEN_FILE;
 			msgtoast.arg1=1;
 			myhandler.sendMessage(msgtoast);
 		}
@@ -3861,7 +3861,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
                         timer_drag = null;
                     }
                     if (myhandler != null) {
-                        myhandler.sendEmptyMessage(10007);
+                        myhandler.sendEmptyMessage(DJCode.DRAW_TOP);
                     }
                 } else { //往顶部拖动,方向向上
                     oriy = info.oriy - distance;
@@ -3892,7 +3892,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
                         timer_drag = null;
                     }
                     if (myhandler != null) {
-                        myhandler.sendEmptyMessage(10008);
+                        myhandler.sendEmptyMessage(DJCode.DRAW_BOTTOM);
                     }
                 } else {
                     oriy = info.oriy - distance;
@@ -4031,7 +4031,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
                 if (myhandler != null) {
                     Message msg = myhandler.obtainMessage();
                     // Message 10005 carries the new current page number in arg1.
-                    msg.what = 10005;
+                    msg.what = DJCode.PAGE_INTO;
                     msg.arg1 = currPageNum;
                     myhandler.sendMessage(msg);
                 }
@@ -4042,7 +4042,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
                         && currPageNum + 1 > pageNum - 1) {
                     if (myhandler != null) {
                         Message msg = myhandler.obtainMessage();
-                        msg.what = 10005;
+                        msg.what = DJCode.PAGE_INTO;
                         msg.arg1 = currPageNum + 1;
                         myhandler.sendMessage(msg);
                     }
@@ -4068,7 +4068,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
                 changePage(-1);
                 if (myhandler != null) {
                     Message msg = myhandler.obtainMessage();
-                    msg.what = 10005;
+                    msg.what = DJCode.PAGE_INTO;
                     msg.arg1 = currPageNum;
                     myhandler.sendMessage(msg);
                 }
@@ -4080,7 +4080,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
                     && currPageNum - 1 < 0) {
                 if (myhandler != null) {
                     Message msg = myhandler.obtainMessage();
-                    msg.what = 10005;
+                    msg.what = DJCode.PAGE_INTO;
                     msg.arg1 = currPageNum - 1;
                     myhandler.sendMessage(msg);
                 }
@@ -5318,7 +5318,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 				// 10006 is sent once per page change, not on every move.
 				if(currPageNum!=oldPage){
 					oldPage = currPageNum;
-					myhandler.sendEmptyMessage(10006);
+					myhandler.sendEmptyMessage(DJCode.PAGE_SWITCH);
 				}
 			}
 			switch(currAction){
