@@ -67,8 +67,7 @@ public class CacheHttpListener<T> implements HttpListener<T> {
             if (jsonObject)
                 result = response.toString();
             else {
-                Gson gson1 = new Gson();
-                result = gson1.toJson(response);
+                result = new Gson().toJson(response);
             }
             SharedPreferences.Editor editor = mContext.getSharedPreferences("cache",
                     mContext.MODE_PRIVATE).edit();
