@@ -89,20 +89,20 @@ public class CacheHttpListener<T> implements HttpListener<T> {
         // onFailed.
         if (what == 0)
             if (mContext != null) {
-                String s = mContext.getSharedPreferences("cache", mContext.MODE_PRIVATE).getString(mParams, "");
-                if (s != null) {
+                String cached = mContext.getSharedPreferences("cache", mContext.MODE_PRIVATE).getString(mParams, "");
+                if (cached != null) {
                     try {
                         // 这里json转java用T的Class有可能转换异常,Gson传MyJsonObject.class也可以转换
                         if (clazz == MyJsonObject.class) {
-                            MyJsonObject jsonObject = new MyJsonObject(s);
+                            MyJsonObject jsonObject = new MyJsonObject(cached);
                             mHttpListener.onSucceed(jsonObject.status, (T) jsonObject);
                             return;
                         } else {
-                            Object beanl = new Gson().fromJson(s, clazz);
+                            Object bean = new Gson().fromJson(cached, clazz);
                             // Other types are replayed only if they parse to a BaseBean.
                             // Otherwise, or after a parse exception, the failure is forwarded.
-                            if (beanl != null && beanl instanceof BaseBean) {
-                                mHttpListener.onSucceed(((BaseBean) beanl).status, (T) beanl);
+                            if (bean != null && bean instanceof BaseBean) {
+                                mHttpListener.onSucceed(((BaseBean) bean).status, (T) bean);
                                 return;
                             }
                         }
