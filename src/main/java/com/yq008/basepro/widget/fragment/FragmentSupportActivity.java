@@ -71,33 +71,33 @@ public abstract class FragmentSupportActivity extends FragmentActivity
         {
             for (int index = 0, size = len / 2; index < size; index++)
             {
-                int index2 = index * 2;
-                Object object1 = args[index2];
-                Object object2 = args[index2 + 1];
-                if (!(object1 instanceof String))
+                int keyIndex = index * 2;
+                Object keyArg = args[keyIndex];
+                Object value = args[keyIndex + 1];
+                if (!(keyArg instanceof String))
                 {
                     Toast.show("参数key类型不对");
                     return null;
                 }
-                String key = (String) object1;
-                if (object2 instanceof String)
+                String key = (String) keyArg;
+                if (value instanceof String)
                 {
-                    bundle.putString(key, (String) object2);
-                } else if (object2 instanceof Integer)
+                    bundle.putString(key, (String) value);
+                } else if (value instanceof Integer)
                 {
-                    bundle.putInt(key, (int) object2);
-                } else if (object2 instanceof Boolean)
+                    bundle.putInt(key, (int) value);
+                } else if (value instanceof Boolean)
                 {
-                    bundle.putBoolean(key, (boolean) object2);
-                } else if (object2 instanceof Parcelable)
+                    bundle.putBoolean(key, (boolean) value);
+                } else if (value instanceof Parcelable)
                 {
-                    bundle.putParcelable(key, (Parcelable) object2);
-                } else if (object2 instanceof Long)
+                    bundle.putParcelable(key, (Parcelable) value);
+                } else if (value instanceof Long)
                 {
-                    bundle.putLong(key, (long) object2);
-                } else if (object2 instanceof ArrayList)
+                    bundle.putLong(key, (long) value);
+                } else if (value instanceof ArrayList)
                 {
-                    bundle.putParcelableArrayList(key, (ArrayList) object2);
+                    bundle.putParcelableArrayList(key, (ArrayList) value);
                 }
             }
         }
