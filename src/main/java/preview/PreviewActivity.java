@@ -343,13 +343,13 @@ public class PreviewActivity extends ISCardScanActivity implements View.OnClickL
                 cursor.close();
                 return;
             }
-            String el = cursor.getString(dataIndex);
-            File f = new File(el);
+            String imagePath = cursor.getString(dataIndex);
+            File f = new File(imagePath);
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             // This local folder shadows the field, so each gallery import gets its own new
             // timestamp folder, separate from the camera session folder.
             String folder = format.format(Calendar.getInstance().getTime());
-            FileUtils.copyFile(el, PdfRootFolder.getImageFolder(this) + folder + File.separator + f.getName());
+            FileUtils.copyFile(imagePath, PdfRootFolder.getImageFolder(this) + folder + File.separator + f.getName());
             // The image page opens on the folder the copy was written to, so the copy must finish
             // first.
             ISImageActivity.startActivity(this, REQUEST_LIST_CODE, PdfRootFolder.getImageFolder(this) + folder);
