@@ -85,8 +85,8 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
      * 得到html的标题
      */
     public String getTitle(String htmlStr) {
-        List<String> strls = new ArrayList<String>();
-        String ls = "";
+        List<String> titleTags = new ArrayList<String>();
+        String titles = "";
         Pattern p;
         Matcher m;// 正则表达式匹配
         // Dot does not match line breaks, so a title split across lines is not found; all matches
@@ -95,12 +95,12 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
         p = Pattern.compile(reString);
         m = p.matcher(htmlStr);
         while (m.find()) {
-            strls.add(m.group());
+            titleTags.add(m.group());
         }
-        for (int i = 0; i < strls.size(); i++) {
-            ls += strls.get(i);
+        for (int i = 0; i < titleTags.size(); i++) {
+            titles += titleTags.get(i);
         }
-        return outTag(ls);
+        return outTag(titles);
     }
 
     /**
