@@ -80,8 +80,8 @@ public abstract class RestRequest<T> extends ProtocolRequest<T> implements Reque
                 String content = new Gson().toJson(getParamKeyValues());
                 // Expects the serialized param container to hold an "mSource" object with a single
                 // encrypted "params" value, the shape RequestBaseParams produces.
-                String k = new JsonParser().parse(content).getAsJsonObject().getAsJsonObject("mSource").getAsJsonArray("params").getAsString();
-                params = EncryptHelper.getInstance().decrypt(k).trim();
+                String encryptedParams = new JsonParser().parse(content).getAsJsonObject().getAsJsonObject("mSource").getAsJsonArray("params").getAsString();
+                params = EncryptHelper.getInstance().decrypt(encryptedParams).trim();
             } else {
                 String content = new Gson().toJson(getParamKeyValues());
                 params = new JsonParser().parse(content).getAsJsonObject().getAsJsonObject("mSource").toString();
