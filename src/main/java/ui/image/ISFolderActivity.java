@@ -131,7 +131,7 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                     // keep the list ordered by folder name, descending
                     if(folderList.size()!=0){
 
-                        boolean flagAdd=false;
+                        boolean inserted=false;
 
                         for(int idx=0;idx<folderList.size();idx++){
 
@@ -140,14 +140,14 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                             // go after the existing ones.
                             if(isFolder.folderName.compareTo(folderList.get(idx).folderName)>0){
                                 folderList.add(idx,isFolder);
-                                flagAdd=true;
+                                inserted=true;
                                 break;
                             }
 
                         }
 
                         // Smaller than every listed name, so it goes last.
-                        if(!flagAdd){
+                        if(!inserted){
                             folderList.add(isFolder);
                         }
 
@@ -358,9 +358,9 @@ public class ISFolderActivity extends AppCompatActivity implements ISFolderListA
                     // Fourteen digits, year down to second, so each import gets its own folder
                     // unless two run in the same second.
                     String timeStamp= new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime());
-                    String getFolderName = timeStamp + "/";
+                    String folderName = timeStamp + "/";
 
-                    File albumFolder=new File(PdfRootFolder.getImageFolder(ISFolderActivity.this)+"/"+getFolderName);
+                    File albumFolder=new File(PdfRootFolder.getImageFolder(ISFolderActivity.this)+"/"+folderName);
                     if(!albumFolder.exists())
                         albumFolder.mkdirs();
                     // A folder left from an import in the same second is emptied first.
