@@ -79,13 +79,13 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
 
             int dragFlags = 0;
-            int swiptFlags = 0;
+            int swipeFlags = 0;
             if (manager instanceof GridLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             } else if (manager instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return makeMovementFlags(dragFlags, swiptFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         }
 
         @Override
@@ -209,9 +209,9 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
                         imageFolder = newFileName;
                         Toast.makeText(ISImageActivity.this, "文件夹修改成功!", Toast.LENGTH_SHORT).show();
                         for (ISImage isImage : mISImageList) {
-                            File file1 = new File(isImage.mFile);
-                            String name = file1.getName();
-                            File parentFolder = file1.getParentFile();
+                            File imageFile = new File(isImage.mFile);
+                            String name = imageFile.getName();
+                            File parentFolder = imageFile.getParentFile();
                             parentFolder = parentFolder.getParentFile();
                             String newIMGFileName = parentFolder.getAbsolutePath() + File.separator + newName + File.separator + name;
                             isImage.mFile = newIMGFileName;
@@ -362,8 +362,8 @@ public class ISImageActivity extends AppCompatActivity implements ISImageListAda
         intent.putExtra(ImageScannerActivity.EXTRA_KEY_INPUTFILE_DATA_PATH, paths.toArray(new String[0]));
         intent.putExtra(ImageScannerActivity.EXTRA_KEY_RESULT_DATA_PATH, paths.toArray(new String[0]));
         // The position is read from this screen's own intent and defaults to 0.
-        int postion = getIntent().getIntExtra(ImageScannerActivity.EXTRA_POSITON, 0);
-        intent.putExtra(ImageScannerActivity.EXTRA_POSITON, postion);
+        int position = getIntent().getIntExtra(ImageScannerActivity.EXTRA_POSITON, 0);
+        intent.putExtra(ImageScannerActivity.EXTRA_POSITON, position);
         startActivityForResult(intent, IMAGE_SCANNER_CODE);
     }
 
