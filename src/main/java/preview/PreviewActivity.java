@@ -301,8 +301,7 @@ public class PreviewActivity extends ISCardScanActivity implements View.OnClickL
             for (int i = 0; i < paths.length; i++) {
                 paths[i] = imgList.get(i).path;
             }
-            File temp = new File(paths[0]);
-            ISImageActivity.startActivity(this, REQ_CODE_MULTIPLE, temp.getParent());
+            ISImageActivity.startActivity(this, REQ_CODE_MULTIPLE, new File(paths[0]).getParent());
         } else if (v.getId() == R.id.imv_preview_close) {
             finish();
         } else if (v.getId() == R.id.tvHistory) {
