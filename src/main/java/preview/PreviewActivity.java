@@ -337,7 +337,7 @@ public class PreviewActivity extends ISCardScanActivity implements View.OnClickL
                 return;
             }
             // The "_data" column of the MediaStore row gives the picked image's file path.
-            int dataIndex = cursor.getColumnIndex("_data");
+            int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             if (!cursor.moveToFirst() || dataIndex < 0 || cursor.isNull(dataIndex)) {
                 cursor.close();
                 return;
