@@ -2889,8 +2889,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 			removeCallbacks(mLongPressRunnable);
 			if(!isLongPress){
 				String[] nodeSplit = nodeInfos.split(";");
-				String nodeOwner ="";
-				nodeOwner = this.core.getValueEx(this.core.objID, currNodeName, 21, "", 0, "");
+				String nodeOwner = this.core.getValueEx(this.core.objID, currNodeName, 21, "", 0, "");
 				// A node is read-only for this user if it is a picture or cover node, or if its
 				// owner (value 21) differs from currUserName. The exception is owner sys_admin
 				// with the node listed in editNodes.

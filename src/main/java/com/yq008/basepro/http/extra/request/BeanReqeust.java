@@ -35,8 +35,7 @@ public class BeanReqeust<T> extends RestRequest<T> {
 
     @Override
     public T parseResponse(Headers responseHeaders, byte[] responseBody) {
-        String str = null;
-        str = parseResponseString(responseHeaders, responseBody).trim();
+        String str = parseResponseString(responseHeaders, responseBody).trim();
         if (Log.isPrint)
             super.printLog(str);
         try {
