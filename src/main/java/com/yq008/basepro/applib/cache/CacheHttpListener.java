@@ -123,7 +123,6 @@ public class CacheHttpListener<T> implements HttpListener<T> {
         Type type = getClass().getGenericSuperclass();
         // 返回表示此类型实际类型参数的 Type 对象的数组
         Type[] types = ((ParameterizedType) type).getActualTypeArguments();
-        Class<T> entityClass = (Class<T>) types[0];
-        return entityClass;
+        return (Class<T>) types[0];
     }
 }
