@@ -53,7 +53,7 @@ public class ContactsSearchStudentListAct extends AbListActivity<DataContacts, D
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         et_search = findViewById(R.id.et_search);
-        tvSearch = (TextView) findViewById(R.id.tv_search);
+        tvSearch = findViewById(R.id.tv_search);
         initListView(new ContactsStudentAdapter());
         setLoadMoreEnable();
         // Only refreshes when a search term is already set; otherwise the list starts empty until

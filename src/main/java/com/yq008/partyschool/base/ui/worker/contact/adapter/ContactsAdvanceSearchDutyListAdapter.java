@@ -21,7 +21,7 @@ public class ContactsAdvanceSearchDutyListAdapter extends RecyclerAdapter<DataCo
 
     @Override
     protected void convert(final RecyclerViewHolder holder, final DataContanctsAdvancedSearch.DataBean item) {
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_check);
+        final CheckBox checkBox = holder.getView(R.id.cb_check);
         checkBox.setText(item.post);
         if (selectPos == holder.getLayoutPosition()){
             checkBox.setChecked(true);

@@ -25,7 +25,7 @@ public class ContactsAdvanceSearchSelectDepartmentRightAdapter extends RecyclerA
 
     @Override
     protected void convert(final RecyclerViewHolder holder, final DataContactsGroupLv1 item) {
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_text);
+        final CheckBox checkBox = holder.getView(R.id.cb_text);
         checkBox.setText(item.de_name);
         if (selectPos == holder.getLayoutPosition()) {
             checkBox.setChecked(true);

@@ -601,7 +601,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
                         //获取Section的员工表，循环设置对应的相同ID的选择
                         if (groupLv1 != null && groupLv1.getSubItems() != null && groupLv1.getSubItems().size()!=0 )
                             for (DataContacts worker : groupLv1.getSubItems()) {
-                                changeSameIdSelect(worker.p_id, ((DataContacts) worker).isSelect);
+                                changeSameIdSelect(worker.p_id, worker.isSelect);
                             }
                     }
                 }

@@ -80,7 +80,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
             params.add("notOrg",notOrg);
         }
         params.add("p_id",user.id);
-        et_search = (EditText) view.findViewById(R.id.et_search);
+        et_search = view.findViewById(R.id.et_search);
         view.findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,8 +42,8 @@ public class DialogContactsSelectDepartment extends Dialog {
         this.act = act;
         this.clickListener = listener;
         setContentView(R.layout.double_recycle_view);
-        rv_left = (RecyclerView) findViewById(R.id.rv_left);
-        rv_right = (RecyclerView) findViewById(R.id.rv_right);
+        rv_left = findViewById(R.id.rv_left);
+        rv_right = findViewById(R.id.rv_right);
         initWindowParams();
         viewHelperRight = new RecyclerViewHelper<>(rv_right, new ContactsAdvanceSearchSelectDepartmentRightAdapter(clickListener));
         viewHelperLeft = new RecyclerViewHelper<>(rv_left, new ContactsAdvanceSearchSelectDepartmentLeftAdapter(viewHelperRight, clickListener));

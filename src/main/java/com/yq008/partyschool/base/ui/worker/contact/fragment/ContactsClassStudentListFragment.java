@@ -56,7 +56,7 @@ public class ContactsClassStudentListFragment extends AbListFragment<DataContact
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        et_search = (EditText) view.findViewById(R.id.et_search);
+        et_search = view.findViewById(R.id.et_search);
         initListView(new ContactsStudentAdapter());
         // The whole class is requested in one call with no page parameter.
         getListData();

@@ -40,7 +40,7 @@ public class ContactsMyGroupSearchAddListFragment extends ContactsBaseSearchList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        btn_sure = (Button) view.findViewById(R.id.btn_sure);
+        btn_sure = view.findViewById(R.id.btn_sure);
         btn_sure.setOnClickListener(this);
     }
 
@@ -69,7 +69,7 @@ public class ContactsMyGroupSearchAddListFragment extends ContactsBaseSearchList
                 if(isFromGroupChat){
                     // From a group chat the adapter must be a ContactsWorkerSearchListAdapter, or
                     // this cast throws.
-                    List<DataContactsWorkerSearchList.DataBean> dataBeans = ((ContactsWorkerSearchListAdapter) adapter).getSelectDataBean();
+                    List<DataContactsWorkerSearchList.DataBean> dataBeans = adapter.getSelectDataBean();
                     List<GroupMemberEntity> list = new ArrayList<GroupMemberEntity>();
                     for (DataContactsWorkerSearchList.DataBean dataBean : dataBeans) {
                         GroupMemberEntity groupMemberEntity = new GroupMemberEntity();

@@ -65,9 +65,9 @@ public class ContactsMyGroupSelectWorkerListFragment extends ContactsBaseWorkerL
             notOrg = "3";
         }
         super.onViewCreated(view, savedInstanceState);
-        btn_sure = (Button) view.findViewById(R.id.btn_sure);
-        tv_selectCount = (TextView) view.findViewById(R.id.tv_selectCount);
-        rl_search_title = (RelativeLayout) view.findViewById(R.id.rl_search_title);
+        btn_sure = view.findViewById(R.id.btn_sure);
+        tv_selectCount = view.findViewById(R.id.tv_selectCount);
+        rl_search_title = view.findViewById(R.id.rl_search_title);
         // The next line reads adapter.selectCount, so initView must run before it.
         initView(view, new ContactsWorkerSelectListAdapter(this, only_group));
         tv_selectCount.setText(String.format(getString(R.string.select_count, adapter.selectCount)));

@@ -33,13 +33,13 @@ public class ContactsSMSMyGroupSelectListFragment extends ContactsBaseMyGroupLis
         // initView runs before the count label is set, because that line reads
         // adapter.selectCount.
         initView(view, new ContactsMyGorupWorkerSelectListAdapter(this));
-        tv_selectCount = (TextView) view.findViewById(R.id.tv_selectCount);
+        tv_selectCount = view.findViewById(R.id.tv_selectCount);
         tv_selectCount.setText(String.format(getString(R.string.select_count, adapter.selectCount)));
         view.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Null means nothing is selected. Show a toast and do not call the listener.
-                String s = (String) adapter.getSelectWorkerPhones();
+                String s = adapter.getSelectWorkerPhones();
                 if (s == null) {
                     MyToast.showError("请选择要发送短信的教职工");
                     return;

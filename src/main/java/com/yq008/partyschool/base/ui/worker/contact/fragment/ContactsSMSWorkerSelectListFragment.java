@@ -70,13 +70,13 @@ public class ContactsSMSWorkerSelectListFragment extends ContactsMyGroupSelectWo
 
     @Override
     public void onClick(View v) {
-        String s = (String) adapter.getSelectWorkerPhones();
+        String s = adapter.getSelectWorkerPhones();
         // Null means nothing is selected. The listener is not called.
         if (s == null) {
             MyToast.showError("请选择要发送短信的教职工");
             return;
         }
-        List<DataContacts> selectDate = ((ContactsWorkerSelectListAdapter) adapter).getSelectWorkers();
+        List<DataContacts> selectDate = adapter.getSelectWorkers();
         if (mOnGroupPhoneSelectListener != null) {
             mOnGroupPhoneSelectListener.onGroupPhoneSelected(selectDate, s);
         }

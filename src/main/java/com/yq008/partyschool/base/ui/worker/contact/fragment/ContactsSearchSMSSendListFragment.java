@@ -39,7 +39,7 @@ public class ContactsSearchSMSSendListFragment extends ContactsMyGroupSearchAddL
             // fills both nickname fields and chat_id becomes the uid. They go as JSON to
             // GroupUserSelectAct under "selectUser".
             if (getAbActivity().getIntent().getBooleanExtra("SEARCH_FROM_GROUP_CHAT", false)) {
-                List<DataContactsWorkerSearchList.DataBean> selects = ((ContactsWorkerSearchListAdapter) adapter).getSelectDataBean();
+                List<DataContactsWorkerSearchList.DataBean> selects = adapter.getSelectDataBean();
                 List<GroupMemberEntity> groupMemberEntities = new ArrayList<>();
                 for (DataContactsWorkerSearchList.DataBean select : selects) {
                     GroupMemberEntity memberEntity = new GroupMemberEntity();

@@ -86,7 +86,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
                     dataPersonInfo.data.unit = bean.getSchoolName();
                 }
                 if (bean.getFile_object_info() != null) {
-                    dataPersonInfo.data.pic = (String) bean.getHeadUrl().getValue();
+                    dataPersonInfo.data.pic = bean.getHeadUrl().getValue();
                 }
                 if (schoolDepartment != null) {
                     dataPersonInfo.data.de_name = schoolDepartment.getName();
@@ -118,7 +118,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
                 } else if (id == R.id.iv_msg) {
                     Worker worker = UserHelper.getInstance().getWorker();
                     if (worker != null) {
-                        startActivity(IntentFactory.createChatIntent(activity, "" + bean.getChat_id(), String.valueOf(worker.chat_id), bean.getName(), (String) bean.getHeadUrl().getValue()));
+                        startActivity(IntentFactory.createChatIntent(activity, "" + bean.getChat_id(), String.valueOf(worker.chat_id), bean.getName(), bean.getHeadUrl().getValue()));
                     }
                     Log.d(this.getClass().getName(), "openChatActivity8");
                 } else {
@@ -161,12 +161,12 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
                     MyToast.showError("请选中要添加的教职工");
                 } else {
                     if (getAbActivity().getIntent().getBooleanExtra("SEARCH_FROM_GROUP_CHAT", false)) {
-                        List<DepartmentPersonBean> selectDataBean = ((CountyUserInfoSearchListAdapter) adapter).getSelectDataBean();
+                        List<DepartmentPersonBean> selectDataBean = adapter.getSelectDataBean();
                         List<GroupMemberEntity> gmes = new ArrayList<>();
                         for (DepartmentPersonBean worker : selectDataBean) {
                             GroupMemberEntity gme = new GroupMemberEntity();
                             gme.setNickname(worker.getName());
-                            gme.setUserAvatarFileName(worker.getFile_object_info() != null ? (String) worker.getHeadUrl().getValue() : null);
+                            gme.setUserAvatarFileName(worker.getFile_object_info() != null ? worker.getHeadUrl().getValue() : null);
                             gme.setNickname_ingroup(worker.getName());
                             gme.setUser_uid(String.valueOf(worker.getChat_id()));
                             gmes.add(gme);
