@@ -60,7 +60,7 @@ public class PopSelectScore extends Dialog {
         setContentView(group);
         initWindowParams();
 
-        RecyclerView rv_list = (RecyclerView) group.findViewById(R.id.rv_list);
+        RecyclerView rv_list = group.findViewById(R.id.rv_list);
         // The adapter is created here, and the constructor runs initDialog. So
         // setOnItemClickListener and show always find it set.
         adapter = new MyExamScoreSelectAdapter();

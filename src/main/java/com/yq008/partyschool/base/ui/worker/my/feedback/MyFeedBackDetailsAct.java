@@ -70,12 +70,12 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
     TextView headTvPosition;
 
     public void initHeadView(View headView) {
-        headIvPic = (ImageView) headView.findViewById(R.id.iv_head);
-        headTvClass = (TextView) headView.findViewById(R.id.tv_class);
-        headTvTime = (TextView) headView.findViewById(R.id.tv_time);
-        headTvName = (TextView) headView.findViewById(R.id.tv_name);
-        headTvPosition = (TextView) headView.findViewById(R.id.tv_position);
-        headTvContent = (TextView) headView.findViewById(R.id.tv_content);
+        headIvPic = headView.findViewById(R.id.iv_head);
+        headTvClass = headView.findViewById(R.id.tv_class);
+        headTvTime = headView.findViewById(R.id.tv_time);
+        headTvName = headView.findViewById(R.id.tv_name);
+        headTvPosition = headView.findViewById(R.id.tv_position);
+        headTvContent = headView.findViewById(R.id.tv_content);
     }
 
 

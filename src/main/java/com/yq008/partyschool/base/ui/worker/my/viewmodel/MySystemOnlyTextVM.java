@@ -63,7 +63,7 @@ public class MySystemOnlyTextVM {
                 } else {
                     // item and the row read here are the same entry. Its url is a relative path
                     // and is prefixed with the domain.
-                    WebAct.actionStart(act, item.text, ConfigUrl.getDomain() + ((MySystemOnlyTextModel) MySystemOnlyTextVM.this.adapter.getData().get(position)).url);
+                    WebAct.actionStart(act, item.text, ConfigUrl.getDomain() + MySystemOnlyTextVM.this.adapter.getData().get(position).url);
                 }
             }
         });

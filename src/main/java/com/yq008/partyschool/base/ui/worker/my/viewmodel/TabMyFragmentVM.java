@@ -110,7 +110,7 @@ public class TabMyFragmentVM {
         Glide.with(act).load(AbActivity.user.headPic)
                 .bitmapTransform(new CropCircleTransformation(act))
                 .into(binding.ivAvatar);
-        LinearLayout servicePersonLayout = (LinearLayout) act.findViewById(R.id.ll_service_persons);
+        LinearLayout servicePersonLayout = act.findViewById(R.id.ll_service_persons);
 
         // A missing or empty list is replaced with a new mutable one so the fixed entry can be
         // inserted at index 0.
@@ -132,10 +132,10 @@ public class TabMyFragmentVM {
             View view = View.inflate(act, R.layout.item_service_preson, null);
             // Rows are only appended here; nothing removes earlier ones.
             servicePersonLayout.addView(view);
-            FrameLayout serviceLayout = (FrameLayout) view.findViewById(R.id.fl_service);
-            ImageView headView = (ImageView) view.findViewById(R.id.iv_service_head);
-            TextView nameView = (TextView) view.findViewById(R.id.tv_service_name);
-            TextView phoneView = (TextView) view.findViewById(R.id.tv_service_phone);
+            FrameLayout serviceLayout = view.findViewById(R.id.fl_service);
+            ImageView headView = view.findViewById(R.id.iv_service_head);
+            TextView nameView = view.findViewById(R.id.tv_service_name);
+            TextView phoneView = view.findViewById(R.id.tv_service_phone);
             ImageLoader.showCircleImage(headView, servicePerson.getSe_pic());
             nameView.setText(servicePerson.getSe_name());
             phoneView.setText(servicePerson.getSe_phone());
