@@ -39,7 +39,7 @@ public class AgencyAdapter extends RecyclerBindingAdapter<List_Bean.Data> {
         holder.setChecked(R.id.img_title,Integer.parseInt(item.viewFlag)!=1);
         // No avatar is loaded when p_localurl is null or empty.
         if (item.p_localurl==null||item.p_localurl.equals("")){
-            ImageView avatar = (ImageView) holder.getView(R.id.title_iv);
+            ImageView avatar = holder.getView(R.id.title_iv);
             Glide.clear(avatar);
             avatar.setImageDrawable(null);
         }else {

@@ -52,8 +52,8 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
         if (item.getItemType() == Frame) {
             ContentBean bean = (ContentBean) item;
             binding.setVariable(BR.data, bean);
-            ImageView img = (ImageView) holder.getView(R.id.img);
-            TextView message = (TextView) holder.getView(R.id.message);
+            ImageView img = holder.getView(R.id.img);
+            TextView message = holder.getView(R.id.message);
             // When img is set, the image is shown from the domain plus img and the message is
             // hidden. Otherwise the message is shown and the image is hidden.
             if (bean.img != null) {
@@ -67,10 +67,10 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
         } else if (item.getItemType() == participate) {
             binding.setVariable(BR.data, (ContentBean) item);
             holder.getView(R.id.btn_sure).setOnClickListener(this);
-            RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio);
+            RadioGroup radioGroup = holder.getView(R.id.radio);
             // edt keeps only the most recently bound participate row's field. afterTextChanged
             // always reads from that field.
-            edt = (EditText) holder.getView(R.id.edt);
+            edt = holder.getView(R.id.edt);
             edt.removeTextChangedListener(this);
             edt.addTextChangedListener(this);
             radioGroup.setOnCheckedChangeListener(this);

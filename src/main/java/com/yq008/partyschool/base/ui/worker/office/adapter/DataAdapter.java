@@ -22,7 +22,7 @@ public class DataAdapter extends RecyclerBindingAdapter<List_Bean_Bean> {
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, List_Bean_Bean item) {
 
         binding.setVariable(BR.data, item);
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         // Each check compares the text after the last '.' exactly and is case-sensitive, so
         // "a.PDF" matches nothing. Because it is exact equality, "doc" never catches "docx". When
         // no branch matches, the image is cleared, so a recycled row shows no stale icon.

@@ -24,7 +24,7 @@ public class List_LD_Adapter extends RecyclerBindingAdapter<Detail_Bean.Data.App
         // The layout reads the whole File through the data binding variable, and only the icon is
         // set by hand.
         binding.setVariable(BR.data, item);
-        ImageView ivway = (ImageView) holder.getView(R.id.img);
+        ImageView ivway = holder.getView(R.id.img);
         // Checks run in this order and stop at the first match. An extension other than the ten
         // listed clears the ImageView, so a recycled row shows no stale icon.
         if (judgepdf(item.f_url)) ivway.setImageResource(R.drawable.pdf);

@@ -31,7 +31,7 @@ public class OfficeAdapter extends RecyclerBindingAdapter<DoToBean.Data.List> {
         Date date = new Date();
         date.setTime(Long.parseLong(item.time) * 1000);
 
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.img_title);
+        CheckBox checkBox = holder.getView(R.id.img_title);
         holder.setText(R.id.time, (new DateHelper()).format(date, "yyyy-MM-dd HH:mm:ss"));
         // Only typeFlag "2" and "1" write the name view; any other value leaves it as it was.
         if (item.typeFlag.equals("2")) {

@@ -55,7 +55,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, Detail_Bean.Data.ApplyInfo.ChooseContent item) {
 
         binding.setVariable(BR.data, item);
-        LinearLayout layout1 = (LinearLayout) holder.getView(R.id.operation_layout);
+        LinearLayout layout1 = holder.getView(R.id.operation_layout);
 
 
         // A null btn_str hides the button. xwMeetEndNotice sets it to null on success, so a

@@ -34,7 +34,7 @@ public class SWAdapter extends ContentBaseAdapter {
             String start = sdf.format(new Date(Long.parseLong(data.soa_time) * 1000));
             holder.setText(R.id.time, start);
             // tv_name is filled from p_name directly, on top of the data binding.
-            TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+            TextView tv_name = holder.getView(R.id.tv_name);
             tv_name.setText(data.p_name);
         }
     }

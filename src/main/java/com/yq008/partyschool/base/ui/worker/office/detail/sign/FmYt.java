@@ -49,7 +49,7 @@ public class FmYt extends AbBindingFragment<FmYtListBinding> {
                 Intent intent = new Intent(activity, YTAct.class);
                 // Uses this fragment's adapter field, not the callback's parameter, and casts the
                 // row to ChooseContent.
-                intent.putExtra("id", ((Detail_Bean.Data.ApplyInfo.ChooseContent) FmYt.this.adapter.getData().get(position)).xwra_id);
+                intent.putExtra("id", FmYt.this.adapter.getData().get(position).xwra_id);
                 intent.putExtra("isShowContent", isShowContent);
                 openActivity(intent);
             }

@@ -37,9 +37,9 @@ public class PopShow extends PopupWindow implements View.OnClickListener {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new BitmapDrawable());
-        tv_publishText = (TextView) view.findViewById(R.id.tv_publishText);
+        tv_publishText = view.findViewById(R.id.tv_publishText);
         tv_publishText.setOnClickListener(this);
-        tv_publishPic = (TextView) view.findViewById(R.id.tv_publishPic);
+        tv_publishPic = view.findViewById(R.id.tv_publishPic);
         tv_publishPic.setOnClickListener(this);
     }
 
