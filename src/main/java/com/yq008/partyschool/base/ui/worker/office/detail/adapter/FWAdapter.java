@@ -19,14 +19,14 @@ public class FWAdapter extends ContentBaseAdapter {
      * item to ApplyInfo.
      */
     public FWAdapter() {
-        addItemType(1, R.layout.item_content_fw);
+        addItemType(Content, R.layout.item_content_fw);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
         super.convert(holder, binding, item);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             // A fwa_depth of exactly "1" puts the urgent prefix before the title; any other value

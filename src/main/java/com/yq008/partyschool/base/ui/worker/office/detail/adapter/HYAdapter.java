@@ -17,14 +17,14 @@ public class HYAdapter extends ContentBaseAdapter {
      * Type 1 rows use the hy layout; convert casts every type 1 item to ApplyInfo.
      */
     public HYAdapter() {
-        addItemType(1, R.layout.item_content_hy);
+        addItemType(Content, R.layout.item_content_hy);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
         super.convert(holder, binding, item);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             // Times arrive as Unix seconds, and Date expects milliseconds, so "90" becomes 90000.

@@ -17,14 +17,14 @@ public class JDAdapter extends ContentBaseAdapter {
      * Type 1 rows use the jd layout; convert casts every type 1 item to ApplyInfo.
      */
     public JDAdapter() {
-        addItemType(1, R.layout.item_content_jd);
+        addItemType(Content, R.layout.item_content_jd);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
         super.convert(holder, binding, item);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             // Times arrive as Unix seconds, and Date expects milliseconds, so "90" becomes 90000.

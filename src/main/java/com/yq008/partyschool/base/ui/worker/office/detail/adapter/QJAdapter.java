@@ -17,14 +17,14 @@ public class QJAdapter extends ContentBaseAdapter {
      * Type 1 rows use the qj layout; convert casts every type 1 item to ApplyInfo.
      */
     public QJAdapter() {
-        addItemType(1, R.layout.item_content_qj);
+        addItemType(Content, R.layout.item_content_qj);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
         super.convert(holder, binding, item);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             // Times arrive as Unix seconds, and Date expects milliseconds, so "90" becomes 90000.

@@ -15,7 +15,7 @@ public class QSAdapter extends ContentBaseAdapter {
      * Type 1 rows use the qs layout; convert casts every type 1 item to ApplyInfo.
      */
     public QSAdapter() {
-        addItemType(1, R.layout.item_content_qs);
+        addItemType(Content, R.layout.item_content_qs);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class QSAdapter extends ContentBaseAdapter {
 
         // Type 1 rows are only bound to BR.data after the base handling; this adapter sets no
         // views itself.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
         }

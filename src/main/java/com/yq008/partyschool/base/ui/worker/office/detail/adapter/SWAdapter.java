@@ -19,14 +19,14 @@ public class SWAdapter extends ContentBaseAdapter {
      * Type 1 rows use the sw layout; convert casts every type 1 item to ApplyInfo.
      */
     public SWAdapter() {
-        addItemType(1, R.layout.item_content_sw);
+        addItemType(Content, R.layout.item_content_sw);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
         super.convert(holder, binding, item);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             // soa_time is Unix seconds, times 1000 for Date; a single time is shown, with no

@@ -15,7 +15,7 @@ public class XBAdapter extends ContentBaseAdapter {
      * Type 1 rows use the xb layout; convert casts every type 1 item to ApplyInfo.
      */
     public XBAdapter() {
-        addItemType(1, R.layout.item_content_xb);
+        addItemType(Content, R.layout.item_content_xb);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class XBAdapter extends ContentBaseAdapter {
 
         // Type 1 rows are only bound to BR.data after the base handling; this adapter sets no
         // views itself.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
         }

@@ -20,14 +20,14 @@ public class XWHYAdapter extends ContentBaseAdapter {
      * Type 1 rows use the xwh layout; convert casts every type 1 item to ApplyInfo.
      */
     public XWHYAdapter() {
-        addItemType(1, R.layout.item_content_xwh);
+        addItemType(Content, R.layout.item_content_xwh);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, MultiItemEntity item) {
         super.convert(holder, binding, item);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             // Each of the three times is converted on its own from Unix seconds (times 1000 for

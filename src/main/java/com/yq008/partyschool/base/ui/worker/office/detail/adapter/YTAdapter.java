@@ -21,7 +21,7 @@ public class YTAdapter extends ContentBaseAdapter {
     public static final int Text = 6;
 
     public YTAdapter() {
-        addItemType(1, R.layout.item_content_yt);
+        addItemType(Content, R.layout.item_content_yt);
         addItemType(Text, R.layout.item_content_text);
     }
 
@@ -31,7 +31,7 @@ public class YTAdapter extends ContentBaseAdapter {
 
         // Type 1 and Text are checked separately; an item of any other type gets only the base
         // handling.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == Content) {
             Detail_Bean.Data.ApplyInfo data = (Detail_Bean.Data.ApplyInfo) item;
             binding.setVariable(BR.data, data);
             String start = null;

@@ -83,7 +83,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
         this.detail_bean = item;
         data.clear();
         // myType 1 marks this entry as the application info row.
-        item.data.apply_info.myType = 1;
+        item.data.apply_info.myType = ContentBaseAdapter.Content;
         data.add(item.data.apply_info);
         // The choice row (type 4) is added only when is_operate is "1". A null value adds nothing.
         if (item.data.is_operate != null) {
@@ -151,7 +151,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
     }
 
     private ContentBean setBtn() {
-        ContentBean contentBean = new ContentBean(2);
+        ContentBean contentBean = new ContentBean(ContentBaseAdapter.Btn);
         return contentBean;
     }
 
@@ -160,7 +160,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
      * appended, so "0" with "准时" shows "出席准时". A null status throws.
      */
     private ContentBean setFrame(String p_name, String status, String rec_content) {
-        ContentBean contentBean = new ContentBean(3);
+        ContentBean contentBean = new ContentBean(ContentBaseAdapter.Frame);
         contentBean.name = p_name;
         if (status.equals("0")) {
             contentBean.messge = "出席";
@@ -181,7 +181,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
      * Unlike setFrame, a non-null rec_content replaces the status text instead of being appended.
      */
     private ContentBean setTZFrame(String p_name, String status, String rec_content) {
-        ContentBean contentBean = new ContentBean(3);
+        ContentBean contentBean = new ContentBean(ContentBaseAdapter.Frame);
         contentBean.name = p_name;
         if (rec_content != null) {
             contentBean.messge = rec_content;
@@ -201,7 +201,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
 
 
     private ContentBean setparticipate() {
-        ContentBean contentBean = new ContentBean(4);
+        ContentBean contentBean = new ContentBean(ContentBaseAdapter.participate);
         contentBean.radio_text = "是否参会?";
         contentBean.radiotext1 = "出席";
         contentBean.radiotext2 = "请假";

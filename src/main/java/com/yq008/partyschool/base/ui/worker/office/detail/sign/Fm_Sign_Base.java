@@ -76,7 +76,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
         detail_bean = bean;
         data.clear();
         // Marks the apply info as the type 1 header row.
-        bean.data.apply_info.myType = 1;
+        bean.data.apply_info.myType = ContentBaseAdapter.Content;
         data.add(bean.data.apply_info);
         if (bean.data.is_operate.equals("1")) {
             data.add(setparticipate());
@@ -247,7 +247,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
     }
 
     private ContentBean setBtn() {
-        return new ContentBean(2);
+        return new ContentBean(ContentBaseAdapter.Btn);
     }
 
     /**
@@ -255,7 +255,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
      * is appended with no separator: "同意" + "ok" gives "同意ok", and a null advice appends "null".
      */
     private ContentBean setFrame(String p_name, String status, String advice, String time, String imgurl) {
-        ContentBean bean = new ContentBean(3);
+        ContentBean bean = new ContentBean(ContentBaseAdapter.Frame);
         bean.name = p_name;
         if (status.equals("3")) {
             bean.messge = "同意";
@@ -272,7 +272,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
      * Radio labels are filled only when is_operate is "1"; otherwise the type 4 row has no labels.
      */
     private ContentBean setparticipate() {
-        ContentBean bean = new ContentBean(4);
+        ContentBean bean = new ContentBean(ContentBaseAdapter.participate);
         if (detail_bean.data.is_operate != null) {
             if (detail_bean.data.is_operate.equals("1")) {
                 bean.radio_text = "是否批示?";

@@ -9,6 +9,7 @@ import com.yq008.basepro.applib.widget.recyclerview.entity.MultiItemEntity;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbBindingFragment;
 import com.yq008.partyschool.base.databinding.FmYtBinding;
+import com.yq008.partyschool.base.ui.worker.office.adapter.ContentBaseAdapter;
 import com.yq008.partyschool.base.ui.worker.office.bean.ContentBean;
 import com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean;
 import com.yq008.partyschool.base.ui.worker.office.detail.adapter.YTAdapter;
@@ -55,7 +56,7 @@ public class Fm_YT extends AbBindingFragment<FmYtBinding> {
         this.detail_bean=detail_bean;
         act.apply_info_id=detail_bean.data.apply_info.xwra_id;
         data.clear();
-        detail_bean.data.apply_info.myType=1;
+        detail_bean.data.apply_info.myType=ContentBaseAdapter.Content;
         data.add(detail_bean.data.apply_info);
 
         for (int i = 0; i <detail_bean.data.apply_info.departSuggest.size(); i++) {
@@ -63,7 +64,7 @@ public class Fm_YT extends AbBindingFragment<FmYtBinding> {
                 // The section header goes in only at the first entry of the first group. If that
                 // first group's list is empty, the section gets no header.
                 if (i==0&&j==0){
-                    ContentBean contentBean =  new ContentBean(6);
+                    ContentBean contentBean =  new ContentBean(YTAdapter.Text);
                     contentBean.name="相关部门意见：";
                     data.add(contentBean);
                 }
@@ -79,7 +80,7 @@ public class Fm_YT extends AbBindingFragment<FmYtBinding> {
         for (int i = 0; i <detail_bean.data.apply_info.leaderSuggest.size(); i++) {
             for (int j = 0; j <detail_bean.data.apply_info.leaderSuggest.get(i).list.size() ; j++) {
                 if (i==0&&j==0){
-                    ContentBean contentBean =  new ContentBean(6);
+                    ContentBean contentBean =  new ContentBean(YTAdapter.Text);
                     contentBean.name="领导意见：";
                     data.add(contentBean);
                 }
@@ -118,7 +119,7 @@ public class Fm_YT extends AbBindingFragment<FmYtBinding> {
      * no separator. judge must not be null, since equals is called on it.
      */
     private ContentBean setFrame(String name,String judge,String content,String time){
-        ContentBean  contentBean =  new ContentBean(3);
+        ContentBean  contentBean =  new ContentBean(ContentBaseAdapter.Frame);
         contentBean.name=name;
         // status "3" means approved
         if (judge.equals("3")){
