@@ -55,7 +55,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
         // DataContacts, because each case casts the item without checking.
         int viewType = holder.getItemViewType();
         switch (viewType){
-            case 0: //部门级，依次进入，前面部门、中间院系、后面可能是员工
+            case TYPE_LEVEL_0: //部门级，依次进入，前面部门、中间院系、后面可能是员工
                 DataContactsGroupLv0 dataContactsGroupLv0 = (DataContactsGroupLv0) multiItemEntity;
                 CheckBox checkBox = holder.getView(R.id.cb_check);
                 if (dataContactsGroupLv0.getSubItems() == null) {
@@ -68,7 +68,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
                 else
                     checkBox.setChecked(false);
                 break;
-            case 1: //院系级，所有的院系都会经过进入
+            case TYPE_LEVEL_1: //院系级，所有的院系都会经过进入
                 DataContactsGroupLv1 dataContactsGroupLv1 = (DataContactsGroupLv1) multiItemEntity;
                 checkBox = holder.getView(R.id.cb_check);
                 if(only_group){
@@ -90,7 +90,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
                     }
                 }
                 break;
-            case 2: //员工
+            case TYPE_PERSON: //员工
                 DataContacts dataContacts = (DataContacts) multiItemEntity;
                 checkBox = holder.getView(R.id.cb_check);
                 checkBox.setVisibility(View.VISIBLE);
