@@ -61,8 +61,7 @@ public class MyClassListAct extends AbListActivity<DataExamClassList, DataExamCl
             public void onClick(View v) {
                 // The trimmed text is kept in search, which getListData sends with the next
                 // request; onRefresh reloads the list with it.
-                String keyword = et_search.getText().toString().trim();
-                search = keyword;
+                search = et_search.getText().toString().trim();
                 onRefresh();
             }
         });
@@ -83,8 +82,7 @@ public class MyClassListAct extends AbListActivity<DataExamClassList, DataExamCl
                 // Typing alone never searches; only emptying the box reloads by itself, so
                 // clearing it brings back the unfiltered list without tapping search.
                 if (s.length() == 0) {
-                    String keyword = s.toString();
-                    search = keyword;
+                    search = s.toString();
                     onRefresh();
                 }
             }

@@ -65,8 +65,7 @@ public class MySystemGroupAct extends AbBackBindingActivity<TeaMysystemgroupBind
     @Override
     public String setTitle() {
         // Null when the caller passed no title.
-        String title = getIntent().getStringExtra("title");
-        return title;
+        return getIntent().getStringExtra("title");
     }
 
     @Override

@@ -42,7 +42,6 @@ public class MySystemOnlyTextAct extends AbBackBindingActivity<TeaMySystemOnlyTe
 
     @Override
     public String setTitle() {
-        String title = getIntent().getStringExtra("title");
-        return title;
+        return getIntent().getStringExtra("title");
     }
 }

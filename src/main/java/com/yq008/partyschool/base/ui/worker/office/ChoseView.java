@@ -179,8 +179,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
     public static long dateToStamp(String time) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timetype);
         Date date = simpleDateFormat.parse(time);
-        long ts = date.getTime();
-        return  ts;
+        return date.getTime();
     }
     @Override
     public View getClickToDismissView() {

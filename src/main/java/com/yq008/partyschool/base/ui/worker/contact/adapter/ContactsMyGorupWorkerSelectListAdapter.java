@@ -69,8 +69,7 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
 
         @Override
         public void onClick(View v) {
-            boolean isSelect = !groupLv0.isSelect;
-            groupLv0.isSelect = isSelect;
+            groupLv0.isSelect = !groupLv0.isSelect;
             // With no sub-items the group flag still toggles, but no callback or refresh happens.
             if (groupLv0.getSubItems() != null) {
                 //改变子项选中
@@ -243,8 +242,7 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
         }
         // Each phone is prefixed with a comma, so only the first one is dropped. Example:
         // ",111,222" becomes "111,222".
-        String result = phones.deleteCharAt(0).toString();
-        return result;
+        return phones.deleteCharAt(0).toString();
     }
 
     /**

@@ -413,8 +413,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
                         DataContacts worker = (DataContacts) group;
 
                         if (worker.isSelect) {
-                            boolean b = !id.equals(worker.p_id);
-                            return b;
+                            return !id.equals(worker.p_id);
                         }
                     }else {
                         List<DataContacts> workers = group.getSubItems();
@@ -423,8 +422,7 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
 
                         for(DataContacts worker : workers){
                             if(worker.isSelect){
-                                boolean b = !id.equals(worker.p_id);
-                                return b;
+                                return !id.equals(worker.p_id);
                             }
                         }
                     }

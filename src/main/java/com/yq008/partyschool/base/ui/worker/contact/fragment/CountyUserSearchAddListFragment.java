@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.renvovan.rainbowchat.http.logic.dto.GroupMemberEntity;
 import com.renvovan.rainbowchat.utils.IntentFactory;
-import com.yq008.basepro.applib.AppActivity;
 import com.yq008.basepro.applib.util.permission.PermissionCallPhone;
 import com.yq008.basepro.applib.util.permission.PermissionCallback;
 import com.yq008.basepro.applib.widget.dialog.MyToast;
@@ -104,8 +103,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
                 int id = childView.getId();
                 if (id == R.id.iv_phone) {
                     phoneNum = bean.getPhone();
-                    AppActivity appActivity = activity;
-                    PermissionCallback callback = new PermissionCallback(appActivity) {
+                    PermissionCallback callback = new PermissionCallback(activity) {
                         @Override
                         public void onSucceed(int requestCode, List<String> grantPermissions) {
                             Intent phoneIntent = new Intent(

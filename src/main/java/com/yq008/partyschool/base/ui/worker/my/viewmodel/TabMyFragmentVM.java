@@ -231,8 +231,7 @@ public class TabMyFragmentVM {
         new PermissionCallPhone(act, new PermissionCallback(act) {
             @Override
             public void onSucceed(int requestCode, List<String> grantPermissions) {
-                String number = phone;
-                Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+                Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                 act.startActivity(dial);
             }
         });

@@ -151,8 +151,7 @@ public class Fm_Notice_Base extends AbBindingFragment<FmNoticeContentBinding> {
     }
 
     private ContentBean setBtn() {
-        ContentBean contentBean = new ContentBean(ContentBaseAdapter.Btn);
-        return contentBean;
+        return new ContentBean(ContentBaseAdapter.Btn);
     }
 
     /**
