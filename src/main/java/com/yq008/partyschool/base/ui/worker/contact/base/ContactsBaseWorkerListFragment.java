@@ -96,7 +96,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
         getListData();
         setOnItemChildClickListener(new OnItemChildClickListener<MultiItemEntity, AD>() {
             @Override
-            public void onItemChildClick(AD aaaaBaseQuickAdpter, View view, MultiItemEntity multiItemEntity, int i) {
+            public void onItemChildClick(AD adapter, View view, MultiItemEntity multiItemEntity, int i) {
                 if(multiItemEntity instanceof  DataContacts){
                     DataContacts obj= (DataContacts) multiItemEntity;
                     int id = view.getId();
@@ -175,24 +175,24 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
      * parse. p_tel is optional.
      */
     private DataContacts getWorker(JSONObject jsonObject1) throws JSONException {
-        DataContacts obj0 = new DataContacts();
-        obj0.p_name = jsonObject1.getString("p_name");
-        obj0.p_phone= jsonObject1.getString("p_phone");
+        DataContacts worker = new DataContacts();
+        worker.p_name = jsonObject1.getString("p_name");
+        worker.p_phone= jsonObject1.getString("p_phone");
         // Any failure reading p_tel, a missing key included, yields "". That makes the call flow
         // skip the chooser for this contact.
         try{
-            obj0.p_tel= jsonObject1.getString("p_tel");
+            worker.p_tel= jsonObject1.getString("p_tel");
         }catch (Exception ex){
-            obj0.p_tel= "";
+            worker.p_tel= "";
         }
-        obj0.p_id = jsonObject1.getString("p_id");
-        obj0.p_photourl = jsonObject1.getString("p_photourl");
-        obj0.p_zw = jsonObject1.getString("p_zw");
+        worker.p_id = jsonObject1.getString("p_id");
+        worker.p_photourl = jsonObject1.getString("p_photourl");
+        worker.p_zw = jsonObject1.getString("p_zw");
         // isNull is true for an absent key as well as a JSON null, so both give chat_id 0.
         if(!jsonObject1.isNull("chat_id"))
-            obj0.chat_id=jsonObject1.getInt("chat_id");
-        else obj0.chat_id=0;
-        return obj0;
+            worker.chat_id=jsonObject1.getInt("chat_id");
+        else worker.chat_id=0;
+        return worker;
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                             JSONArray jsonArray1 = jsonObject0.getJSONArray("personnel_list");
                             for (int j=0;j<jsonArray1.length();j++){
                                 JSONObject jsonObject1=jsonArray1.getJSONObject(j);
-                                DataContacts obj0 = getWorker(jsonObject1);
-                                obj0.parentGroup=contactsGroup;
+                                DataContacts worker = getWorker(jsonObject1);
+                                worker.parentGroup=contactsGroup;
                             }
                             JSONArray arrayLv1 = jsonObject0.getJSONArray("department_list");
                             for (int j = 0; j < arrayLv1.length(); j++) {
@@ -227,8 +227,8 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                 JSONArray arrayLv1_2 = jsonObjectLv1.getJSONArray("personnel_list");
                                 for(int k=0;k<arrayLv1_2.length();k++){
                                     JSONObject jsonObject1=arrayLv1_2.getJSONObject(k);
-                                    DataContacts obj0 = getWorker(jsonObject1);
-                                    obj0.parentGroup=contactsGroupLv1;
+                                    DataContacts worker = getWorker(jsonObject1);
+                                    worker.parentGroup=contactsGroupLv1;
                                     contactsGroupLv1.parentGroup = contactsGroup;
                                 }
                             }
@@ -273,9 +273,9 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                     JSONArray jsonArray1 = jsonObject0.getJSONArray("personnel_list");
                                     for (int j=0;j<jsonArray1.length();j++){
                                         JSONObject jsonObject1=jsonArray1.getJSONObject(j);
-                                        DataContacts obj0 = getWorker(jsonObject1);
-                                        obj0.parentGroup=contactsGroup;
-                                        contactsGroup.addSubItem(obj0);
+                                        DataContacts worker = getWorker(jsonObject1);
+                                        worker.parentGroup=contactsGroup;
+                                        contactsGroup.addSubItem(worker);
                                     }
                                     JSONArray arrayLv1 = jsonObject0.getJSONArray("department_list");
                                     for (int j = 0; j < arrayLv1.length(); j++) {
@@ -287,10 +287,10 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                         JSONArray arrayLv1_2 = jsonObjectLv1.getJSONArray("personnel_list");
                                         for(int k=0;k<arrayLv1_2.length();k++){
                                             JSONObject jsonObject1=arrayLv1_2.getJSONObject(k);
-                                            DataContacts obj0 = getWorker(jsonObject1);
-                                            obj0.parentGroup=contactsGroupLv1;
+                                            DataContacts worker = getWorker(jsonObject1);
+                                            worker.parentGroup=contactsGroupLv1;
                                             contactsGroupLv1.parentGroup = contactsGroup;
-                                            contactsGroupLv1.addSubItem(obj0);
+                                            contactsGroupLv1.addSubItem(worker);
                                         }
                                     }
                                     // A copy of the growing list is posted only after a department
