@@ -56,12 +56,12 @@ public class Wait_Office extends AbBackBindingActivity<ActivityWaitOfficeBinding
     }
 
     private FmOfficeWait setData(String status) {
-        FmOfficeWait myShoppingTrolley = new FmOfficeWait();
+        FmOfficeWait fragment = new FmOfficeWait();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
-        myShoppingTrolley.setArguments(bundle);
-        data.add(myShoppingTrolley);
-        return myShoppingTrolley;
+        fragment.setArguments(bundle);
+        data.add(fragment);
+        return fragment;
     }
 
     @Override

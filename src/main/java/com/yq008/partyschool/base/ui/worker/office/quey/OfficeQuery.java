@@ -52,12 +52,12 @@ public class OfficeQuery extends AbBackBindingActivity<ActivityOfficeQueryBindin
 
 
     private FmOfficeQuery setData(String status) {
-        FmOfficeQuery myShoppingTrolley = new FmOfficeQuery();
+        FmOfficeQuery fragment = new FmOfficeQuery();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
-        myShoppingTrolley.setArguments(bundle);
-        data.add(myShoppingTrolley);
-        return myShoppingTrolley;
+        fragment.setArguments(bundle);
+        data.add(fragment);
+        return fragment;
     }
 
     @Override
