@@ -30,7 +30,7 @@ public class Wait_Office extends AbBackBindingActivity<ActivityWaitOfficeBinding
      * returns.
      */
     public String type, endtime, title, name, starttime;
-    private FmOfficeWait fmOfficeQuery1, fmOfficeQuery2;
+    private FmOfficeWait fmOfficeWait1, fmOfficeWait2;
     private ChoseView choseView;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class Wait_Office extends AbBackBindingActivity<ActivityWaitOfficeBinding
         binding.viewpager.setAdapter(adapter);
         // Call order sets page order: page 0 lists status "2" and page 1 lists status "1",
         // matching radio children 0 and 1.
-        fmOfficeQuery1 = setData("2");
-        fmOfficeQuery2 = setData("1");
+        fmOfficeWait1 = setData("2");
+        fmOfficeWait2 = setData("1");
         // The adapter shares the data list, so it is told only after both fragments are in it.
         adapter.notifyDataSetChanged();
 
@@ -116,13 +116,13 @@ public class Wait_Office extends AbBackBindingActivity<ActivityWaitOfficeBinding
         this.type = type;
         this.title = content;
         this.name = manName;
-        fmOfficeQuery1.change();
-        fmOfficeQuery2.change();
+        fmOfficeWait1.change();
+        fmOfficeWait2.change();
     }
 
     @Override
     public void reset() {
-        fmOfficeQuery1.change();
-        fmOfficeQuery2.change();
+        fmOfficeWait1.change();
+        fmOfficeWait2.change();
     }
 }
