@@ -78,7 +78,7 @@ public class Wait_Office extends AbBackBindingActivity<ActivityWaitOfficeBinding
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int index) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The second argument is a view id, not a position, so the page index comes from scanning
         // for the checked child.
         for (int i = 0; i < radioGroup.getChildCount(); i++) {

@@ -71,14 +71,14 @@ public class OfficeQuery extends AbBackBindingActivity<ActivityOfficeQueryBindin
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        ((RadioButton) binding.radio.getChildAt(arg0)).setChecked(true);
+    public void onPageSelected(int position) {
+        ((RadioButton) binding.radio.getChildAt(position)).setChecked(true);
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int arg1) {
-        for (int i = 0; i < arg0.getChildCount(); i++) {
-            RadioButton radio = (RadioButton) arg0.getChildAt(i);
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton radio = (RadioButton) group.getChildAt(i);
             if (radio.isChecked()) {
                 binding.viewpager.setCurrentItem(i);
             }
