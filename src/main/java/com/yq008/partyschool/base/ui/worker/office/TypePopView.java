@@ -106,6 +106,6 @@ public class TypePopView extends AbPopupWindow {
     }
 
     public interface TypeViewItemClick {
-        void ItemClick(String str, String str1);
+        void ItemClick(String value, String name);
     }
 }
