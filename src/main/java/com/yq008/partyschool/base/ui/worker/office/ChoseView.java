@@ -96,7 +96,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
         ParamsString paramsString =new ParamsString("typeList");
         activity.sendBeanPost(AppUrl.getOfficeUrl(),Type_Bean.class,paramsString,new HttpCallBack<Type_Bean>(){
             @Override
-            public void onSucceed(int wk, Type_Bean result) {
+            public void onSucceed(int requestCode, Type_Bean result) {
                 setType(result.data);
             }
         });
@@ -107,10 +107,10 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
      */
     public void setType(List<Type_Bean.Data> data){
         typedata.clear();
-        Type_Bean.Data data1=new Type_Bean().new Data();
-        data1.name="全部";
-        data1.value="";
-        typedata.add(data1);
+        Type_Bean.Data allType=new Type_Bean().new Data();
+        allType.name="全部";
+        allType.value="";
+        typedata.add(allType);
         typedata.addAll(data);
         // The type popup is built once, sized to whatever popWidth holds at that moment. Later
         // calls only swap its data.
@@ -128,8 +128,8 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
         typePopView.setData(typedata);
     }
 
-    public void setData(String type,String title,String name,String dayStart,String dayEnd,boolean flag,boolean Persoan){
-        if(flag){
+    public void setData(String type,String title,String name,String dayStart,String dayEnd,boolean showType,boolean showPerson){
+        if(showType){
             if(home!=null && !"".equals(home)){
                 type__layout.setVisibility(View.GONE);
             }else {
@@ -141,7 +141,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
         }else {
             type__layout.setVisibility(View.GONE);
         }
-        if(Persoan){
+        if(showPerson){
             name_layout.setVisibility(View.VISIBLE);
         }else {
             name_layout.setVisibility(View.GONE);
@@ -297,10 +297,10 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
      * the start date. For example, a gap of 3,600,000 ms shows the start date twice. Only the text
      * changes; starttime and endtime keep their values.
      */
-    private void endIsDisplay(long statrtime, long endtime2) {
-        if((endtime2-statrtime)<86400000){
+    private void endIsDisplay(long start, long end) {
+        if((end-start)<86400000){
             Date d=new Date();
-            d.setTime(statrtime);
+            d.setTime(start);
             day_start.setText(new DateHelper().format(d,"yyyy-MM-dd"));
             day_end.setText(new DateHelper().format(d,"yyyy-MM-dd"));
         }
