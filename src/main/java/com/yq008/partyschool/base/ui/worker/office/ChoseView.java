@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.worker.office;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -298,7 +299,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
      * changes; starttime and endtime keep their values.
      */
     private void endIsDisplay(long start, long end) {
-        if((end-start)<86400000){
+        if((end-start)<DateUtils.DAY_IN_MILLIS){
             Date d=new Date();
             d.setTime(start);
             day_start.setText(new DateHelper().format(d,"yyyy-MM-dd"));
