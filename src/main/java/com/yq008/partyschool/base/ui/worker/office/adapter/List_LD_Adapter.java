@@ -24,20 +24,20 @@ public class List_LD_Adapter extends RecyclerBindingAdapter<Detail_Bean.Data.App
         // The layout reads the whole File through the data binding variable, and only the icon is
         // set by hand.
         binding.setVariable(BR.data, item);
-        ImageView ivway = holder.getView(R.id.img);
+        ImageView icon = holder.getView(R.id.img);
         // Checks run in this order and stop at the first match. An extension other than the ten
         // listed clears the ImageView, so a recycled row shows no stale icon.
-        if (judgepdf(item.f_url)) ivway.setImageResource(R.drawable.pdf);
-        else if (judgedoc(item.f_url)) ivway.setImageResource(R.drawable.doc);
-        else if (judgedocx(item.f_url)) ivway.setImageResource(R.drawable.docx);
-        else if (judgejpeg(item.f_url)) ivway.setImageResource(R.drawable.jpeg);
-        else if (judgejpg(item.f_url)) ivway.setImageResource(R.drawable.jpg);
-        else if (judgepng(item.f_url)) ivway.setImageResource(R.drawable.png);
-        else if (judgexls(item.f_url)) ivway.setImageResource(R.drawable.xls);
-        else if (judgexlsx(item.f_url)) ivway.setImageResource(R.drawable.xlsx);
-        else if (judgeppt(item.f_url)) ivway.setImageResource(R.drawable.ppt);
-        else if (judgepptx(item.f_url)) ivway.setImageResource(R.drawable.pptx);
-        else ivway.setImageDrawable(null);
+        if (judgepdf(item.f_url)) icon.setImageResource(R.drawable.pdf);
+        else if (judgedoc(item.f_url)) icon.setImageResource(R.drawable.doc);
+        else if (judgedocx(item.f_url)) icon.setImageResource(R.drawable.docx);
+        else if (judgejpeg(item.f_url)) icon.setImageResource(R.drawable.jpeg);
+        else if (judgejpg(item.f_url)) icon.setImageResource(R.drawable.jpg);
+        else if (judgepng(item.f_url)) icon.setImageResource(R.drawable.png);
+        else if (judgexls(item.f_url)) icon.setImageResource(R.drawable.xls);
+        else if (judgexlsx(item.f_url)) icon.setImageResource(R.drawable.xlsx);
+        else if (judgeppt(item.f_url)) icon.setImageResource(R.drawable.ppt);
+        else if (judgepptx(item.f_url)) icon.setImageResource(R.drawable.pptx);
+        else icon.setImageDrawable(null);
     }
     /**
      * 判断pdf
@@ -45,73 +45,73 @@ public class List_LD_Adapter extends RecyclerBindingAdapter<Detail_Bean.Data.App
     private boolean judgepdf(String fileName) {
         // Takes the text after the last dot, so "a.report.docx" gives "docx". With no dot,
         // lastIndexOf returns -1 and the whole name is compared.
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
         // The comparison is case-sensitive, so "PDF" does not match "pdf".
-        return newfileName.equals("pdf");
+        return extension.equals("pdf");
     }
 
     /**
      * 判断doc
      */
     private boolean judgedoc(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("doc");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("doc");
     }
 
     /**
      * 判断docx
      */
     private boolean judgedocx(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("docx");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("docx");
     }
     /**
      * 判断jpeg
      */
     private boolean judgejpeg(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("jpeg");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("jpeg");
     }
     /**
      * 判断jpg
      */
     private boolean judgejpg(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("jpg");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("jpg");
     }
     /**
      * 判断png
      */
     private boolean judgepng(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("png");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("png");
     }
     /**
      * 判断xls
      */
     private boolean judgexls(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("xls");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("xls");
     }
     /**
      * 判断xlsx
      */
     private boolean judgexlsx(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("xlsx");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("xlsx");
     }
     /**
      * 判断ppt
      */
     private boolean judgeppt(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("ppt");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("ppt");
     }
     /**
      * 判断pptx
      */
     private boolean judgepptx(String fileName) {
-        String newfileName = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return newfileName.equals("pptx");
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        return extension.equals("pptx");
     }
 }
