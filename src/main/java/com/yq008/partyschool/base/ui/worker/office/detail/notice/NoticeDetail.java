@@ -84,11 +84,11 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
         // When isMyOffice is false, the request is operateContent, or xwMeetReportList in
         // topics-only mode. When it is true, the request is myApplyInfo.
         if (!isMyOffice) {
-            String requestCode = "operateContent";
+            String method = "operateContent";
             if (isOnlyShowYT) {
-                requestCode = "xwMeetReportList";
+                method = "xwMeetReportList";
             }
-            params = new ParamsString(requestCode);
+            params = new ParamsString(method);
         } else {
 
             params = new ParamsString("myApplyInfo");
@@ -178,11 +178,11 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
         ((RadioButton) binding.radio.getChildAt(0)).setChecked(true);
     }
 
-    private DynamicRadioBean addRadioBtn(String s, int backgroud) {
+    private DynamicRadioBean addRadioBtn(String text, int background) {
         DynamicRadioBean bean = new DynamicRadioBean();
-        bean.Background = backgroud;
+        bean.Background = background;
         bean.TextColor = getResources().getColorStateList(R.color.text_witle_selector);
-        bean.str = s;
+        bean.str = text;
         return bean;
     }
 

@@ -67,11 +67,11 @@ public class YTAct extends AbBackBindingActivity<ActivityYtBinding> implements V
 
     boolean isShowContent;
 
-    private DynamicRadioBean addRadioBtn(String str, int Background) {
+    private DynamicRadioBean addRadioBtn(String text, int background) {
         DynamicRadioBean bean = new DynamicRadioBean();
-        bean.Background = Background;
+        bean.Background = background;
         bean.TextColor = getResources().getColorStateList(R.color.text_witle_selector);
-        bean.str = str;
+        bean.str = text;
         return bean;
     }
 
