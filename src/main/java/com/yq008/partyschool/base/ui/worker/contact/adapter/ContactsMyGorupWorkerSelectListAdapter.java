@@ -214,15 +214,15 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
                     continue;
                 }
 
-                for (DataContactsGroupLv1 temp : list) {
-                    if (temp instanceof DataContacts) {
-                        DataContacts worker = (DataContacts) temp;
+                for (DataContactsGroupLv1 entry : list) {
+                    if (entry instanceof DataContacts) {
+                        DataContacts worker = (DataContacts) entry;
                         if (worker.isSelect) {
                             phones.append(",");
                             phones.append(worker.p_phone);
                         }
                     } else {
-                        List<DataContacts> workers = temp.getSubItems();
+                        List<DataContacts> workers = entry.getSubItems();
                         if (workers != null) {
                             for (DataContacts worker : workers) {
                                 if (worker.isSelect) {
@@ -261,14 +261,14 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
                     continue;
                 }
 
-                for (DataContactsGroupLv1 temp : list) {
-                    if (temp instanceof DataContacts) {
-                        DataContacts worker = (DataContacts) temp;
+                for (DataContactsGroupLv1 entry : list) {
+                    if (entry instanceof DataContacts) {
+                        DataContacts worker = (DataContacts) entry;
                         if (worker.isSelect) {
                             selectList.add(worker);
                         }
                     } else {
-                        List<DataContacts> workers = temp.getSubItems();
+                        List<DataContacts> workers = entry.getSubItems();
                         if (workers != null) {
                             for (DataContacts worker : workers) {
                                 if (worker.isSelect) {
