@@ -278,11 +278,11 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
         }
 
         // The leading comma is removed before splitting, so no empty first key is produced.
-        String[] str = builder.deleteCharAt(0).toString().split(",");
+        String[] phones = builder.deleteCharAt(0).toString().split(",");
 
         Map<String ,Object> map = new HashMap<>();
 
-        for (String key : str) {
+        for (String key : phones) {
             if (!map.containsKey(key)) {
                 map.put(key, null);
             }
