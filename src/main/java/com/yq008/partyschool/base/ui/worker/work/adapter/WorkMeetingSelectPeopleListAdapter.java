@@ -110,17 +110,17 @@ public class WorkMeetingSelectPeopleListAdapter extends RecyclerMultiItemAdapter
                 }
                 break;
             case TYPE_PERSON:
-                final DataContacts conDtaLv2 = (DataContacts) item;
-                ImageLoader.showCircleImage(holder.getView(R.id.iv_avatar), Utils.getImageUrl(conDtaLv2.p_photourl));
-                holder.setText(R.id.tv_name, conDtaLv2.p_name + "   " + conDtaLv2.p_phone);
+                final DataContacts person = (DataContacts) item;
+                ImageLoader.showCircleImage(holder.getView(R.id.iv_avatar), Utils.getImageUrl(person.p_photourl));
+                holder.setText(R.id.tv_name, person.p_name + "   " + person.p_phone);
                 // This list is for picking people only, so the call and message icons are hidden.
                 holder.setVisible(R.id.iv_phone, false);
                 holder.setVisible(R.id.iv_msg, false);
                 //可以选择人员
                 CheckBox cb2 = holder.getView(R.id.cb_check);
                 cb2.setVisibility(View.VISIBLE);
-                cb2.setOnClickListener(new WorkerCheckClickListener(conDtaLv2));
-                if (conDtaLv2.isSelect)
+                cb2.setOnClickListener(new WorkerCheckClickListener(person));
+                if (person.isSelect)
                     cb2.setChecked(true);
                 else
                     cb2.setChecked(false);
