@@ -79,13 +79,13 @@ public class OfficeAgency extends AbListBindingAct<ActivityOfficeListBinding, Ba
                     if (downloadHelper == null)
                         downloadHelper = new DownloadHelper();
                     // Main files first, then other files, in one list for ListDataAct.
-                    List<List_Bean.Data.Main_File> ss = new ArrayList<>();
-                    ss.addAll(item.main_file);
-                    ss.addAll(item.other_file);
+                    List<List_Bean.Data.Main_File> files = new ArrayList<>();
+                    files.addAll(item.main_file);
+                    files.addAll(item.other_file);
 
                     Intent intent = new Intent(activity, ListDataAct.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("ListDataAct", (Serializable) ss);
+                    bundle.putSerializable("ListDataAct", (Serializable) files);
                     intent.putExtras(bundle);
                     intent.putExtra("n_id",item.id);
                     intent.putExtra("need_fy",OfficeAgency.this.need_fy);
