@@ -46,12 +46,12 @@ public class UpLoadTestAct extends AbBackActivity {
      * Writes the string's bytes in the platform default charset to the external storage root. Any
      * file with that name is overwritten.
      */
-    public void saveSDCard(String file_name, String tt) throws Exception {
+    public void saveSDCard(String file_name, String content) throws Exception {
         File myFile = new File(Environment.getExternalStorageDirectory(), file_name);
         FileOutputStream fos;
         fos = new FileOutputStream(myFile);
         try {
-            fos.write(tt.getBytes());
+            fos.write(content.getBytes());
         } finally {
             fos.close();
         }
