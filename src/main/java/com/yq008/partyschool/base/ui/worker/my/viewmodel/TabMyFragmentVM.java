@@ -365,7 +365,7 @@ public class TabMyFragmentVM {
     private ParamsString initParams(AppActivity act, String school_id, String user_id, String user_type) {
         // user.phone must parse as a decimal long. Otherwise parseLong throws and the constructor
         // fails before any request is sent.
-        Long dd = Long.parseLong(user.phone);
+        Long phoneNumber = Long.parseLong(user.phone);
         String version = SystemUtil.versionType();
         ParamsString params = new ParamsString("servicePersonList");
         params.add("s_id", school_id);
@@ -375,7 +375,7 @@ public class TabMyFragmentVM {
         params.add("version_type", version);
         params.add("phone_version", SystemUtil.getDeviceBrand() + ":" + SystemUtil.getSystemModel());
         params.add("phone_sys_version", SystemUtil.getSystemVersion());
-        params.add("key", CommonUtils.intToHex(dd));
+        params.add("key", CommonUtils.intToHex(phoneNumber));
         return params;
     }
 }
