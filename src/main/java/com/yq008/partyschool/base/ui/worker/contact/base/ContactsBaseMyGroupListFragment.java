@@ -147,15 +147,15 @@ public class ContactsBaseMyGroupListFragment<AD extends RecyclerAdapter<MultiIte
             @Override
             public boolean onItemLongClick(AD adapter, View view, final MultiItemEntity entity, final int position) {
 
-                String str;
+                String message;
                 // Any entity that is not a group is treated as a member.
                 if (entity instanceof DataContactsMyGroup) {
-                    str = "确定要删除该分组吗?";
+                    message = "确定要删除该分组吗?";
                 } else {
-                    str = "确定要删除该成员吗?";
+                    message = "确定要删除该成员吗?";
                 }
 
-                activity.getMyDialog().showCancleAndSure(str, "取消", "删除", new DialogClickListener() {
+                activity.getMyDialog().showCancleAndSure(message, "取消", "删除", new DialogClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The server request is sent only after the user confirms.
