@@ -219,20 +219,20 @@ public class SignDetail extends AbBackBindingActivity<ActivityOfficeDetailBindin
             titleBar.getRightTextView().setVisibility(View.GONE);
         } else if (is_operate.equals("1")) {
             boolean isFb = false;
-            String str = "添加";
+            String buttonText = "添加";
             // For these types the button splits the item and goes straight to people selection.
             // Other types add a new approver and ask for confirmation first.
             if ("0".equals(type) || "1".equals(type) || "6".equals(type) || "7".equals(type)
                     || "8".equals(type) || "9".equals(type) || "10".equals(type)) {
                 isFb = true;
-                str = "分办";
+                buttonText = "分办";
             } else {
                 isFb = false;
-                str = "添加";
+                buttonText = "添加";
             }
             boolean finalIsFb = isFb;
-            String finalStr = str;
-            titleBar.setRightText(str)
+            String finalButtonText = buttonText;
+            titleBar.setRightText(buttonText)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -242,7 +242,7 @@ public class SignDetail extends AbBackBindingActivity<ActivityOfficeDetailBindin
                             if (finalIsFb) {
                                 Back();
                             } else {
-                                hintDialog.setHead_text("您确定要" + finalStr + "给下一审批人吗？（新增审批将会销毁原有固定流程）");
+                                hintDialog.setHead_text("您确定要" + finalButtonText + "给下一审批人吗？（新增审批将会销毁原有固定流程）");
                                 hintDialog.setBtnText("否", "是");
                                 hintDialog.show();
                             }
