@@ -38,8 +38,8 @@ public class ContactsSendSMSListAdapter extends RecyclerBindingAdapter<DataClass
         // Only the first row owns the "select all" box. Its checked state and label are stored on
         // item 0.
         if (item.getPostion() == 0) {
-            CheckBox checkBox2 = holder.getView(R.id.all_check);
-            checkBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            CheckBox allCheckBox = holder.getView(R.id.all_check);
+            allCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                    if (isAll){
