@@ -55,20 +55,20 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, Detail_Bean.Data.ApplyInfo.ChooseContent item) {
 
         binding.setVariable(BR.data, item);
-        LinearLayout layout1 = holder.getView(R.id.operation_layout);
+        LinearLayout operationLayout = holder.getView(R.id.operation_layout);
 
 
         // A null btn_str hides the button. xwMeetEndNotice sets it to null on success, so a
         // finished item loses its button.
         if (item.btn_str == null) {
-            layout1.setVisibility(View.GONE);
+            operationLayout.setVisibility(View.GONE);
         } else {
-            layout1.setVisibility(View.VISIBLE);
+            operationLayout.setVisibility(View.VISIBLE);
         }
 
         // The listener is replaced on every bind, so it captures the item and holder of the
         // current bind.
-        layout1.setOnClickListener(new View.OnClickListener() {
+        operationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A label equal to btn_str sends the end notice directly. Any other label,
@@ -76,19 +76,19 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
                 if (btn_str.equals(item.btn_str)) {
                     xwMeetEndNotice(holder, item);
                 } else {
-                    DilogShow(holder, layout1, item);
+                    DilogShow(holder, operationLayout, item);
                 }
             }
         });
     }
 
-    private void DilogShow(RecycleBindingHolder holder, LinearLayout layout1, Detail_Bean.Data.ApplyInfo.ChooseContent item) {
+    private void DilogShow(RecycleBindingHolder holder, LinearLayout operationLayout, Detail_Bean.Data.ApplyInfo.ChooseContent item) {
         // isShow is flipped before the refresh. The popup opens only when the flag turns on, so a
         // tap while it is on just clears it.
         getData().get(holder.getLayoutPosition()).isShow = !getData().get(holder.getLayoutPosition()).isShow;
         notifyDataSetChanged();
         if (getData().get(holder.getLayoutPosition()).isShow) {
-            PopShow show = new PopShow(act, layout1);
+            PopShow show = new PopShow(act, operationLayout);
             show.show();
             show.setPopShowLinsner(new PopShow.PopShowLinsner() {
                 @Override
