@@ -174,23 +174,23 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
      * Missing p_name, p_phone, p_id, p_photourl or p_zw throws JSONException and aborts the whole
      * parse. p_tel is optional.
      */
-    private DataContacts getWorker(JSONObject jsonObject1) throws JSONException {
+    private DataContacts getWorker(JSONObject workerJson) throws JSONException {
         DataContacts worker = new DataContacts();
-        worker.p_name = jsonObject1.getString("p_name");
-        worker.p_phone= jsonObject1.getString("p_phone");
+        worker.p_name = workerJson.getString("p_name");
+        worker.p_phone= workerJson.getString("p_phone");
         // Any failure reading p_tel, a missing key included, yields "". That makes the call flow
         // skip the chooser for this contact.
         try{
-            worker.p_tel= jsonObject1.getString("p_tel");
+            worker.p_tel= workerJson.getString("p_tel");
         }catch (Exception ex){
             worker.p_tel= "";
         }
-        worker.p_id = jsonObject1.getString("p_id");
-        worker.p_photourl = jsonObject1.getString("p_photourl");
-        worker.p_zw = jsonObject1.getString("p_zw");
+        worker.p_id = workerJson.getString("p_id");
+        worker.p_photourl = workerJson.getString("p_photourl");
+        worker.p_zw = workerJson.getString("p_zw");
         // isNull is true for an absent key as well as a JSON null, so both give chat_id 0.
-        if(!jsonObject1.isNull("chat_id"))
-            worker.chat_id=jsonObject1.getInt("chat_id");
+        if(!workerJson.isNull("chat_id"))
+            worker.chat_id=workerJson.getInt("chat_id");
         else worker.chat_id=0;
         return worker;
     }
@@ -212,10 +212,10 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                             DataContactsGroupLv0 contactsGroup = new DataContactsGroupLv0(0);
                             contactsGroup.de_name=jsonObject0.getString("de_name");
                             contactsGroup.count=jsonObject0.getInt("count");
-                            JSONArray jsonArray1 = jsonObject0.getJSONArray("personnel_list");
-                            for (int j=0;j<jsonArray1.length();j++){
-                                JSONObject jsonObject1=jsonArray1.getJSONObject(j);
-                                DataContacts worker = getWorker(jsonObject1);
+                            JSONArray personnelList = jsonObject0.getJSONArray("personnel_list");
+                            for (int j=0;j<personnelList.length();j++){
+                                JSONObject workerJson=personnelList.getJSONObject(j);
+                                DataContacts worker = getWorker(workerJson);
                                 worker.parentGroup=contactsGroup;
                             }
                             JSONArray arrayLv1 = jsonObject0.getJSONArray("department_list");
@@ -224,10 +224,10 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                 DataContactsGroupLv1 contactsGroupLv1 = new DataContactsGroupLv1(1);
                                 contactsGroupLv1.de_name =jsonObjectLv1.getString("de_name");
                                 contactsGroup.addSubItem(contactsGroupLv1);
-                                JSONArray arrayLv1_2 = jsonObjectLv1.getJSONArray("personnel_list");
-                                for(int k=0;k<arrayLv1_2.length();k++){
-                                    JSONObject jsonObject1=arrayLv1_2.getJSONObject(k);
-                                    DataContacts worker = getWorker(jsonObject1);
+                                JSONArray personnelListLv1 = jsonObjectLv1.getJSONArray("personnel_list");
+                                for(int k=0;k<personnelListLv1.length();k++){
+                                    JSONObject workerJson=personnelListLv1.getJSONObject(k);
+                                    DataContacts worker = getWorker(workerJson);
                                     worker.parentGroup=contactsGroupLv1;
                                     contactsGroupLv1.parentGroup = contactsGroup;
                                 }
@@ -270,10 +270,10 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                     DataContactsGroupLv0 contactsGroup = new DataContactsGroupLv0(0);
                                     contactsGroup.de_name=jsonObject0.getString("de_name");
                                     contactsGroup.count=jsonObject0.getInt("count");
-                                    JSONArray jsonArray1 = jsonObject0.getJSONArray("personnel_list");
-                                    for (int j=0;j<jsonArray1.length();j++){
-                                        JSONObject jsonObject1=jsonArray1.getJSONObject(j);
-                                        DataContacts worker = getWorker(jsonObject1);
+                                    JSONArray personnelList = jsonObject0.getJSONArray("personnel_list");
+                                    for (int j=0;j<personnelList.length();j++){
+                                        JSONObject workerJson=personnelList.getJSONObject(j);
+                                        DataContacts worker = getWorker(workerJson);
                                         worker.parentGroup=contactsGroup;
                                         contactsGroup.addSubItem(worker);
                                     }
@@ -284,10 +284,10 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                                         contactsGroupLv1.de_name =jsonObjectLv1.getString("de_name");
                                         contactsGroupLv1.count=jsonObjectLv1.getInt("count");
                                         contactsGroup.addSubItem(contactsGroupLv1);
-                                        JSONArray arrayLv1_2 = jsonObjectLv1.getJSONArray("personnel_list");
-                                        for(int k=0;k<arrayLv1_2.length();k++){
-                                            JSONObject jsonObject1=arrayLv1_2.getJSONObject(k);
-                                            DataContacts worker = getWorker(jsonObject1);
+                                        JSONArray personnelListLv1 = jsonObjectLv1.getJSONArray("personnel_list");
+                                        for(int k=0;k<personnelListLv1.length();k++){
+                                            JSONObject workerJson=personnelListLv1.getJSONObject(k);
+                                            DataContacts worker = getWorker(workerJson);
                                             worker.parentGroup=contactsGroupLv1;
                                             contactsGroupLv1.parentGroup = contactsGroup;
                                             contactsGroupLv1.addSubItem(worker);
