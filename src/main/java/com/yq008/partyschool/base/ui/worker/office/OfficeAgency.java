@@ -138,7 +138,7 @@ public class OfficeAgency extends AbListBindingAct<ActivityOfficeListBinding, Ba
 
     @Override
     public void onClick(View v) {
-        // flag false hides the type row. Current filters are pushed back so the popup shows them.
+        // showType false hides the type row. Current filters are pushed back so the popup shows them.
         choseView.setData("", title, name, startstr, endstr, false,true);
         choseView.showPopupWindow();
     }
