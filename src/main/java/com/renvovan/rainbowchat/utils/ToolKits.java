@@ -209,7 +209,7 @@ public class ToolKits
 	 */
 	public static void showCommonTosat(Context context, boolean isTrue, String toastTxt, int duration) {
 		View toastRoot = LayoutInflater.from(context).inflate(R.layout.common_toast, null);
-		TextView toastText = (TextView) toastRoot.findViewById(R.id.common_toast_text);
+		TextView toastText = toastRoot.findViewById(R.id.common_toast_text);
 		toastText.setText(toastTxt);
 		int toastImageRes=isTrue? R.drawable.common_toast_image_right:R.drawable.common_toast_image_wrong;
 		Drawable drawable = context.getResources().getDrawable(toastImageRes);
@@ -229,7 +229,7 @@ public class ToolKits
 	 */
 	public static void showCommonTosat(Context context, boolean isTrue, int toastTxt, int duration) {
 		View toastRoot = LayoutInflater.from(context).inflate(R.layout.common_toast, null);
-		TextView toastText = (TextView) toastRoot.findViewById(R.id.common_toast_text);
+		TextView toastText = toastRoot.findViewById(R.id.common_toast_text);
 		// This overload takes a string resource id, which setText(int) resolves.
 		toastText.setText(toastTxt);
 		int toastImageRes=isTrue? R.drawable.common_toast_image_right:R.drawable.common_toast_image_wrong;

@@ -116,7 +116,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 		getCustomeTitleBar().getRightGeneralButton().setBackgroundResource(R.drawable.main_alarms_head_right_btn);
 
 		// ** 初始化主页List Alarms
-		llNoAlarms = (LinearLayout)findViewById(R.id.main_alarms_list_noAlarmsLL);
+		llNoAlarms = findViewById(R.id.main_alarms_list_noAlarmsLL);
 		// Order matters. _initListView assigns btnAdd, which _initFLoatMenu_forAddButton uses as
 		// the menu anchor. It also creates listAdapter, which the broadcast receiver and the alarm
 		// observer call into.
@@ -152,7 +152,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 		
 		btnAdd = getCustomeTitleBar().getRightGeneralButton();
 
-		listView = (ListView)findViewById(R.id.main_alarms_list_listView);
+		listView = findViewById(R.id.main_alarms_list_listView);
 		listAdapter = new AlarmsListAdapter(this);
 		
 		listView.setAdapter(listAdapter);
@@ -602,14 +602,14 @@ public class AlarmsActivity extends DataLoadableActivity {
 				cellView = (View)layoutInflater.inflate(itemResId, null);
 			}
 			
-			TextView titleTxt = (TextView)cellView.findViewById(R.id.main_alarms_list_item_titleView);
-			TextView msgTxt = (TextView)cellView.findViewById(R.id.main_alarms_list_item_msgView);
-			TextView dateTxt = (TextView)cellView.findViewById(R.id.main_alarms_list_item_dateView);
-			TextView flagNumTxt = (TextView)cellView.findViewById(R.id.main_alarms_list_item_flagNumView);
-			ImageView iconImgView = (ImageView)cellView.findViewById(R.id.main_alarms_list_item_iconView);
-			ImageView silentIconImageView = (ImageView)cellView.findViewById(R.id.main_alarms_list_item_silentIconView);
-			ImageView alwaysTopIconImageView = (ImageView)cellView.findViewById(R.id.main_alarms_list_item_alwayTopIconView);
-			TextView titleLeftFlagTxt = (TextView)cellView.findViewById(R.id.main_alarms_list_item_titleLeftFlagView);
+			TextView titleTxt = cellView.findViewById(R.id.main_alarms_list_item_titleView);
+			TextView msgTxt = cellView.findViewById(R.id.main_alarms_list_item_msgView);
+			TextView dateTxt = cellView.findViewById(R.id.main_alarms_list_item_dateView);
+			TextView flagNumTxt = cellView.findViewById(R.id.main_alarms_list_item_flagNumView);
+			ImageView iconImgView = cellView.findViewById(R.id.main_alarms_list_item_iconView);
+			ImageView silentIconImageView = cellView.findViewById(R.id.main_alarms_list_item_silentIconView);
+			ImageView alwaysTopIconImageView = cellView.findViewById(R.id.main_alarms_list_item_alwayTopIconView);
+			TextView titleLeftFlagTxt = cellView.findViewById(R.id.main_alarms_list_item_titleLeftFlagView);
 			
 			titleTxt.setText(exh.getTitle());
 			msgTxt.setText(exh.getAlarmContent());
@@ -830,7 +830,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 		
 		private void initViews()
 		{
-			layoutOfNetFaild = (ViewGroup)parentActivity.findViewById(R.id.main_alarms_list_netFaildRL);
+			layoutOfNetFaild = parentActivity.findViewById(R.id.main_alarms_list_netFaildRL);
 		}
 		
 		private void initListeners()
@@ -888,17 +888,17 @@ public class AlarmsActivity extends DataLoadableActivity {
 		}
 		
 		private void initViews() {
-			layoutOfBBSAlarm = (ViewGroup)parentActivity.findViewById(R.id.main_alarms_bbs_layout);
-			layoutOfMessage = (ViewGroup)parentActivity.findViewById(R.id.main_alarms_bbs_message_alarmRL);
-			layoutOfClickHint = (ViewGroup)parentActivity.findViewById(R.id.main_alarms_bbs_click_hintRL);
+			layoutOfBBSAlarm = parentActivity.findViewById(R.id.main_alarms_bbs_layout);
+			layoutOfMessage = parentActivity.findViewById(R.id.main_alarms_bbs_message_alarmRL);
+			layoutOfClickHint = parentActivity.findViewById(R.id.main_alarms_bbs_click_hintRL);
 			
-			viewMessageAlarmHeadIcon = (ImageView)parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_headIconView);
-			viewMessageAlarmDate = (TextView)parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_dateView);
-			viewMessageAlarmFlagNum = (TextView)parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_flagNumView);
-			viewMessageAlarmTitle = (TextView)parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_titleView);
-			viewMessageAlarmMsg = (TextView)parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_msgView);
+			viewMessageAlarmHeadIcon = parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_headIconView);
+			viewMessageAlarmDate = parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_dateView);
+			viewMessageAlarmFlagNum = parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_flagNumView);
+			viewMessageAlarmTitle = parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_titleView);
+			viewMessageAlarmMsg = parentActivity.findViewById(R.id.main_alarms_bbs_message_alarm_msgView);
 			
-			viewSilence = (ImageView)parentActivity.findViewById(R.id.main_alarms_bbs_silenceImageView);
+			viewSilence = parentActivity.findViewById(R.id.main_alarms_bbs_silenceImageView);
 		}
 		
 		private void initListeners() {

@@ -117,7 +117,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 	{
 		// Looked up through the activity rather than this fragment's view, so these ids must be in
 		// the activity's hierarchy, which holds once onActivityCreated runs.
-		llNoAlarms = (LinearLayout)getActivity().findViewById(R.id.main_alarms_list_noAlarmsLL);
+		llNoAlarms = getActivity().findViewById(R.id.main_alarms_list_noAlarmsLL);
 		
 		_initListView();
 		
@@ -143,7 +143,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 		// removes it again so the provider stops notifying a dead adapter.
 		MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData().addObserver(listDatasObserver);
 	
-		listView = (ListView)getActivity().findViewById(R.id.main_alarms_list_listView);
+		listView = getActivity().findViewById(R.id.main_alarms_list_listView);
 		listAdapter = new AlarmsListAdapter(getActivity());
 		listView.setAdapter(listAdapter);
 		listAdapter.notifyDataSetChanged();	
@@ -632,14 +632,14 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				view = layoutInflater.inflate(itemResId, null);
 			}
 
-			TextView tvTitle = (TextView)view.findViewById(R.id.main_alarms_list_item_titleView);
-			TextView tvMsg = (TextView)view.findViewById(R.id.main_alarms_list_item_msgView);
-			TextView tvDate = (TextView)view.findViewById(R.id.main_alarms_list_item_dateView);
-			TextView tvFlagNum = (TextView)view.findViewById(R.id.main_alarms_list_item_flagNumView);
-			ImageView ivIcon = (ImageView)view.findViewById(R.id.main_alarms_list_item_iconView);
-			ImageView factImg = (ImageView)view.findViewById(R.id.main_alarms_list_item_silentIconView);
-			ImageView ivTop = (ImageView)view.findViewById(R.id.main_alarms_list_item_alwayTopIconView);
-			TextView tvLeftFlag = (TextView)view.findViewById(R.id.main_alarms_list_item_titleLeftFlagView);
+			TextView tvTitle = view.findViewById(R.id.main_alarms_list_item_titleView);
+			TextView tvMsg = view.findViewById(R.id.main_alarms_list_item_msgView);
+			TextView tvDate = view.findViewById(R.id.main_alarms_list_item_dateView);
+			TextView tvFlagNum = view.findViewById(R.id.main_alarms_list_item_flagNumView);
+			ImageView ivIcon = view.findViewById(R.id.main_alarms_list_item_iconView);
+			ImageView factImg = view.findViewById(R.id.main_alarms_list_item_silentIconView);
+			ImageView ivTop = view.findViewById(R.id.main_alarms_list_item_alwayTopIconView);
+			TextView tvLeftFlag = view.findViewById(R.id.main_alarms_list_item_titleLeftFlagView);
 
 			// title
 			tvTitle.setText(rowData.getTitle());

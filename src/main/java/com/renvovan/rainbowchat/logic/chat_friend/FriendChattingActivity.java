@@ -333,29 +333,29 @@ public class FriendChattingActivity extends DataLoadableActivity
 		setContentView(R.layout.chatting_list_view);
 
 		//************************************************************
-		txtMsg = (EditText) findViewById(R.id.chatting_list_view_msgEdit);
+		txtMsg = findViewById(R.id.chatting_list_view_msgEdit);
 		// 发送图片按钮
-		btnSendImage = (Button) findViewById(R.id.chatting_list_view_sendImgBtn);
+		btnSendImage = findViewById(R.id.chatting_list_view_sendImgBtn);
 		// 录音按钮
-		btnSendVoice = (Button) findViewById(R.id.chatting_list_view_voiceRecordBtn);
+		btnSendVoice = findViewById(R.id.chatting_list_view_voiceRecordBtn);
 		// 文本发送按钮
-		btnSend = (Button) findViewById(R.id.chatting_list_view_sendBtn);
+		btnSend = findViewById(R.id.chatting_list_view_sendBtn);
 		// 展开其它聊天功能的button
-		btnOpenPlusFunctions = (Button) findViewById(R.id.chatting_list_view_plusBtn);
+		btnOpenPlusFunctions = findViewById(R.id.chatting_list_view_plusBtn);
 
-		viewNickName = (TextView) findViewById(R.id.chatting_list_view_nickNameView);
-		viewLiveStatus = (TextView) findViewById(R.id.chatting_list_view_liveStatusView);
+		viewNickName = findViewById(R.id.chatting_list_view_nickNameView);
+		viewLiveStatus = findViewById(R.id.chatting_list_view_liveStatusView);
 
 		// “返回好友”按钮
-		btnBackToFriends = (Button) findViewById(R.id.chatting_list_view_backToFriendsBtn);
+		btnBackToFriends = findViewById(R.id.chatting_list_view_backToFriendsBtn);
 		// “更多”按钮（设为隐藏）
-		btnSeeMore = (Button) findViewById(R.id.chatting_list_view_seeMoreBtn);
+		btnSeeMore = findViewById(R.id.chatting_list_view_seeMoreBtn);
 		btnSeeMore.setVisibility(View.GONE);
 		
-		layoutChattingRoot = (LinearLayout) findViewById(R.id.chatting_list_view_rootLL);
-		layoutbottomContent = (FrameLayout)findViewById(R.id.chatting_list_view_bottomContentFL);
+		layoutChattingRoot = findViewById(R.id.chatting_list_view_rootLL);
+		layoutbottomContent = findViewById(R.id.chatting_list_view_bottomContentFL);
 		
-		listView = (ListView) findViewById(R.id.chatting_list_view_listView);
+		listView = findViewById(R.id.chatting_list_view_listView);
 		//************************************************************
 
 		// 初始化聊天消息界面

@@ -278,25 +278,25 @@ public class GroupChattingFragment extends DataLoadableFragment
 		// and the SendImageWrapper.
 		this.initDataFromIntent();
 
-        this.viewTitle = (TextView) getActivity().findViewById(R.id.multi_chatting_list_view_titileView);
-        this.viewSilentIco = (ImageView) getActivity().findViewById(R.id.multi_chatting_list_view_silentIconView);
-		this.txtMsg = (EditText) getActivity().findViewById(R.id.multi_chatting_list_view_msgEdit);
-        this.btnSendImage = (Button) getActivity().findViewById(R.id.multi_chatting_list_view_sendImgBtn);
-        this.btnSendVoice = (Button) getActivity().findViewById(R.id.multi_chatting_list_view_sendVoiceBtn);
-        this.btnSend = (Button) getActivity().findViewById(R.id.multi_chatting_list_view_sendBtn);
-        this.btnOpenPlusFunctions = (Button) getActivity().findViewById(R.id.multi_chatting_list_view_plusBtn);
+        this.viewTitle = getActivity().findViewById(R.id.multi_chatting_list_view_titileView);
+        this.viewSilentIco = getActivity().findViewById(R.id.multi_chatting_list_view_silentIconView);
+		this.txtMsg = getActivity().findViewById(R.id.multi_chatting_list_view_msgEdit);
+        this.btnSendImage = getActivity().findViewById(R.id.multi_chatting_list_view_sendImgBtn);
+        this.btnSendVoice = getActivity().findViewById(R.id.multi_chatting_list_view_sendVoiceBtn);
+        this.btnSend = getActivity().findViewById(R.id.multi_chatting_list_view_sendBtn);
+        this.btnOpenPlusFunctions = getActivity().findViewById(R.id.multi_chatting_list_view_plusBtn);
 
-        this.btnBack = (Button) getActivity().findViewById(R.id.multi_chatting_list_view_backBtn);
+        this.btnBack = getActivity().findViewById(R.id.multi_chatting_list_view_backBtn);
         
-        this.viewProhibit = (TextView)getActivity().findViewById(R.id.multi_chatting_list_view_prohibitText);
+        this.viewProhibit = getActivity().findViewById(R.id.multi_chatting_list_view_prohibitText);
         
-        this.layoutUserHint = (ViewGroup)getActivity().findViewById(R.id.multi_chatting_list_view_userHintForBBS);
-        this.layoutSilence = (ViewGroup)getActivity().findViewById(R.id.multi_chatting_list_view_silenceLayout);
-        this.btnSilence = (CheckBox)getActivity().findViewById(R.id.multi_chatting_list_view_silenceBtn);
+        this.layoutUserHint = getActivity().findViewById(R.id.multi_chatting_list_view_userHintForBBS);
+        this.layoutSilence = getActivity().findViewById(R.id.multi_chatting_list_view_silenceLayout);
+        this.btnSilence = getActivity().findViewById(R.id.multi_chatting_list_view_silenceBtn);
         
         // 查看群信息按钮（只在世界频道中隐藏）
-        this.layoutViewGroupInfo = (ViewGroup) getActivity().findViewById(R.id.widget_title_viewGroupInfoLayout);
-        this.btnViewGroupInfo = (Button) getActivity().findViewById(R.id.widget_title_right_viewGroupInfoBtn);
+        this.layoutViewGroupInfo = getActivity().findViewById(R.id.widget_title_viewGroupInfoLayout);
+        this.btnViewGroupInfo = getActivity().findViewById(R.id.widget_title_right_viewGroupInfoBtn);
 
         // 如果是世界频道
         if(this.isWorldChat())
@@ -321,12 +321,12 @@ public class GroupChattingFragment extends DataLoadableFragment
         this.avatarGetWrapper = new AvatarGetWrapperJustLocal(this.getContext());
         this.avatarGetWrapper.refreshAvatar(true);
         
-        this.listView = (ListView)getActivity().findViewById(R.id.multi_chatting_list_view_listView);
+        this.listView = getActivity().findViewById(R.id.multi_chatting_list_view_listView);
         // 聊天列表的初始化
         this.initListViewAndAdapter();
         
-        this.layoutChattingRoot = (LinearLayout) getActivity().findViewById(R.id.multi_chatting_list_view_rootLL);
-        this.layoutbottomContent = (FrameLayout) getActivity().findViewById(R.id.multi_chatting_list_view_bottomContentFL);
+        this.layoutChattingRoot = getActivity().findViewById(R.id.multi_chatting_list_view_rootLL);
+        this.layoutbottomContent = getActivity().findViewById(R.id.multi_chatting_list_view_bottomContentFL);
         // layoutChattingRoot must be assigned before this line, because the wrapper receives it as
         // its parent.
         this.menuWindowForSendPic = new SendImageWrapper(this.getActivity(), this.layoutChattingRoot, this.gidFromIntent, Const.CHAT_TYPE_GROUP$CHAT);

@@ -223,17 +223,17 @@ public class TempChattingActivity extends DataLoadableActivity
 	{
 		setContentView(R.layout.temp_chatting_list_view);
 		
-		this.txtMsg = (EditText)this.findViewById(R.id.temp_chatting_list_view_msgEdit);
-		this.btnSendImage = (Button)this.findViewById(R.id.temp_chatting_list_view_sendImgBtn);
-		this.btnSendVoice = (Button)this.findViewById(R.id.temp_chatting_list_view_sendVoiceBtn);
-		this.btnSend = (Button)this.findViewById(R.id.temp_chatting_list_view_sendBtn);
-		this.btnOpenPlusFunctions = (Button)this.findViewById(R.id.temp_chatting_list_view_plusBtn);
-		this.viewNickName = (TextView)this.findViewById(R.id.temp_chatting_list_view_nickNameView);
-		this.btnBack = (Button)this.findViewById(R.id.temp_chatting_list_view_backBtn);
-		this.btnSeeGuestInfo = (Button)this.findViewById(R.id.temp_chatting_list_view_seeMoreBtn);
+		this.txtMsg = this.findViewById(R.id.temp_chatting_list_view_msgEdit);
+		this.btnSendImage = this.findViewById(R.id.temp_chatting_list_view_sendImgBtn);
+		this.btnSendVoice = this.findViewById(R.id.temp_chatting_list_view_sendVoiceBtn);
+		this.btnSend = this.findViewById(R.id.temp_chatting_list_view_sendBtn);
+		this.btnOpenPlusFunctions = this.findViewById(R.id.temp_chatting_list_view_plusBtn);
+		this.viewNickName = this.findViewById(R.id.temp_chatting_list_view_nickNameView);
+		this.btnBack = this.findViewById(R.id.temp_chatting_list_view_backBtn);
+		this.btnSeeGuestInfo = this.findViewById(R.id.temp_chatting_list_view_seeMoreBtn);
 		if(this.btnSeeGuestInfo != null)
 			this.btnSeeGuestInfo.setVisibility(View.GONE);
-		this.viewTitleHint = (TextView)this.findViewById(R.id.temp_chatting_list_view_titleHintView);
+		this.viewTitleHint = this.findViewById(R.id.temp_chatting_list_view_titleHintView);
 		if(this.viewTitleHint != null)
 			this.viewTitleHint.setVisibility(View.GONE); 
 		
@@ -241,11 +241,11 @@ public class TempChattingActivity extends DataLoadableActivity
 		this.avatarGetWrapper = new AvatarGetWrapper(this, tempChatUIDForInit);
 		this.avatarGetWrapper.refreshAvatar(true);
 		
-		this.listView = (ListView)this.findViewById(R.id.temp_chatting_list_view_listView);
+		this.listView = this.findViewById(R.id.temp_chatting_list_view_listView);
 		initListViewAndAdapter();
 		
-		this.layoutChattingRoot = (LinearLayout)this.findViewById(R.id.chatting_list_view_rootLL);
-		this.layoutbottomContent = (FrameLayout)this.findViewById(R.id.temp_chatting_list_view_bottomContentFL);
+		this.layoutChattingRoot = this.findViewById(R.id.chatting_list_view_rootLL);
+		this.layoutbottomContent = this.findViewById(R.id.temp_chatting_list_view_bottomContentFL);
 		
 		// 初始化图片发送功能弹框
 		this.menuWindowForSendPic = new SendImageWrapper(this, this.layoutChattingRoot, tempChatUIDForInit, Const.CHAT_TYPE_GUEST$CHAT);

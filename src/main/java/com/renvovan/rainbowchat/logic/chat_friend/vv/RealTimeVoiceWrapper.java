@@ -58,9 +58,9 @@ public class RealTimeVoiceWrapper extends VoiceAloneProvider implements IReceive
 	
 	private void initViews()
 	{
-		viewTimer =(TextView) parentActivity.findViewById(R.id.chatting_list_view_realtime_voice_timerView);
-		layoutOfRealTimeVoiceOpr = (ViewGroup)parentActivity.findViewById(R.id.chatting_list_view_realtime_voice_opr_sublayout);
-		btnEndRealTimeVoice = (Button) parentActivity.findViewById(R.id.chatting_list_view_realtime_voice_endBtn);
+		viewTimer =parentActivity.findViewById(R.id.chatting_list_view_realtime_voice_timerView);
+		layoutOfRealTimeVoiceOpr = parentActivity.findViewById(R.id.chatting_list_view_realtime_voice_opr_sublayout);
+		btnEndRealTimeVoice = parentActivity.findViewById(R.id.chatting_list_view_realtime_voice_endBtn);
 		
 		// These views may be missing from the parent layout, so each is hidden only if found; all
 		// stay hidden until a call is shown.

@@ -182,9 +182,9 @@ public class VideoCallComeActivity extends DataLoadableActivity
 		this.setTitle($$(R.string.video_call_come_asking));
 		
 		// friend昵称
-		viewFriendNickName = (TextView)findViewById(R.id.video_call_come_friendNickNameView);
+		viewFriendNickName = findViewById(R.id.video_call_come_friendNickNameView);
 		// 提示view
-		viewHint = (TextView)findViewById(R.id.video_call_come_hintView);
+		viewHint = findViewById(R.id.video_call_come_hintView);
 		// 接受按钮
 		btnAccept = findViewById(R.id.video_call_come_acceptBtn);
 		// 拒绝按钮
@@ -192,7 +192,7 @@ public class VideoCallComeActivity extends DataLoadableActivity
 		
 		
 		//显示用户头像的view
-		viewAvatar = ((ImageView) findViewById(R.id.voipcall_avatarView));
+		viewAvatar = findViewById(R.id.voipcall_avatarView);
 		// Avatar is loaded at 120x120 and drawn with a corner radius of 10.
 		new ShowUserAvatar(this, this.friendUIDForInit, viewAvatar, false, 120, 120)
 		{

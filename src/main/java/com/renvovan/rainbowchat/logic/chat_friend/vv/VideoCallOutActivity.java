@@ -197,14 +197,14 @@ public class VideoCallOutActivity extends DataLoadableActivity
 		this.setTitle($$(R.string.video_call_out_inviting));
 		
 		// friend昵称
-		viewFriendNickName = (TextView)findViewById(R.id.video_call_out_friendNickNameView);
+		viewFriendNickName = findViewById(R.id.video_call_out_friendNickNameView);
 		// 提示view
-		viewHint = (TextView)findViewById(R.id.video_call_out_hintView);
+		viewHint = findViewById(R.id.video_call_out_hintView);
 		// 结束按钮
 		btnEnd = findViewById(R.id.video_call_out_endBtn);
 		
 		//显示用户头像的view
-		viewAvatar = ((ImageView) findViewById(R.id.voipcall_avatarView));
+		viewAvatar = findViewById(R.id.voipcall_avatarView);
 		new ShowUserAvatar(this, this.friendUIDForInit, viewAvatar, false, 120, 120)
 		{
 			@Override
