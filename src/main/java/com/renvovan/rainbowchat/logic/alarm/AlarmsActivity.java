@@ -469,7 +469,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 	protected void fireContextMenuItemSelected_forListView(MenuItem item)
 	{
 		// 【说明】要操作的元素
-		AlarmDto refObj = ((ArrayListObservable<AlarmDto>)MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData()).getDataList().get(this.current_position_index);
+		AlarmDto refObj = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData().getDataList().get(this.current_position_index);
 
 		// current_position_index comes from the long-pressed ListView row, while refObj is read by
 		// that index from the provider's getDataList(), the same list the adapter displays, so the
@@ -599,7 +599,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 
 			View cellView = convertView;
 			if(notInited){
-				cellView = (View)layoutInflater.inflate(itemResId, null);
+				cellView = layoutInflater.inflate(itemResId, null);
 			}
 			
 			TextView titleTxt = cellView.findViewById(R.id.main_alarms_list_item_titleView);

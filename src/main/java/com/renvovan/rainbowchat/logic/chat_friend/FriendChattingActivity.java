@@ -442,7 +442,7 @@ public class FriendChattingActivity extends DataLoadableActivity
 			{
 				if(listAdapter.checkIndexValid(position))
 				{
-					final Message message = (Message) listAdapter.getListData().get(position);
+					final Message message = listAdapter.getListData().get(position);
 					if(message != null)
 					{
 						ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();
@@ -1322,7 +1322,7 @@ public class FriendChattingActivity extends DataLoadableActivity
 				// 1：图片消息
 				if(bt == 1)
 				{
-					MessageHelper.sendImageMessageAsync((Activity)context
+					MessageHelper.sendImageMessageAsync(context
 							, friendUIDForInit
 							, localPath, fileName
 							, userName
@@ -1332,7 +1332,7 @@ public class FriendChattingActivity extends DataLoadableActivity
 				// 2：语音消息
 				else if(bt == 2)
 				{
-					MessageHelper.sendVoiceMessageAsync((Activity)context
+					MessageHelper.sendVoiceMessageAsync(context
 							, friendUIDForInit
 							, localPath, fileName
 							, userName
@@ -1353,7 +1353,7 @@ public class FriendChattingActivity extends DataLoadableActivity
 		@Override
 		protected void reSendImpl(Message message)
 		{
-			ReSendHelper.reSend((Activity)context
+			ReSendHelper.reSend(context
 					, message
 					, this.friendUID
 					, userName

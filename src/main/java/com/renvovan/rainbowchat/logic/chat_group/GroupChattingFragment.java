@@ -438,7 +438,7 @@ public class GroupChattingFragment extends DataLoadableFragment
                     	@Override
                         public void update(Observable o, Object arg)
                         {
-                            ((EditText)txtMsg).setText("");
+                            txtMsg.setText("");
                             
                             // 如果有发言限制设置，则在此完成本地的限制标志更新
                             ProhibitSpeechCheckerProvider.getInstance().getChecker(gidFromIntent).updateForSend();
@@ -533,7 +533,7 @@ public class GroupChattingFragment extends DataLoadableFragment
 				// and the long press.
 				if(listAdapter.checkIndexValid(position))
 				{
-					final Message message = (Message) listAdapter.getListData().get(position);
+					final Message message = listAdapter.getListData().get(position);
         			if(message != null)
         			{
         				ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();
@@ -1170,10 +1170,10 @@ public class GroupChattingFragment extends DataLoadableFragment
             {
                 // 图片消息
                 if(contentType == 1)
-                    GMessageHelper.sendImageMessageAsync((Activity)context, gidFromIntent, filePath, msgReference, null);
+                    GMessageHelper.sendImageMessageAsync(context, gidFromIntent, filePath, msgReference, null);
                 // 语音消息
                 else if(contentType == 2)
-                    GMessageHelper.sendVoiceMessageAsync((Activity)context, gidFromIntent, filePath, msgReference, null);
+                    GMessageHelper.sendVoiceMessageAsync(context, gidFromIntent, filePath, msgReference, null);
             }
 		}
 		
@@ -1200,7 +1200,7 @@ public class GroupChattingFragment extends DataLoadableFragment
 		@Override
 		protected void reSendImpl(Message message)
 		{
-			GReSendHelper.reSend((Activity)this.context, message, gidFromIntent);
+			GReSendHelper.reSend(this.context, message, gidFromIntent);
 		}
 
 		@Override

@@ -432,7 +432,7 @@ public class TempChattingActivity extends DataLoadableActivity
 				boolean checkIndexOk = TempChattingActivity.this.listAdapter.checkIndexValid(pos);
 				if (checkIndexOk) 
 				{
-					final Message message = (Message)TempChattingActivity.this.listAdapter.getListData().get(pos);
+					final Message message = TempChattingActivity.this.listAdapter.getListData().get(pos);
 					if (message == null) 
 						return true;
 
@@ -1116,9 +1116,9 @@ public class TempChattingActivity extends DataLoadableActivity
 			{
 				// 1：图片消息，2：语音消息
 				if(messageType == 1)
-					TMessageHelper.sendImageMessageAsync((Activity)context, tempChatUIDForInit, tempChatFriendName, forLocalUIShowImage, thumbImagePath, null);
+					TMessageHelper.sendImageMessageAsync(context, tempChatUIDForInit, tempChatFriendName, forLocalUIShowImage, thumbImagePath, null);
 				else if(messageType == 2)
-					TMessageHelper.sendVoiceMessageAsync((Activity)context, tempChatUIDForInit, tempChatFriendName, forLocalUIShowImage, thumbImagePath, null);
+					TMessageHelper.sendVoiceMessageAsync(context, tempChatUIDForInit, tempChatFriendName, forLocalUIShowImage, thumbImagePath, null);
 			}	
 		}
 		
@@ -1155,7 +1155,7 @@ public class TempChattingActivity extends DataLoadableActivity
 		{
 			// A re-send goes out with this screen's peer uid, name and avatar URL, not with values
 			// stored in the message.
-			TReSendHelper.reSend((Activity)context, chatMessageEntity, tempChatUIDForInit, tempChatFriendName, tempChatFriendAvatarFileUrl); 
+			TReSendHelper.reSend(context, chatMessageEntity, tempChatUIDForInit, tempChatFriendName, tempChatFriendAvatarFileUrl); 
 		}
 
 	}
