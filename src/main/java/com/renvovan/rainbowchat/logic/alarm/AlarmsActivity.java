@@ -245,11 +245,11 @@ public class AlarmsActivity extends DataLoadableActivity {
 				}
 				
 				// 来自系统的“好友验证信息”系统提示
-				if(notice.getAlarmType() == 1) {
+				if(notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ) {
 					startActivity(IntentFactory.createVerificationRemindersActivityIntent(AlarmsActivity.this));
 				}
 				// 操作的是“临时会话”
-				else if (notice.getAlarmType() == 8) {
+				else if (notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT) {
 					String ur_uid = notice.getDataId();
 					String ur_nickname = notice.getTitle();
 
@@ -267,7 +267,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 					}
 				}
 				// 操作的是“朋友会话”
-				else if(notice.getAlarmType() == 4) {
+				else if(notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT) {
 					String ur_uid = notice.getDataId();
 					String ur_nickname = notice.getTitle();
 					String thisUid = MyApplication.getInstance2().getIMClientManager().getCurrentFrontChattingUserUID();
@@ -287,11 +287,11 @@ public class AlarmsActivity extends DataLoadableActivity {
 					}
 				}
 				// 查询并显示对方的用户信息
-				else if (notice.getAlarmType() == 2) {
+				else if (notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT) {
 					new QueryFriendInfo(AlarmsActivity.this).execute(false, null, notice.getDataId());
 				}
 				// 来自“群聊”会话
-				else if(notice.getAlarmType() == 9) {
+				else if(notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT) {
 					String gid = notice.getDataId();
 					String gname = notice.getTitle();
 
@@ -303,11 +303,11 @@ public class AlarmsActivity extends DataLoadableActivity {
 						startActivity(IntentFactory.createGroupChatIntent(AlarmsActivity.this, gid, gname));
 					}
 				}
-				else if(notice.getAlarmType() == 6) {
+				else if(notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_HELP) {
 					// 显示帮助界面
 					startActivity(IntentFactory.createHelpActivityIntent(AlarmsActivity.this, 0, true));
 				}
-				else if(notice.getAlarmType() == 7) {
+				else if(notice.getAlarmType() == AlarmsProvider.ALARM_TYPE_QNA) {
 					// 打开问答网页
 					startActivity(IntentFactory.createCommonWebActivity2Intent(AlarmsActivity.this, LaguageHelper.isChinese_SimplifiedChinese()?MyApplication.RBCHAT_QNA_CN_URL:MyApplication.RBCHAT_QNA_EN_URL, $$(R.string.main_alarms_list_view_qna_title), true));
 				}
@@ -437,9 +437,9 @@ public class AlarmsActivity extends DataLoadableActivity {
     		return;
     	
     	// 群聊、朋友会话、临时会话的菜单项
-    	if(alarm.getAlarmType() == 9
-    			|| alarm.getAlarmType() == 4
-    			|| alarm.getAlarmType() == 8){
+    	if(alarm.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT
+    			|| alarm.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT
+    			|| alarm.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT){
 
 			// 判断是否已经置顶
     		if(alarm.isAlwaysTop()){
@@ -639,11 +639,11 @@ public class AlarmsActivity extends DataLoadableActivity {
 			String extraImgString = null;
 
 			// 来自系统的“加好友响应”系统alarm
-	    	if(exh.getAlarmType() == 2) {
+	    	if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_addfriendreject2r_message_icon);
 	    	}
 	    	// 来自聊天“聊天alarm”
-	    	else if(exh.getAlarmType() == 4) {
+	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_chat_message_icon);
 	    		
 	    		// 消息头像的显示
@@ -670,7 +670,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 					}
 				}
 	    	}
-	    	else if(exh.getAlarmType() == 8) {
+	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT) {
 	    		// 增加游客标志的显示
 	    		titleLeftFlagTxt.setVisibility(View.VISIBLE);
 	    		titleLeftFlagTxt.setText($$(R.string.main_alarms_list_view_item_title_flag_guest));
@@ -699,7 +699,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 				}
 	    	}
 	    	// 来自群"群聊alarm"系统alarm
-	    	else if(exh.getAlarmType() == 9) {
+	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT) {
 	    		String gid = exh.getDataId();
 	    		iconImgView.setImageResource(R.drawable.groupchat_groups_icon_default);
 	    		if(gid != null) {
@@ -734,13 +734,13 @@ public class AlarmsActivity extends DataLoadableActivity {
 	    		}
 	    	} 
 	    	// 来自系统的“加好友请求”系统alarm
-	    	else if(exh.getAlarmType() == 1) {
+	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_addfriendrequest_message_icon);
 	    	}
-	    	else if(exh.getAlarmType() == 6) {
+	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_HELP) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 	    	} 
-	    	else if(exh.getAlarmType() == 7) {
+	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_QNA) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 	    	} 
 	    	else {

@@ -248,12 +248,12 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 					return;
 				
 				// 加好友请求提醒
-				if(a.getAlarmType() == 1)
+				if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ)
 				{					
 					startActivity(IntentFactory.createVerificationRemindersActivityIntent(getActivity()));
 				}
 				// 用户点击的是"临时聊天消息记录"==> 进入与此【陌生人】的临时聊天界面
-				else if(a.getAlarmType() == 8)
+				else if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT)
 				{
 					String fromUid = a.getDataId();
 					String fromNickname = a.getTitle();
@@ -280,7 +280,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 					}
 				}
 				// 好友聊天消息
-				else if(a.getAlarmType() == 4)
+				else if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT)
 				{
 					String fromUid = a.getDataId();
 					String fromNickname = a.getTitle();
@@ -303,12 +303,12 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 					}
 				}
 				// 用户点击的是”好友请求被拒绝“
-				else if(a.getAlarmType() == 2)
+				else if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT)
 				{
 					new QueryFriendInfo(getActivity()).execute(false, null, a.getDataId());
 				}
 				// 用户点击的是群聊记录项
-				else if(a.getAlarmType() == 9)
+				else if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT)
 				{
 					String fromGid = a.getDataId();
 					String fromGName = a.getTitle();
@@ -319,12 +319,12 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 						startActivity(IntentFactory.createGroupChatIntent(getActivity(), fromGid, fromGName));
 				}
 				// 点击了“帮助信息“
-				else if(a.getAlarmType() == 6)
+				else if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_HELP)
 				{
 					startActivity(IntentFactory.createHelpActivityIntent(getActivity(), 0, true));
 				}
 				// 点击了“常见问题“
-				else if(a.getAlarmType() == 7)
+				else if(a.getAlarmType() == AlarmsProvider.ALARM_TYPE_QNA)
 				{
 					// Holds the page address chosen by UI language, not a language code.
 					String currentLanguage = LaguageHelper.isChinese_SimplifiedChinese() ? MyApplication.RBCHAT_QNA_CN_URL : MyApplication.RBCHAT_QNA_EN_URL;
@@ -428,9 +428,9 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 			return;
 
 		// 群聊、好友聊天、临时聊天才有置顶和已读/未读菜单
-		if(alarmDto.getAlarmType() == 9
-				|| alarmDto.getAlarmType() == 4
-				|| alarmDto.getAlarmType() == 8)
+		if(alarmDto.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT
+				|| alarmDto.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT
+				|| alarmDto.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT)
 		{
 			if(alarmDto.isAlwaysTop())
 				menuItemArray.add(new MenuItem().setItem("取消置顶").setItemResId(R.drawable.main_alarms_menu_item_uptop_ico).setItemActionId(CONTEXT_MENU_ID_CANCEL$ALWAYSTOP$ALARMS_FOR_LIST_VIEW));
@@ -667,12 +667,12 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 			factImg.setVisibility(View.GONE);
 
 			// 好友请求被拒绝
-			if(rowData.getAlarmType() == 2)
+			if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT)
 			{
 				ivIcon.setImageResource(R.drawable.main_alarms_sns_addfriendreject2r_message_icon);
 			}
 			// 好友聊天消息
-			else if(rowData.getAlarmType() == 4)
+			else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT)
 			{
 				Log.d("____", "好友聊天");
 				ivIcon.setImageResource(R.drawable.main_alarms_chat_message_icon);
@@ -714,7 +714,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 					needLoadUserAvatar = !CommonUtils.isStringEmpty(imageFullName, true);
 				}
 			}
-			else if(rowData.getAlarmType() == 8)
+			else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT)
 			{
 				Log.d("____", "陌生人聊天");
 				tvLeftFlag.setVisibility(View.VISIBLE);
@@ -749,7 +749,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				}
 			}
 			// 群聊消息提醒
-			else if(rowData.getAlarmType() == 9)
+			else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT)
 			{
 				String gid = rowData.getDataId();
 				// 初始设置为icon
@@ -782,17 +782,17 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				}
 			}
 			// 加好友提醒
-			else if(rowData.getAlarmType() == 1)
+			else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ)
 			{
 				ivIcon.setImageResource(R.drawable.main_alarms_sns_addfriendrequest_message_icon);
 			}
 			// "帮助信息"
-			else if(rowData.getAlarmType() == 6)
+			else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_HELP)
 			{
 				ivIcon.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 			}
 			// "常见问题"
-			else if(rowData.getAlarmType() == 7)
+			else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_QNA)
 			{
 				ivIcon.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 			}
