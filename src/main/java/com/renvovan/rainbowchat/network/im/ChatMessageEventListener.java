@@ -340,7 +340,7 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
                 }
             }
             /** 实时视频消息接受 发送來的实时语音请求的REJECT*/
-            else if (typeu == 34) {
+            else if (typeu == RealTimeVoiceMessageHelper.TYPEU_REJECT) {
                 String fromUid = RealTimeVoiceMessageHelper.pareseRealTimeVoiceRequest$Reject_to$a(dataContent);
                 if (realTimeVoiceCallOutObserver != null) {
                     // The voice caller observer uses the same rule as video: 0 for reject here,
@@ -351,7 +351,7 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
                 }
             }
             /** 实时语音消息接受 发送來的实时语音请求 */
-            else if (typeu == 31) {
+            else if (typeu == RealTimeVoiceMessageHelper.TYPEU_REQUEST) {
                 // Observers are tried in order: first the in-chat request observer, then the
                 // not-in-chat one, then a system notification. Only the first one present is used.
                 String fromUid = RealTimeVoiceMessageHelper.pareseRealTimeVoiceRequest$Requestting_from$a(dataContent);
@@ -376,7 +376,7 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
                 }
             }
             /** 实时语音消息接受 发送來的取消实时语音请求指令 */
-            else if (typeu == 32) {
+            else if (typeu == RealTimeVoiceMessageHelper.TYPEU_ABORT) {
                 String fromUid = RealTimeVoiceMessageHelper.pareseRealTimeVoiceRequest$Abort_from$a(dataContent);
                 // 收到了对方取消实时语音请求
                 if (realTimeVoiceCallComeObserver != null) {
@@ -386,7 +386,7 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
                 }
             }
             /** 发起方收到用户同意实时语音对讲时的数据包通知 */
-            else if (typeu == 33) {
+            else if (typeu == RealTimeVoiceMessageHelper.TYPEU_ACCEPT) {
                 String fromUid = RealTimeVoiceMessageHelper.pareseRealTimeVoiceRequest$Abort_from$a(dataContent);
                 if (realTimeVoiceCallOutObserver != null) {
                     realTimeVoiceCallOutObserver.update(null, 1);
