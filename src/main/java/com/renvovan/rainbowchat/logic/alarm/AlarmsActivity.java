@@ -916,7 +916,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 		 * "-1".
 		 */
 		private void refreshSilenceUI() {
-			if(!PreferencesToolkits.isGroupMsgToneOpen(parentActivity, "-1")) 
+			if(!PreferencesToolkits.isGroupMsgToneOpen(parentActivity, GroupEntity.WORLD_CHAT_GID)) 
 				viewSilence.setImageResource(R.drawable.bbs_chatting_layout_silence_icon);
 			else
 				viewSilence.setImageResource(R.drawable.bbs_chatting_layout_member_icon);

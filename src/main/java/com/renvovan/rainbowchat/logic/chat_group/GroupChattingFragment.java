@@ -482,7 +482,7 @@ public class GroupChattingFragment extends DataLoadableFragment
         			if(isChecked)
     				{
     					// 保证存到本地的是"-1"
-    					PreferencesToolkits.setGroupMsgToneOpen(getActivity(), false, "-1");
+    					PreferencesToolkits.setGroupMsgToneOpen(getActivity(), false, GroupEntity.WORLD_CHAT_GID);
     					
     					btnSilence.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_chatting_list_view_silence_on));
     					btnSilence.setGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);
@@ -491,7 +491,7 @@ public class GroupChattingFragment extends DataLoadableFragment
     				else
     				{
     					// 保证存到本地的是"-1"
-    					PreferencesToolkits.setGroupMsgToneOpen(getActivity(), true, "-1");
+    					PreferencesToolkits.setGroupMsgToneOpen(getActivity(), true, GroupEntity.WORLD_CHAT_GID);
     					
     					btnSilence.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_chatting_list_view_silence_off));
     					btnSilence.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
@@ -501,7 +501,7 @@ public class GroupChattingFragment extends DataLoadableFragment
         	});
         	// Checked means silent, so the box shows the inverse of the stored tone-open flag
         	// under the "-1" key.
-        	this.btnSilence.setChecked(!PreferencesToolkits.isGroupMsgToneOpen(this.getContext(), "-1"));
+        	this.btnSilence.setChecked(!PreferencesToolkits.isGroupMsgToneOpen(this.getContext(), GroupEntity.WORLD_CHAT_GID));
         }
         else
         {
