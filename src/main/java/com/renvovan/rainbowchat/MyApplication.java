@@ -196,8 +196,7 @@ public class MyApplication implements MallGlobal.RobotimeMallProvider {
 			public String getGoodPicsCachedDirPath() {
 				File sdCardDir = Environment.getExternalStorageDirectory();
 				if(sdCardDir != null && sdCardDir.exists()) {
-					String fileDir = sdCardDir.getAbsolutePath() + "/.rainbowchatx_pro/mall/";
-					return fileDir;
+					return sdCardDir.getAbsolutePath() + "/.rainbowchatx_pro/mall/";
 				}
 
 				return null;

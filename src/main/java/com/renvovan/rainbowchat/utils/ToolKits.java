@@ -199,8 +199,7 @@ public class ToolKits
 		String strPattern = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
 
 		Pattern p = Pattern.compile(strPattern);
-		Matcher m = p.matcher(strEmail);
-		return m.matches();
+		return p.matcher(strEmail).matches();
 
 	}
 

@@ -566,16 +566,13 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
             case 5:
                 // For types 5, 7 and 8, m holds JSON for the matching meta class. Malformed JSON
                 // makes Gson throw to the caller.
-                FileMeta fm = new Gson().fromJson(rm.getM(), FileMeta.class);
-                return MessageExt.createChatMsgEntity_INCOME_FILE(rm.getF(), "我", fm, 0);
+                return MessageExt.createChatMsgEntity_INCOME_FILE(rm.getF(), "我", new Gson().fromJson(rm.getM(), FileMeta.class), 0);
             // 名片
             case 7:
-                ContactMeta cm = new Gson().fromJson(rm.getM(), ContactMeta.class);
-                return MessageExt.createChatMsgEntity_INCOME_CONTACT(rm.getF(), "我", cm, 0);
+                return MessageExt.createChatMsgEntity_INCOME_CONTACT(rm.getF(), "我", new Gson().fromJson(rm.getM(), ContactMeta.class), 0);
             // 位置
             case 8:
-                LocationMeta lm = new Gson().fromJson(rm.getM(), LocationMeta.class);
-                return MessageExt.createChatMsgEntity_INCOME_LOCATION(rm.getF(), "我", lm, 0);
+                return MessageExt.createChatMsgEntity_INCOME_LOCATION(rm.getF(), "我", new Gson().fromJson(rm.getM(), LocationMeta.class), 0);
             default:
                 return null;
         }
@@ -682,8 +679,7 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
 
                     // 处理同意后的控制逻辑
                     if (fromAccount != 0) {
-                        String fromAccountAsString = String.valueOf(fromAccount);
-                        processRealTimeVoiceInteractProtocal_forAccept(fromAccountAsString);
+                        processRealTimeVoiceInteractProtocal_forAccept(String.valueOf(fromAccount));
                     } else {
                         Log.e(TAG, "《VV》《VOICE》收到来自" + fromAccount + "的实时语音聊天\"同意\"指令，可是fromAccount=0！");
                     }

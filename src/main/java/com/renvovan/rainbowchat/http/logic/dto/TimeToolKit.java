@@ -45,8 +45,7 @@ public class TimeToolKit
 	}
 	public static Date getDateTime(long timestamp)
 	{
-		Date d = new Date(timestamp);
-		return d;
+		return new Date(timestamp);
 	}
 	
 	/**

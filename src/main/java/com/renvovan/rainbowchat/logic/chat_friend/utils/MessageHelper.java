@@ -391,8 +391,7 @@ public class MessageHelper {
 				// the public wrappers in this class, 0 to 8.
 				MsgBody4Friend cmm = MsgBody4Friend.constructFriendChatMsgBody(fromUserUid, friendUID, message, messageType);
 				
-				int code = sendChatMessage(at, friendUID, cmm, fp);
-				return code;
+				return sendChatMessage(at, friendUID, cmm, fp);
 			}
 
 			@Override
@@ -431,8 +430,7 @@ public class MessageHelper {
 	{
 		// Blocks until sendMessageImpl returns, hence the warning about the UI thread. The
 		// fingerprint is passed through unchanged.
-		String content = new Gson().toJson(cmm);
-		return SendDataHelper.sendMessageImpl(context, friendUID, content, true, fingerPrint, 3);
+		return SendDataHelper.sendMessageImpl(context, friendUID, new Gson().toJson(cmm), true, fingerPrint, 3);
 	}
 	//--------------------------------------------------------------------------------------- 结束：聊天消息处理逻辑
 
@@ -493,8 +491,7 @@ public class MessageHelper {
 	 */
 	public static int sendProcessAdd$Friend$Req_B$To$Server_AGREEMessage(Context context, CMDBody4ProcessFriendRequest json)
 	{
-		String dataContent = new Gson().toJson(json);
-		return SendDataHelper.sendMessageImpl(context, "0", dataContent, true, 8);
+		return SendDataHelper.sendMessageImpl(context, "0", new Gson().toJson(json), true, 8);
 	}
 
 	/**
@@ -506,8 +503,7 @@ public class MessageHelper {
 	 */
 	public static int sendProcessAdd$Friend$Req_B$To$Server_REJECTMessage(Context context, CMDBody4ProcessFriendRequest json)
 	{
-		String dataContent = new Gson().toJson(json);
-		return SendDataHelper.sendMessageImpl(context, "0", dataContent, true, 9);
+		return SendDataHelper.sendMessageImpl(context, "0", new Gson().toJson(json), true, 9);
 	}
 	//--------------------------------------------------------------------------------------- 结束：加好友相关发送逻辑
 
