@@ -531,10 +531,10 @@ public class AlarmsActivity extends DataLoadableActivity {
     	String titlePreFix = $$(R.string.portal_activity_news);
     	// Sum of unread counts across alarms. For example, 3 unread gives a title like "<news>
     	// (3)", and 0 or less shows the bare title.
-    	int lantoal = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getTotalFlagNum();
-    	if(lantoal > 0)
+    	int totalFlagNum = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getTotalFlagNum();
+    	if(totalFlagNum > 0)
     	{
-			setTitle(titlePreFix + " (" + lantoal +")");
+			setTitle(titlePreFix + " (" + totalFlagNum +")");
 		}
     	else
     	{
@@ -595,7 +595,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 			// in place.
 			final boolean notInited = convertView == null;
 
-			final AlarmDto exh = listData.get(position);
+			final AlarmDto rowData = listData.get(position);
 
 			View cellView = convertView;
 			if(notInited){
@@ -611,22 +611,22 @@ public class AlarmsActivity extends DataLoadableActivity {
 			ImageView alwaysTopIconImageView = cellView.findViewById(R.id.main_alarms_list_item_alwayTopIconView);
 			TextView titleLeftFlagTxt = cellView.findViewById(R.id.main_alarms_list_item_titleLeftFlagView);
 			
-			titleTxt.setText(exh.getTitle());
-			msgTxt.setText(exh.getAlarmContent());
-			dateTxt.setText(exh.getDateHuman());
+			titleTxt.setText(rowData.getTitle());
+			msgTxt.setText(rowData.getAlarmContent());
+			dateTxt.setText(rowData.getDateHuman());
 			
 			// The unread badge shows only when flagNum is a positive number. For example, "3"
 			// shows "3", while "0", an empty string or null hides it.
-			if(exh.getFlagNum() != null && exh.getFlagNum().length() > 0 
-					&& Integer.parseInt(exh.getFlagNum()) > 0) {
+			if(rowData.getFlagNum() != null && rowData.getFlagNum().length() > 0 
+					&& Integer.parseInt(rowData.getFlagNum()) > 0) {
 				flagNumTxt.setVisibility(View.VISIBLE);
-				flagNumTxt.setText(exh.getFlagNum());
+				flagNumTxt.setText(rowData.getFlagNum());
 			} else {
 				flagNumTxt.setVisibility(View.GONE);
 			}
 			
 			// 是否置顶标志视图的显示
-			alwaysTopIconImageView.setVisibility(exh.isAlwaysTop()?View.VISIBLE:View.GONE);
+			alwaysTopIconImageView.setVisibility(rowData.isAlwaysTop()?View.VISIBLE:View.GONE);
 			
 			// Rows are recycled through convertView, so the guest flag and silent icon are reset
 			// to GONE before the type branches below switch them on again.
@@ -639,26 +639,26 @@ public class AlarmsActivity extends DataLoadableActivity {
 			String extraImgString = null;
 
 			// 来自系统的“加好友响应”系统alarm
-	    	if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT) {
+	    	if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_addfriendreject2r_message_icon);
 	    	}
 	    	// 来自聊天“聊天alarm”
-	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT) {
+	    	else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_FRIEND_CHAT) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_chat_message_icon);
 	    		
 	    		// 消息头像的显示
-	    		userUIDOrGroupIDForAvatar = exh.getDataId();
+	    		userUIDOrGroupIDForAvatar = rowData.getDataId();
 				if(userUIDOrGroupIDForAvatar != null) 
 				{
-					RosterElementEntity notiRs = null;
+					RosterElementEntity friendInfo = null;
 					try {
-						notiRs = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(userUIDOrGroupIDForAvatar);
+						friendInfo = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(userUIDOrGroupIDForAvatar);
 					}catch(Exception e) {
 						Log.w(TAG, e);
 					}
-					extraImgString = notiRs != null ? notiRs.getUserAvatarFileName(): null;
+					extraImgString = friendInfo != null ? friendInfo.getUserAvatarFileName(): null;
 					if(extraImgString == null) {
-						extraImgString = exh.getExtraString1();
+						extraImgString = rowData.getExtraString1();
 					}
 					// The avatar file name comes from the roster entry first and falls back to the
 					// name stored on the alarm. If both are blank, the uid is cleared and no
@@ -670,7 +670,7 @@ public class AlarmsActivity extends DataLoadableActivity {
 					}
 				}
 	    	}
-	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT) {
+	    	else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_TEMP_CHAT) {
 	    		// 增加游客标志的显示
 	    		titleLeftFlagTxt.setVisibility(View.VISIBLE);
 	    		titleLeftFlagTxt.setText($$(R.string.main_alarms_list_view_item_title_flag_guest));
@@ -678,20 +678,20 @@ public class AlarmsActivity extends DataLoadableActivity {
 	    		
 	    		iconImgView.setImageResource(R.drawable.main_alarms_tenpchat_message_icon);
 
-	    		userUIDOrGroupIDForAvatar = exh.getDataId();
+	    		userUIDOrGroupIDForAvatar = rowData.getDataId();
 				if(userUIDOrGroupIDForAvatar != null) {
 					// Temp-chat rows always try a download. Once the loader reports a new file
 					// name, the observer writes it back into extraString1, so later getView calls
 					// pass the known name.
 					isValidFileName = true;
-					extraImgString = exh.getExtraString1();
+					extraImgString = rowData.getExtraString1();
 					// 头像加载完成后记下新的头像文件名
 					avatarLoadFinishedOb = new Observer() {
 						@Override
 						public void update(Observable o, Object arg) {
 							String newName = (String)arg;
 							if(newName != null) {
-								exh.setExtraString1(newName);
+								rowData.setExtraString1(newName);
 							}
 						}
 					};
@@ -699,8 +699,8 @@ public class AlarmsActivity extends DataLoadableActivity {
 				}
 	    	}
 	    	// 来自群"群聊alarm"系统alarm
-	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT) {
-	    		String gid = exh.getDataId();
+	    	else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_GROUP_CHAT) {
+	    		String gid = rowData.getDataId();
 	    		iconImgView.setImageResource(R.drawable.groupchat_groups_icon_default);
 	    		if(gid != null) {
 		    		if(!PreferencesToolkits.isGroupMsgToneOpen(AlarmsActivity.this, gid))
@@ -734,13 +734,13 @@ public class AlarmsActivity extends DataLoadableActivity {
 	    		}
 	    	} 
 	    	// 来自系统的“加好友请求”系统alarm
-	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ) {
+	    	else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REQ) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_addfriendrequest_message_icon);
 	    	}
-	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_HELP) {
+	    	else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_HELP) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 	    	} 
-	    	else if(exh.getAlarmType() == AlarmsProvider.ALARM_TYPE_QNA) {
+	    	else if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_QNA) {
 	    		iconImgView.setImageResource(R.drawable.main_alarms_sns_undefine_icon);
 	    	} 
 	    	else {
