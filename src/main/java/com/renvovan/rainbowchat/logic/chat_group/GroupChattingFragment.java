@@ -541,7 +541,7 @@ public class GroupChattingFragment extends DataLoadableFragment
         				// 系统通知类消息不提供复制菜单
         				if(message.getMsgType() != 90)
         				{
-        					menuItemList.add(new MenuItem().setItem("复制内容").setItemActionId(1));
+        					menuItemList.add(new MenuItem().setItem("复制内容").setItemActionId(CONTEXT_MENU_ID_COPY));
 
         					FloatMenu menu = new FloatMenu(getActivity());
         					menu.items(menuItemList);
@@ -555,7 +555,7 @@ public class GroupChattingFragment extends DataLoadableFragment
 									final MenuItem item = menuItemList.get(position);
 									
 									// 复制内容
-									if(item!=null && item.getItemActionId() == 1)
+									if(item!=null && item.getItemActionId() == CONTEXT_MENU_ID_COPY)
 									{
 										ToolKits.copyTextToClipborad(getActivity(), message.getText());
 										
