@@ -637,7 +637,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 			TextView tvDate = view.findViewById(R.id.main_alarms_list_item_dateView);
 			TextView tvFlagNum = view.findViewById(R.id.main_alarms_list_item_flagNumView);
 			ImageView ivIcon = view.findViewById(R.id.main_alarms_list_item_iconView);
-			ImageView factImg = view.findViewById(R.id.main_alarms_list_item_silentIconView);
+			ImageView ivSilent = view.findViewById(R.id.main_alarms_list_item_silentIconView);
 			ImageView ivTop = view.findViewById(R.id.main_alarms_list_item_alwayTopIconView);
 			TextView tvLeftFlag = view.findViewById(R.id.main_alarms_list_item_titleLeftFlagView);
 
@@ -664,7 +664,7 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 			ivTop.setVisibility(rowData.isAlwaysTop()?View.VISIBLE:View.GONE);
 			// Reset per row because the view may be recycled from a group or temp-chat row.
 			tvLeftFlag.setVisibility(View.GONE);
-			factImg.setVisibility(View.GONE);
+			ivSilent.setVisibility(View.GONE);
 
 			// 好友请求被拒绝
 			if(rowData.getAlarmType() == AlarmsProvider.ALARM_TYPE_ADD_FRIEND_REJECT)
@@ -681,17 +681,17 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				userUid = rowData.getDataId();
 				if(userUid != null)
 				{
-					String imageFullName2 = null;
-					RosterElementEntity ree = null;
+					String friendAvatarFileName = null;
+					RosterElementEntity friendInfo = null;
 					try
 					{
-						ree = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(userUid);
-						if (ree != null)
-							imageFullName2 = ree.getUserAvatarFileName();
+						friendInfo = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(userUid);
+						if (friendInfo != null)
+							friendAvatarFileName = friendInfo.getUserAvatarFileName();
 					}
 					catch(Exception e){Log.w(TAG, e);}
 					// 优先使用好友信息中的头像文件名
-					imageFullName = imageFullName2;
+					imageFullName = friendAvatarFileName;
 
 					// 好友信息中没有头像文件名时，先尝试从本地头像缓存中加载
 					if(imageFullName == null || imageFullName.isEmpty())
@@ -758,9 +758,9 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				{
 					// The silent icon shows when message tone is off for this group.
 					if (PreferencesToolkits.isGroupMsgToneOpen(getContext(), gid))
-						factImg.setVisibility(View.GONE);
+						ivSilent.setVisibility(View.GONE);
 					else
-						factImg.setVisibility(View.VISIBLE);
+						ivSilent.setVisibility(View.VISIBLE);
 
 					String avatarUrl = GroupsActivity.getGroupAvatarDownloadURL(getContext(), gid);
 					// 有avatar图片文件，则显示本地avatar图片（用真实的图片顶替icon吧）
