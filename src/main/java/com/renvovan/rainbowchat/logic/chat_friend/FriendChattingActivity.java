@@ -766,9 +766,9 @@ public class FriendChattingActivity extends DataLoadableActivity
 			public boolean onTouch(View v, MotionEvent event)
 			{
 				//获取事件类型
-				int ea = event.getAction();
+				int action = event.getAction();
 				
-				switch (ea )
+				switch (action )
 				{
 					case MotionEvent.ACTION_DOWN:
 					case MotionEvent.ACTION_UP:
@@ -1314,13 +1314,13 @@ public class FriendChattingActivity extends DataLoadableActivity
 		}
 		
 		@Override
-		protected void sendImageOrVoiceMessageAsyncImpl(int bt, boolean sendStatus, String localPath, String fileName)
+		protected void sendImageOrVoiceMessageAsyncImpl(int messageType, boolean sendStatus, String localPath, String fileName)
 		{
 			// 仅在sendStatus为真时发送消息
 			if(sendStatus)
 			{
 				// 1：图片消息
-				if(bt == 1)
+				if(messageType == 1)
 				{
 					MessageHelper.sendImageMessageAsync(context
 							, friendUIDForInit
@@ -1330,7 +1330,7 @@ public class FriendChattingActivity extends DataLoadableActivity
 							, null);
 				}
 				// 2：语音消息
-				else if(bt == 2)
+				else if(messageType == 2)
 				{
 					MessageHelper.sendVoiceMessageAsync(context
 							, friendUIDForInit
