@@ -814,14 +814,14 @@ public class FriendChattingActivity extends DataLoadableActivity
 	{
 		return new ObserverProvider.FriendLiveStatusChangeObs() {
 			@Override
-			protected void fireOnline(String observerable, String data) {
+			protected void fireOnline(String nickName, String uid) {
 				refreshLiveStatusUI(true);
-				Log.i(TAG, MessageFormat.format($$(R.string.chat_friend_on_line), observerable));
+				Log.i(TAG, MessageFormat.format($$(R.string.chat_friend_on_line), nickName));
 			}
 			@Override
-			protected void fireOffline(String observerable, String data) {
+			protected void fireOffline(String nickName, String uid) {
 				refreshLiveStatusUI(false);
-				Log.d(TAG, MessageFormat.format($$(R.string.chat_friend_off_line), observerable));
+				Log.d(TAG, MessageFormat.format($$(R.string.chat_friend_off_line), nickName));
 			}};
 	}
 	

@@ -232,7 +232,7 @@ public class ObserverProvider
     public static class FriendLiveStatusChangeObs implements Observer
     {
         /**
-         * The argument must be a String[] of at least three elements: {uid, status, nickname}.
+         * The argument must be a String[] of at least three elements: {nickname, status, uid}.
          * Status "1" calls fireOnline and "0" calls fireOffline. Any other value, or a null
          * argument, is ignored. Subclasses override the two no-op callbacks.
          */
@@ -255,18 +255,18 @@ public class ObserverProvider
         /**
          * 当好友离线时的回调方法。
          *
-         * @param uid 好友的UID
          * @param nickName 好友的呢称
+         * @param uid 好友的UID
          */
-        protected void fireOffline(String uid, String nickName) {}
+        protected void fireOffline(String nickName, String uid) {}
 
         /**
          * 当好友上线时的回调方法。
          *
-         * @param uid 好友的UID
          * @param nickName 好友的呢称
+         * @param uid 好友的UID
          */
-        protected void fireOnline(String uid, String nickName) {}
+        protected void fireOnline(String nickName, String uid) {}
     }
 
     /**
