@@ -27,14 +27,14 @@ public class ChatDataHelper
      *
      * @param c
      * @param messageContextJSON json格式的聊天消息，从中解析出消息内容和消息类型
-     * @param updateAlarmNum
+     * @param showNotification
      */
-    public static void addChatMessageData_incoming(Context c, RosterElementEntity fri_ree, String messageContextJSON, long timeStamp, boolean playPromt, boolean updateAlarmNum, Observer chatUIDataNotifyObs)
+    public static void addChatMessageData_incoming(Context c, RosterElementEntity friendInfo, String messageContextJSON, long timeStamp, boolean playPromt, boolean showNotification, Observer chatUIDataNotifyObs)
     {
         // The JSON supplies both the message body and the message type. Everything else is done by
         // the overload.
         MsgBodyRoot bodyRoot = MsgBodyRoot.parseFromSender(messageContextJSON);
-        addChatMessageData_incoming(c, fri_ree, bodyRoot.getM(), timeStamp, playPromt, updateAlarmNum, bodyRoot.getTy(), chatUIDataNotifyObs);
+        addChatMessageData_incoming(c, friendInfo, bodyRoot.getM(), timeStamp, playPromt, showNotification, bodyRoot.getTy(), chatUIDataNotifyObs);
     }
 
     /**
@@ -43,17 +43,17 @@ public class ChatDataHelper
      * 本方法可用于消息内容是任何消息类型时！
      *
      * @param c
-     * @param updateAlarmNum
+     * @param showNotification
      */
-    public static void addChatMessageData_incoming(Context c, RosterElementEntity fri_ree, String messageContent, long timeStamp, boolean playPromt, boolean updateAlarmNum, int ty, Observer chatUIDataNotifyObs)
+    public static void addChatMessageData_incoming(Context c, RosterElementEntity friendInfo, String messageContent, long timeStamp, boolean playPromt, boolean showNotification, int ty, Observer chatUIDataNotifyObs)
     {
         // 当可以取得用户信息时
-        if(fri_ree != null)
+        if(friendInfo != null)
         {
             // 准备好Message对像
-            Message fm = MessageExt.prepareChatMessageData_incoming(fri_ree.getUser_uid(), fri_ree.getNickname(), messageContent, c, timeStamp, ty);
+            Message fm = MessageExt.prepareChatMessageData_incoming(friendInfo.getUser_uid(), friendInfo.getNickname(), messageContent, c, timeStamp, ty);
             // 加到本地聊天缓存中
-            MyApplication.getInstance(c).getIMClientManager().getMessagesProvider().putMessage(c, fri_ree.getUser_uid(), fm);
+            MyApplication.getInstance(c).getIMClientManager().getMessagesProvider().putMessage(c, friendInfo.getUser_uid(), fm);
         }
 
         // 如果要求播放消息提示
@@ -66,25 +66,25 @@ public class ChatDataHelper
 
         // This is the increment for the unread counter. It is 0 when the chat with this friend is
         // the one currently in front, otherwise 1.
-        int updateAlarmNumY = 0;
+        int flagNumToAdd = 0;
         // 如果用户当前已经是在与该好友的聊天界面中，则不增加未读消息数
         if(MyApplication.getInstance(c).getIMClientManager().getCurrentFrontChattingUserUID() != null
-                && MyApplication.getInstance(c).getIMClientManager().getCurrentFrontChattingUserUID().equals(fri_ree.getUser_uid()))
+                && MyApplication.getInstance(c).getIMClientManager().getCurrentFrontChattingUserUID().equals(friendInfo.getUser_uid()))
         {
-            updateAlarmNumY = 0;
+            flagNumToAdd = 0;
         }
         else
         {
-            // A status-bar notification appears only if updateAlarmNum is true and this friend's
+            // A status-bar notification appears only if showNotification is true and this friend's
             // chat is not in front. The alarm entry below is added either way.
-            updateAlarmNumY = 1;
+            flagNumToAdd = 1;
             // 在系统状态栏中显示消息通知
-            if(updateAlarmNum)
-                NotificationPromptHelper.showRecievedFriendMessageNotivication(c, fri_ree.getUser_uid(), fri_ree.getNickname(), promtMsgContent);
+            if(showNotification)
+                NotificationPromptHelper.showRecievedFriendMessageNotivication(c, friendInfo.getUser_uid(), friendInfo.getNickname(), promtMsgContent);
         }
 
         // 增加消息数据到“智能消息提醒”缓存中
-        MyApplication.getInstance(c).getIMClientManager().getAlarmsProvider().addChatMessageAlarm(c, fri_ree.getUser_uid(), fri_ree.getNickname(), fri_ree.getUserAvatarFileName(), promtMsgContent, updateAlarmNumY);
+        MyApplication.getInstance(c).getIMClientManager().getAlarmsProvider().addChatMessageAlarm(c, friendInfo.getUser_uid(), friendInfo.getNickname(), friendInfo.getUserAvatarFileName(), promtMsgContent, flagNumToAdd);
 
         // The observer is called with (null, null) only as a refresh signal, after both the
         // message cache and the alarms are updated.
