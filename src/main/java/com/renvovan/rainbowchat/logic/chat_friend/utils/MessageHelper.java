@@ -102,28 +102,28 @@ public class MessageHelper {
 	/**
 	 * 直接【异步并发】发送一条文本类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param friendName
 	 * @param friendAlias
 	 * @param message
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendPlainTextMessageAsync(final Activity extra, final String friendUID, String friendName, String friendAlias, final String message, final Observer sucessObsExtra)
+	public static void sendPlainTextMessageAsync(final Activity activity, final String friendUID, String friendName, String friendAlias, final String message, final Observer sucessObsExtra)
 	{
 		// One fingerprint serves both the outgoing packet and the local list entry built in the
 		// callback, so the two carry the same fp.
 		final String fp = Protocal.genFingerPrint();
 
 		// 消息类型0：文本
-		sendMessageAsync(extra, 0, friendUID, message, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 0, friendUID, message, fp, friendName, friendAlias,
 				new Observer() {
 			// Runs only when sendMessageAsync's task reports code 0, and runs on the UI thread. A
 			// failed send never reaches the chat list.
 			@Override
 			public void update(Observable o, Object arg) {
 				// 加入到列表中
-				ChatDataHelper.addChatMessageData_outgoing(extra, friendUID, MessageExt.createChatMsgEntity_OUTGO_TEXT(message, fp));
+				ChatDataHelper.addChatMessageData_outgoing(activity, friendUID, MessageExt.createChatMsgEntity_OUTGO_TEXT(message, fp));
 
 				// The caller's observer is optional and is notified after the list entry is added.
 				if(sucessObsExtra != null)
@@ -135,17 +135,17 @@ public class MessageHelper {
 	/**
 	 * 直接【异步并发】发送一条图片类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendImageMessageAsync(final Activity extra, final String friendUID, final String message, final String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendImageMessageAsync(final Activity activity, final String friendUID, final String message, final String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		// 消息类型1：图片
-		sendMessageAsync(extra, 1, friendUID, message, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 1, friendUID, message, fp, friendName, friendAlias,
 				new Observer() {
 			// Unlike text, gift, contact and location sends, no chat list entry is added here.
 			// This observer only forwards success to the caller, and the fingerprint comes from
@@ -161,17 +161,17 @@ public class MessageHelper {
 	/**
 	 * 直接【异步并发】发送一条语音类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendVoiceMessageAsync(final Activity extra, final String friendUID, final String message, final String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendVoiceMessageAsync(final Activity activity, final String friendUID, final String message, final String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		// 消息类型2：语音
-		sendMessageAsync(extra, 2, friendUID, message, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 2, friendUID, message, fp, friendName, friendAlias,
 				new Observer() {
 			// As with images, only the caller's observer is notified, and fp is supplied by the
 			// caller.
@@ -186,26 +186,26 @@ public class MessageHelper {
 	/**
 	 * 直接【异步并发】发送一条礼物送过对方的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param giftIdent
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendGift$For$SendMessageAsync(final Activity extra, final String friendUID, final String giftIdent, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendGift$For$SendMessageAsync(final Activity activity, final String friendUID, final String giftIdent, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		// giftIdent is the message payload. A null or empty ident stops sendMessageAsync before
 		// anything is sent, so neither callback runs.
 		final String fp = Protocal.genFingerPrint();
 
 		// 消息类型3：送礼物
-		sendMessageAsync(extra, 3, friendUID, giftIdent, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 3, friendUID, giftIdent, fp, friendName, friendAlias,
 				new Observer() {
 			@Override
 			public void update(Observable o, Object arg) {
 				// 加入到列表中
-				ChatDataHelper.addChatMessageData_outgoing(extra, friendUID, MessageExt.createChatMsgEntity_OUTGO_GIFT$FOR$SEND(giftIdent, fp));
+				ChatDataHelper.addChatMessageData_outgoing(activity, friendUID, MessageExt.createChatMsgEntity_OUTGO_GIFT$FOR$SEND(giftIdent, fp));
 
 				if(sucessObsExtra != null)
 					sucessObsExtra.update(null, null);
@@ -216,24 +216,24 @@ public class MessageHelper {
 	/**
 	 * 直接【异步并发】发送一条索要礼物的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param giftIdent
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendGift$For$GetMessageAsync(final Activity extra, final String friendUID, final String giftIdent, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendGift$For$GetMessageAsync(final Activity activity, final String friendUID, final String giftIdent, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		final String fp = Protocal.genFingerPrint();
 
 		// 消息类型4：索要礼物
-		sendMessageAsync(extra, 4, friendUID, giftIdent, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 4, friendUID, giftIdent, fp, friendName, friendAlias,
 				new Observer() {
 			@Override
 			public void update(Observable o, Object arg) {
 				// 加入到列表中
-				ChatDataHelper.addChatMessageData_outgoing(extra, friendUID, MessageExt.createChatMsgEntity_OUTGO_GIFT$FOR$GET(giftIdent, fp));
+				ChatDataHelper.addChatMessageData_outgoing(activity, friendUID, MessageExt.createChatMsgEntity_OUTGO_GIFT$FOR$GET(giftIdent, fp));
 
 				if(sucessObsExtra != null)
 					sucessObsExtra.update(null, null);
@@ -244,14 +244,14 @@ public class MessageHelper {
 	/**
 	 * 直接【异步并发】发送一条文件类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendFileMessageAsync(final Activity extra, final String friendUID, FileMeta message, String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendFileMessageAsync(final Activity activity, final String friendUID, FileMeta message, String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		// File metadata goes out as its Gson JSON. A null FileMeta serializes to the text "null",
 		// which is non-empty and so still passes the empty check.
@@ -263,20 +263,20 @@ public class MessageHelper {
 			}
 		};
 		// 消息类型5：文件
-		sendMessageAsync(extra, 5, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 5, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
 	}
 
 	/**
 	 * 直接【异步并发】发送一条短视频类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendShortVideoMessageAsync(final Activity extra, final String friendUID, FileMeta message, String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendShortVideoMessageAsync(final Activity activity, final String friendUID, FileMeta message, String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		// Same as files: a JSON payload and a caller-supplied fingerprint, with no list entry
 		// added here.
@@ -288,20 +288,20 @@ public class MessageHelper {
 			}
 		};
 		// 消息类型6：短视频
-		sendMessageAsync(extra, 6, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 6, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
 	}
 
 	/**
 	 * 直接【异步并发】发送一条名片类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendContactMessageAsync(final Activity extra, final String friendUID, final ContactMeta message, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendContactMessageAsync(final Activity activity, final String friendUID, final ContactMeta message, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		// Generated before sending, so the local entry from createChatMsgEntity_OUTGO_CONTACT
 		// carries the same fp as the sent packet.
@@ -311,7 +311,7 @@ public class MessageHelper {
 			@Override
 			public void update(Observable o, Object arg) {
 				// 加入到列表中
-				ChatDataHelper.addChatMessageData_outgoing(extra, friendUID, MessageExt.createChatMsgEntity_OUTGO_CONTACT(message, fp));
+				ChatDataHelper.addChatMessageData_outgoing(activity, friendUID, MessageExt.createChatMsgEntity_OUTGO_CONTACT(message, fp));
 
 				if(sucessObsExtra != null)
 					sucessObsExtra.update(null, null);
@@ -319,20 +319,20 @@ public class MessageHelper {
 		};
 
 		// 消息类型7：名片
-		sendMessageAsync(extra, 7, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 7, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
 	}
 
 	/**
 	 * 直接【异步并发】发送一条位置类型的聊天消息。
 	 * （此方法底层调用{@link #sendMessageAsync(Activity, int, String, String, String, String, String, Observer)}）
-	 * @param extra
+	 * @param activity
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
 	 * @param friendAlias
 	 * @param sucessObsExtra
 	 */
-	public static void sendLocationMessageAsync(final Activity extra, final String friendUID, final LocationMeta message, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendLocationMessageAsync(final Activity activity, final String friendUID, final LocationMeta message, String friendName, String friendAlias, final Observer sucessObsExtra)
 	{
 		final String fp = Protocal.genFingerPrint();
 		// 消息发送成功后的回调
@@ -340,7 +340,7 @@ public class MessageHelper {
 			@Override
 			public void update(Observable o, Object arg) {
 				// 加入到列表中
-				ChatDataHelper.addChatMessageData_outgoing(extra, friendUID, MessageExt.createChatMsgEntity_OUTGO_LOCATION(message, fp));
+				ChatDataHelper.addChatMessageData_outgoing(activity, friendUID, MessageExt.createChatMsgEntity_OUTGO_LOCATION(message, fp));
 
 				if(sucessObsExtra != null)
 					sucessObsExtra.update(null, null);
@@ -348,7 +348,7 @@ public class MessageHelper {
 		};
 
 		// 消息类型8：位置
-		sendMessageAsync(extra, 8, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 8, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
 	}
 
 	/**
