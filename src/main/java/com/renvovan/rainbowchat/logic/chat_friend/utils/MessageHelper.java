@@ -105,18 +105,18 @@ public class MessageHelper {
 	 * @param activity
 	 * @param friendUID
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param message
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendPlainTextMessageAsync(final Activity activity, final String friendUID, String friendName, String friendAlias, final String message, final Observer sucessObsExtra)
+	public static void sendPlainTextMessageAsync(final Activity activity, final String friendUID, String friendName, String friendAvatarFileName, final String message, final Observer sucessObsExtra)
 	{
 		// One fingerprint serves both the outgoing packet and the local list entry built in the
 		// callback, so the two carry the same fp.
 		final String fp = Protocal.genFingerPrint();
 
 		// 消息类型0：文本
-		sendMessageAsync(activity, 0, friendUID, message, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 0, friendUID, message, fp, friendName, friendAvatarFileName,
 				new Observer() {
 			// Runs only when sendMessageAsync's task reports code 0, and runs on the UI thread. A
 			// failed send never reaches the chat list.
@@ -139,13 +139,13 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendImageMessageAsync(final Activity activity, final String friendUID, final String message, final String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendImageMessageAsync(final Activity activity, final String friendUID, final String message, final String fp, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		// 消息类型1：图片
-		sendMessageAsync(activity, 1, friendUID, message, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 1, friendUID, message, fp, friendName, friendAvatarFileName,
 				new Observer() {
 			// Unlike text, gift, contact and location sends, no chat list entry is added here.
 			// This observer only forwards success to the caller, and the fingerprint comes from
@@ -165,13 +165,13 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendVoiceMessageAsync(final Activity activity, final String friendUID, final String message, final String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendVoiceMessageAsync(final Activity activity, final String friendUID, final String message, final String fp, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		// 消息类型2：语音
-		sendMessageAsync(activity, 2, friendUID, message, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 2, friendUID, message, fp, friendName, friendAvatarFileName,
 				new Observer() {
 			// As with images, only the caller's observer is notified, and fp is supplied by the
 			// caller.
@@ -190,17 +190,17 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param giftIdent
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendGift$For$SendMessageAsync(final Activity activity, final String friendUID, final String giftIdent, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendGift$For$SendMessageAsync(final Activity activity, final String friendUID, final String giftIdent, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		// giftIdent is the message payload. A null or empty ident stops sendMessageAsync before
 		// anything is sent, so neither callback runs.
 		final String fp = Protocal.genFingerPrint();
 
 		// 消息类型3：送礼物
-		sendMessageAsync(activity, 3, friendUID, giftIdent, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 3, friendUID, giftIdent, fp, friendName, friendAvatarFileName,
 				new Observer() {
 			@Override
 			public void update(Observable o, Object arg) {
@@ -220,15 +220,15 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param giftIdent
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendGift$For$GetMessageAsync(final Activity activity, final String friendUID, final String giftIdent, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendGift$For$GetMessageAsync(final Activity activity, final String friendUID, final String giftIdent, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		final String fp = Protocal.genFingerPrint();
 
 		// 消息类型4：索要礼物
-		sendMessageAsync(activity, 4, friendUID, giftIdent, fp, friendName, friendAlias,
+		sendMessageAsync(activity, 4, friendUID, giftIdent, fp, friendName, friendAvatarFileName,
 				new Observer() {
 			@Override
 			public void update(Observable o, Object arg) {
@@ -248,10 +248,10 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendFileMessageAsync(final Activity activity, final String friendUID, FileMeta message, String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendFileMessageAsync(final Activity activity, final String friendUID, FileMeta message, String fp, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		// File metadata goes out as its Gson JSON. A null FileMeta serializes to the text "null",
 		// which is non-empty and so still passes the empty check.
@@ -263,7 +263,7 @@ public class MessageHelper {
 			}
 		};
 		// 消息类型5：文件
-		sendMessageAsync(activity, 5, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 5, friendUID, new Gson().toJson(message), fp, friendName, friendAvatarFileName, o);
 	}
 
 	/**
@@ -273,10 +273,10 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendShortVideoMessageAsync(final Activity activity, final String friendUID, FileMeta message, String fp, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendShortVideoMessageAsync(final Activity activity, final String friendUID, FileMeta message, String fp, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		// Same as files: a JSON payload and a caller-supplied fingerprint, with no list entry
 		// added here.
@@ -288,7 +288,7 @@ public class MessageHelper {
 			}
 		};
 		// 消息类型6：短视频
-		sendMessageAsync(activity, 6, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 6, friendUID, new Gson().toJson(message), fp, friendName, friendAvatarFileName, o);
 	}
 
 	/**
@@ -298,10 +298,10 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra 消息发送成功后的回调
 	 */
-	public static void sendContactMessageAsync(final Activity activity, final String friendUID, final ContactMeta message, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendContactMessageAsync(final Activity activity, final String friendUID, final ContactMeta message, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		// Generated before sending, so the local entry from createChatMsgEntity_OUTGO_CONTACT
 		// carries the same fp as the sent packet.
@@ -319,7 +319,7 @@ public class MessageHelper {
 		};
 
 		// 消息类型7：名片
-		sendMessageAsync(activity, 7, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 7, friendUID, new Gson().toJson(message), fp, friendName, friendAvatarFileName, o);
 	}
 
 	/**
@@ -329,10 +329,10 @@ public class MessageHelper {
 	 * @param friendUID
 	 * @param message
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param sucessObsExtra
 	 */
-	public static void sendLocationMessageAsync(final Activity activity, final String friendUID, final LocationMeta message, String friendName, String friendAlias, final Observer sucessObsExtra)
+	public static void sendLocationMessageAsync(final Activity activity, final String friendUID, final LocationMeta message, String friendName, String friendAvatarFileName, final Observer sucessObsExtra)
 	{
 		final String fp = Protocal.genFingerPrint();
 		// 消息发送成功后的回调
@@ -348,7 +348,7 @@ public class MessageHelper {
 		};
 
 		// 消息类型8：位置
-		sendMessageAsync(activity, 8, friendUID, new Gson().toJson(message), fp, friendName, friendAlias, o);
+		sendMessageAsync(activity, 8, friendUID, new Gson().toJson(message), fp, friendName, friendAvatarFileName, o);
 	}
 
 	/**
@@ -360,11 +360,11 @@ public class MessageHelper {
 	 * @param message
 	 * @param fp
 	 * @param friendName
-	 * @param friendAlias
+	 * @param friendAvatarFileName
 	 * @param squSucessObs
 	 */
 	private static void sendMessageAsync(final Activity at, final int messageType, final String friendUID
-			, final String message, final String fp, final String friendName, final String friendAlias, final Observer squSucessObs)
+			, final String message, final String fp, final String friendName, final String friendAvatarFileName, final Observer squSucessObs)
 	{
 		// Null or empty content returns at once: no task starts, and there is no callback, no
 		// alarm and no error toast. Callers get no signal at all.
@@ -404,7 +404,7 @@ public class MessageHelper {
 						sucessObs.update(null, null);
 				
 					// 添加本地的聊天消息提醒
-					AlarmsProvider.addChatMsgAlarmForLocal(at, friendUID, friendName, friendAlias, message, messageType);
+					AlarmsProvider.addChatMsgAlarmForLocal(at, friendUID, friendName, friendAvatarFileName, message, messageType);
 				}
 				else
 				{

@@ -22,7 +22,7 @@ import com.renvovan.rainbowchat.logic.chat_root.sendvoice.SendVoiceProcessor;
 public class ReSendHelper {
 
 	public static void reSend(final Activity at, Message message, final String friendUID
-			, String friendName, final String friendAlias)
+			, String friendName, final String friendAvatarFileName)
 	{
 		// Only outgoing messages can be re-sent. A null or incoming message shows a prompt and
 		// nothing is sent.
@@ -39,7 +39,7 @@ public class ReSendHelper {
 			// Text, gift, contact and location resends go through MessageHelper, which makes a new
 			// fingerprint. On success a new outgoing entry is added; the stored message is not
 			// updated here.
-			reSendTextMessage(at, friendUID, friendName, friendAlias, message.getText());
+			reSendTextMessage(at, friendUID, friendName, friendAvatarFileName, message.getText());
 		}
 		break;
 		// 图片
@@ -54,12 +54,12 @@ public class ReSendHelper {
 		break;
 		// 送礼物
 		case 3:{
-			reSendGift$For$Send(at, friendUID, friendName, friendAlias, message.getText());
+			reSendGift$For$Send(at, friendUID, friendName, friendAvatarFileName, message.getText());
 		}
 		break;
 		// 索要礼物
 		case 4:{
-			reSendGift$For$Get(at, friendUID, friendName, friendAlias, message.getText());
+			reSendGift$For$Get(at, friendUID, friendName, friendAvatarFileName, message.getText());
 		}
 		break;
 		// 文件
@@ -68,25 +68,25 @@ public class ReSendHelper {
 			// object throws ClassCastException, and null throws NullPointerException at
 			// getFilePath().
 			FileMeta myMsg = (FileMeta)message.getTextObject();
-			reSendFileMessage(at, friendUID, friendName, friendAlias, myMsg.getFilePath(), myMsg.getFileMd5());
+			reSendFileMessage(at, friendUID, friendName, friendAvatarFileName, myMsg.getFilePath(), myMsg.getFileMd5());
 		}
 		break;
 		// 短视频
 		case 6:{
 			FileMeta myMsg = (FileMeta)message.getTextObject();
-			reSendShortVideoMessage(at, friendUID, friendAlias, myMsg.getFilePath(), myMsg.getFileMd5());
+			reSendShortVideoMessage(at, friendUID, friendAvatarFileName, myMsg.getFilePath(), myMsg.getFileMd5());
 		}
 		break;
 		// 名片
 		case 7:{
 			ContactMeta cm = (ContactMeta)message.getTextObject();
-			reSendContactMessage(at, friendUID, friendName, friendAlias, cm);
+			reSendContactMessage(at, friendUID, friendName, friendAvatarFileName, cm);
 		}
 		break;
 		// 位置
 		case 8:{
 			LocationMeta lm = (LocationMeta)message.getTextObject();
-			reSendLocationMessage(at, friendUID, friendName, friendAlias, lm);
+			reSendLocationMessage(at, friendUID, friendName, friendAvatarFileName, lm);
 		}
 		break;
 		// Any other type is only reported in a dialog; nothing is sent.
@@ -96,11 +96,11 @@ public class ReSendHelper {
 		}
 	}
 	
-	private static void reSendTextMessage(Activity at, String friendUID, String friendName, String friendAlias, String message)
+	private static void reSendTextMessage(Activity at, String friendUID, String friendName, String friendAvatarFileName, String message)
 	{
 		// No caller observer is passed, so only MessageHelper's own list update runs after
 		// success.
-		MessageHelper.sendPlainTextMessageAsync(at, friendUID, friendName, friendAlias, message, null);
+		MessageHelper.sendPlainTextMessageAsync(at, friendUID, friendName, friendAvatarFileName, message, null);
 	}
 	private static void reSendImageMessage(Context cnt, String friendUID, String message)
 	{
@@ -110,31 +110,31 @@ public class ReSendHelper {
 	{
 		SendVoiceProcessor.doSendLogic(cnt, friendUID, Const.CHAT_TYPE_FREIDN$CHAT, message);
 	}
-	private static void reSendGift$For$Send(Activity at, String friendUID, final String friendName, String friendAlias, String giftIdent)
+	private static void reSendGift$For$Send(Activity at, String friendUID, final String friendName, String friendAvatarFileName, String giftIdent)
 	{
-		MessageHelper.sendGift$For$SendMessageAsync(at, friendUID, giftIdent, friendName, friendAlias, null);
+		MessageHelper.sendGift$For$SendMessageAsync(at, friendUID, giftIdent, friendName, friendAvatarFileName, null);
 	}
-	private static void reSendGift$For$Get(Activity at, String friendUID, final String friendName, String friendAlias, String giftIdent)
+	private static void reSendGift$For$Get(Activity at, String friendUID, final String friendName, String friendAvatarFileName, String giftIdent)
 	{
-		MessageHelper.sendGift$For$GetMessageAsync(at, friendUID, giftIdent, friendName, friendAlias, null);
+		MessageHelper.sendGift$For$GetMessageAsync(at, friendUID, giftIdent, friendName, friendAvatarFileName, null);
 	}
-	private static void reSendFileMessage(Context cnt, String friendUID, String friendName, String friendAlias, String filePath, String fileMd5)
+	private static void reSendFileMessage(Context cnt, String friendUID, String friendName, String friendAvatarFileName, String filePath, String fileMd5)
 	{
-		SendFileProcessor.doSendLogic(cnt, friendUID, null, friendAlias, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
+		SendFileProcessor.doSendLogic(cnt, friendUID, null, friendAvatarFileName, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
 	}
 
-	private static void reSendShortVideoMessage(Context cnt, String friendUID, String friendAlias, String filePath, String fileMd5)
+	private static void reSendShortVideoMessage(Context cnt, String friendUID, String friendAvatarFileName, String filePath, String fileMd5)
 	{
-		SendShortVideoProcessor.doSendLogic(cnt, friendUID, null, friendAlias, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
+		SendShortVideoProcessor.doSendLogic(cnt, friendUID, null, friendAvatarFileName, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
 	}
 	
-	private static void reSendContactMessage(Activity at, String friendUID, String friendName, String friendAlias, final ContactMeta cm)
+	private static void reSendContactMessage(Activity at, String friendUID, String friendName, String friendAvatarFileName, final ContactMeta cm)
 	{
-		MessageHelper.sendContactMessageAsync(at, friendUID, cm, friendName, friendAlias, null);
+		MessageHelper.sendContactMessageAsync(at, friendUID, cm, friendName, friendAvatarFileName, null);
 	}
 
-	private static void reSendLocationMessage(Activity at, String friendUID, String friendName, String friendAlias, final LocationMeta lm)
+	private static void reSendLocationMessage(Activity at, String friendUID, String friendName, String friendAvatarFileName, final LocationMeta lm)
 	{
-		MessageHelper.sendLocationMessageAsync(at, friendUID, lm, friendName, friendAlias, null);
+		MessageHelper.sendLocationMessageAsync(at, friendUID, lm, friendName, friendAvatarFileName, null);
 	}
 }
