@@ -102,13 +102,13 @@ public class ReSendHelper {
 		// success.
 		MessageHelper.sendPlainTextMessageAsync(at, friendUID, friendName, friendAvatarFileName, message, null);
 	}
-	private static void reSendImageMessage(Context cnt, String friendUID, String message)
+	private static void reSendImageMessage(Context context, String friendUID, String message)
 	{
-		PreviewAndSendActivity.doSendLogic(cnt, friendUID, Const.CHAT_TYPE_FREIDN$CHAT, message);
+		PreviewAndSendActivity.doSendLogic(context, friendUID, Const.CHAT_TYPE_FREIDN$CHAT, message);
 	}
-	private static void reSendVoiceMessage(Context cnt, String friendUID, String message)
+	private static void reSendVoiceMessage(Context context, String friendUID, String message)
 	{
-		SendVoiceProcessor.doSendLogic(cnt, friendUID, Const.CHAT_TYPE_FREIDN$CHAT, message);
+		SendVoiceProcessor.doSendLogic(context, friendUID, Const.CHAT_TYPE_FREIDN$CHAT, message);
 	}
 	private static void reSendGift$For$Send(Activity at, String friendUID, final String friendName, String friendAvatarFileName, String giftIdent)
 	{
@@ -118,14 +118,14 @@ public class ReSendHelper {
 	{
 		MessageHelper.sendGift$For$GetMessageAsync(at, friendUID, giftIdent, friendName, friendAvatarFileName, null);
 	}
-	private static void reSendFileMessage(Context cnt, String friendUID, String friendName, String friendAvatarFileName, String filePath, String fileMd5)
+	private static void reSendFileMessage(Context context, String friendUID, String friendName, String friendAvatarFileName, String filePath, String fileMd5)
 	{
-		SendFileProcessor.doSendLogic(cnt, friendUID, null, friendAvatarFileName, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
+		SendFileProcessor.doSendLogic(context, friendUID, null, friendAvatarFileName, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
 	}
 
-	private static void reSendShortVideoMessage(Context cnt, String friendUID, String friendAvatarFileName, String filePath, String fileMd5)
+	private static void reSendShortVideoMessage(Context context, String friendUID, String friendAvatarFileName, String filePath, String fileMd5)
 	{
-		SendShortVideoProcessor.doSendLogic(cnt, friendUID, null, friendAvatarFileName, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
+		SendShortVideoProcessor.doSendLogic(context, friendUID, null, friendAvatarFileName, Const.CHAT_TYPE_FREIDN$CHAT, filePath, fileMd5);
 	}
 	
 	private static void reSendContactMessage(Activity at, String friendUID, String friendName, String friendAvatarFileName, final ContactMeta cm)
