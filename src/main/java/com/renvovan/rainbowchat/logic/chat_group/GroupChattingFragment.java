@@ -204,11 +204,11 @@ public class GroupChattingFragment extends DataLoadableFragment
         	MyApplication.getInstance(this.getContext()).getIMClientManager().getAlarmsProvider().resetFlagNum(9, this.gidFromIntent, 0, true);
         	
     		// 群名可能已在群信息中被修改，所以这里得到最新的群名，并刷新UI
-        	GroupEntity groudInfo = MyApplication.getInstance(this.getContext()).getIMClientManager().getGroupsProvider().getGroupInfoByGid(this.gidFromIntent);
+        	GroupEntity groupInfo = MyApplication.getInstance(this.getContext()).getIMClientManager().getGroupsProvider().getGroupInfoByGid(this.gidFromIntent);
         	// If the group is not found locally, the name from the Intent stays as the title.
-        	if(groudInfo != null)
+        	if(groupInfo != null)
         	{
-        		this.gnameFromIntent = groudInfo.getG_name();
+        		this.gnameFromIntent = groupInfo.getG_name();
         		// 刷新UI
             	this.refreshTitle();
             }
@@ -1022,9 +1022,9 @@ public class GroupChattingFragment extends DataLoadableFragment
 				new UserChooseResultConfirm(getActivity(), title, uid, selectedContactUser)
 				{
 					@Override
-					protected void loadHeadIcon(ImageView hearImgIv)
+					protected void loadHeadIcon(ImageView headIcon)
 					{
-						AsyncBitmapLoader2.loadBitmap(hearImgIv
+						AsyncBitmapLoader2.loadBitmap(headIcon
 				                , GroupsActivity.getGroupAvatarDownloadURL(GroupChattingFragment.this.getContext(), gidFromIntent)
 				                , R.drawable.groupchat_groups_icon_default
 				                , R.drawable.groupchat_groups_icon_default);
@@ -1236,7 +1236,7 @@ public class GroupChattingFragment extends DataLoadableFragment
 	            // This returns a bitmap at once only when one is already available; otherwise it
 	            // returns null and the callback below sets the image later. The two 140 values are
 	            // the requested width and height.
-	            Bitmap sivPic = this.asyncLoader.loadBitmap(headIcon, AvatarHelper.getUserAvatarDownloadURL(this.context, entity.getSenderId())
+	            Bitmap avatarBitmap = this.asyncLoader.loadBitmap(headIcon, AvatarHelper.getUserAvatarDownloadURL(this.context, entity.getSenderId())
 	                    , userAvatarFileName, new AsyncBitmapLoader.ImageCallBack()
 	            {
 
@@ -1252,10 +1252,10 @@ public class GroupChattingFragment extends DataLoadableFragment
 	            }, o, 140, 140, false);
 	            // A null result clears the icon, so a recycled row never keeps showing the avatar
 	            // of whichever sender used that view before.
-	            if(sivPic == null)
+	            if(avatarBitmap == null)
                     headIcon.setImageDrawable(null);
 	            else
-	            	headIcon.setImageBitmap(sivPic);
+	            	headIcon.setImageBitmap(avatarBitmap);
 			}
 		}
     }
