@@ -436,20 +436,20 @@ public class TempChattingActivity extends DataLoadableActivity
 					if (message == null) 
 						return true;
 
-					ArrayList<MenuItem> ma = new ArrayList<MenuItem>();
+					ArrayList<MenuItem> menuItemList = new ArrayList<MenuItem>();
 					// 菜单-复制信息
 					if (0 == message.getMsgType()) {
-						MenuItem mc = new MenuItem();
-						mc.setItem("复制内容").setItemActionId(CONTEXT_MENU_ID_COPY);
-						ma.add(mc);
+						MenuItem copyItem = new MenuItem();
+						copyItem.setItem("复制内容").setItemActionId(CONTEXT_MENU_ID_COPY);
+						menuItemList.add(copyItem);
 					}
 					FloatMenu floatMenu = new FloatMenu(TempChattingActivity.this);
-					floatMenu.items(ma);
+					floatMenu.items(menuItemList);
 					
 					floatMenu.setOnItemClickListener(new FloatMenu.OnItemClickListener() {
 						@Override
 						public void onClick(View v, int index) {
-							MenuItem mi = ma.get(index);
+							MenuItem mi = menuItemList.get(index);
 							if (mi != null) {
 								int action_id = mi.getItemActionId();
 								// The action id is compared with the id set when the item was
