@@ -224,8 +224,8 @@ public class RealTimeVoiceWrapper extends VoiceAloneProvider implements IReceive
 				break;
 			case 18:
 				// Falls back to an empty name when the sender is not in the friends list.
-				RosterElementEntity friend10 = MyApplication.getInstance(parentActivity).getIMClientManager().getFriendsListProvider().getFriendInfoByUid("" + fromAccount);
-				WidgetUtils.showToast(parentActivity,MessageFormat.format(parentActivity.getString(R.string.real_time_chat_has_been_end), friend10!=null?friend10.getNickname()+" ":""), WidgetUtils.ToastType.INFO);
+				RosterElementEntity friendInfo = MyApplication.getInstance(parentActivity).getIMClientManager().getFriendsListProvider().getFriendInfoByUid("" + fromAccount);
+				WidgetUtils.showToast(parentActivity,MessageFormat.format(parentActivity.getString(R.string.real_time_chat_has_been_end), friendInfo!=null?friendInfo.getNickname()+" ":""), WidgetUtils.ToastType.INFO);
 				// Calls stopImpl directly: no confirmation, no closeAction sent back, and no check
 				// of the talking flag.
 				stopImpl(false);
