@@ -113,8 +113,8 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
             /** 收到好友上线的通知 */
             else if (typeu == 1) {
                 // The uid comes from dataContent, not from the userid argument of the packet.
-                String parseRecieveOnlineNotivication = MessageHelper.pareseRecieveOnlineNotivication(dataContent);
-                RosterElementEntity rosterElement = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(parseRecieveOnlineNotivication);
+                String friendUid = MessageHelper.pareseRecieveOnlineNotivication(dataContent);
+                RosterElementEntity rosterElement = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(friendUid);
                 if (rosterElement != null) {
                     rosterElement.online();
                 }
@@ -122,14 +122,14 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
                 QueryOfflineChatMsgAsync asyncTask = new QueryOfflineChatMsgAsync(context);
                 // The offline-message query starts for the parsed uid even when that uid is not in
                 // the friend list. Only the online marking is skipped on a null entry.
-                asyncTask.execute(new String[]{parseRecieveOnlineNotivication});
+                asyncTask.execute(new String[]{friendUid});
             }
 
             /** 收到好友离线的通知 */
             else if (typeu == 2) {
                 // The uid comes from dataContent. Users not in the friend list are left unchanged.
-                String parseRecieveOfflineNotivication = MessageHelper.pareseRecieveOfflineNotivication(dataContent);
-                RosterElementEntity rosterElement = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(parseRecieveOfflineNotivication);
+                String friendUid = MessageHelper.pareseRecieveOfflineNotivication(dataContent);
+                RosterElementEntity rosterElement = MyApplication.getInstance2().getIMClientManager().getFriendsListProvider().getFriendInfoByUid(friendUid);
                 if (rosterElement != null) {
                     rosterElement.offline();
                 }
