@@ -589,10 +589,10 @@ public class ChatMessageEventListener implements ChatMessageEvent, IReceiveEvent
      * @param isNeedPlaySoundAlert
      * @param type
      */
-    public static void addChatMessageData_incoming(Context context, RosterElementEntity fromFriend, String dataContent, long pi, boolean isNeedUpdateLastChatInfoToList, boolean isNeedPlaySoundAlert, int type) {
+    public static void addChatMessageData_incoming(Context context, RosterElementEntity fromFriend, String dataContent, long timeStamp, boolean playPromt, boolean showNotification, int type) {
         // This matches the ChatDataHelper call but supplies the shared static addMessagesObserver,
         // so callers outside this class update the same message list observer.
-        ChatDataHelper.addChatMessageData_incoming(context, fromFriend, dataContent, pi, isNeedUpdateLastChatInfoToList, isNeedPlaySoundAlert, type, addMessagesObserver);
+        ChatDataHelper.addChatMessageData_incoming(context, fromFriend, dataContent, timeStamp, playPromt, showNotification, type, addMessagesObserver);
     }
 
     /**
