@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.eva.epc.common.util.CommonUtils;
 import com.eva.framework.dto.DataFromServer;
+import com.renvovan.rainbowchat.Const;
 import com.renvovan.rainbowchat.MyApplication;
 import com.renvovan.rainbowchat.http.logic.dto.OfflineMsgDTO;
 import com.renvovan.rainbowchat.im.dto.MsgBody4Group;
@@ -70,7 +71,7 @@ public class QueryOfflineChatMsgAsync extends AsyncTask<String, Integer, DataFro
 					for(OfflineMsgDTO msg : dataList) {
 						Log.i(TAG, "正在处理离线消息数据DTO->"+msg);
 						// 群聊消息（chat_type为2）
-						if (CommonUtils.getIntValue(msg.getChat_type(), -1) == 2) {
+						if (CommonUtils.getIntValue(msg.getChat_type(), -1) == Const.CHAT_TYPE_GROUP$CHAT) {
 							// 构造群聊消息对象
 							MsgBody4Group mb4g = MsgBody4Group.constructGroupChatMsgBody(msg.getMsg_type(),
 									msg.getUser_uid(), msg.getNickName(), msg.getGroup_id(), msg.getMsg_content());
