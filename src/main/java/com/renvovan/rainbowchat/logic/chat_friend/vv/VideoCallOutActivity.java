@@ -183,10 +183,10 @@ public class VideoCallOutActivity extends DataLoadableActivity
 	protected void initDataFromIntent()
 	{
 		// 取intent带过来的值
-		ArrayList mData = IntentFactory.parseVideoCallOutIntent(this.getIntent());
+		ArrayList datasFromIntent = IntentFactory.parseVideoCallOutIntent(this.getIntent());
 		// The intent list holds the uid at index 0 and the display name at index 1, both Strings.
-		friendUIDForInit = (String)mData.get(0);
-		friendName = (String)mData.get(1);
+		friendUIDForInit = (String)datasFromIntent.get(0);
+		friendName = (String)datasFromIntent.get(1);
 	}
 	
 	@Override
@@ -352,8 +352,8 @@ public class VideoCallOutActivity extends DataLoadableActivity
 			@Override
 			public void handleMessage(Message msg)
 			{
-				Bundle bb = msg.getData();
-				long fromAccount = bb.getLong("fromAccount", 0);
+				Bundle bundle = msg.getData();
+				long fromAccount = bundle.getLong("fromAccount", 0);
 				// Only ids 20 (connected) and -2 (failed) are handled, and both are only logged.
 				switch (msg.what)
 				{
@@ -384,10 +384,10 @@ public class VideoCallOutActivity extends DataLoadableActivity
 				// thread, not the caller's.
 				Message message = new Message();
 				message.what = id;
-				Bundle bb = new Bundle();
-				bb.putLong("fromAccount", fromAccount);
-				bb.putByteArray("detail", data);
-				message.setData(bb);
+				Bundle bundle = new Bundle();
+				bundle.putLong("fromAccount", fromAccount);
+				bundle.putByteArray("detail", data);
+				message.setData(bundle);
 				handler.sendMessage(message);
 			}
 		}
