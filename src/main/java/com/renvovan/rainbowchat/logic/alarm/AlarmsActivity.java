@@ -404,9 +404,9 @@ public class AlarmsActivity extends DataLoadableActivity {
 		// would keep calling into this destroyed activity through its anonymous observers.
 		MyApplication.getInstance2().getIMClientManager().getBaseEventListener().setNetworkStatusObserver(null);
 		
-		ArrayListObservable<AlarmDto> s = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData();
-		if (s != null && listDatasObserver != null)
-			s.removeObserver(listDatasObserver);
+		ArrayListObservable<AlarmDto> alarmsData = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData();
+		if (alarmsData != null && listDatasObserver != null)
+			alarmsData.removeObserver(listDatasObserver);
 		
 		MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getBBSAlarmData().setObserver(null);
 		

@@ -402,11 +402,11 @@ public class AlarmsFragment extends DataLoadableFragment implements View.OnTouch
 				MyApplication.getInstance2().getIMClientManager().getBaseEventListener().setNetworkStatusObserver(null);
 			if(MyApplication.getInstance2().getIMClientManager().getAlarmsProvider() != null)
 			{
-				ArrayListObservable<AlarmDto> o = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData();
-				if(o != null)
+				ArrayListObservable<AlarmDto> alarmsData = MyApplication.getInstance2().getIMClientManager().getAlarmsProvider().getAlarmsData();
+				if(alarmsData != null)
 				{
 					if(listDatasObserver != null)
-						o.removeObserver(listDatasObserver);
+						alarmsData.removeObserver(listDatasObserver);
 				}
 			}
 			// Not null-checked like the calls above; the surrounding try absorbs a failure here.
