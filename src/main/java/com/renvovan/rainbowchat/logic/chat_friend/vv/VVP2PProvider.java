@@ -158,14 +158,14 @@ public class VVP2PProvider {
         }
 
         @Override
-        public void onLoginSucc(long LinuxCode, byte[] noUse) {
+        public void onLoginSucc(long account, byte[] noUse) {
             Log.i(TAG, "【VV1】上报服务器成功.");
             // The account reported by the library replaces the one set in performLogin.
-            AccountManager.myAccount = LinuxCode;
+            AccountManager.myAccount = account;
         }
 
         @Override
-        public void onLoginFail(long LinuxCode, byte[] noUse) {
+        public void onLoginFail(long account, byte[] noUse) {
             Log.e(TAG, "【VV1】上报服务器失败!");
         }
     }
