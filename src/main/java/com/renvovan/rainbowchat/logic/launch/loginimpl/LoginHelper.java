@@ -108,7 +108,7 @@ public class LoginHelper
         * 连接并登录到IM服务器，全部带UI交互信息
         */
         String deviceId = UUID.randomUUID().toString();
-        SharedPreferences sp = parentActivity.getSharedPreferences(m_strGuidTag, 0);
+        SharedPreferences sp = parentActivity.getSharedPreferences(m_strGuidTag, Context.MODE_PRIVATE);
         if(sp != null) {
             if (!sp.contains("GUID")) sp.edit().putString("GUID", deviceId).apply();
             else deviceId = sp.getString("GUID", deviceId);
