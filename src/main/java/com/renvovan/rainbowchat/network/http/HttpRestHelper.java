@@ -44,7 +44,7 @@ public class HttpRestHelper
 			{
 				out.write(params.toString().getBytes(StandardCharsets.UTF_8));
 			}
-			if (conn.getResponseCode() != 200)
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
 				return DataFromServer.createDefaultFailed();
 			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			try (InputStream in = conn.getInputStream())
@@ -85,7 +85,7 @@ public class HttpRestHelper
 				for (int n; (n = in.read(b)) > 0; )
 					out.write(b, 0, n);
 			}
-			return conn.getResponseCode() == 200;
+			return conn.getResponseCode() == HttpURLConnection.HTTP_OK;
 		}
 		catch (Exception e)
 		{
@@ -106,7 +106,7 @@ public class HttpRestHelper
 		try
 		{
 			conn = (HttpURLConnection) new URL(downloaderUrl + "?file_name=" + java.net.URLEncoder.encode(fileName, "UTF-8")).openConnection();
-			if (conn.getResponseCode() != 200)
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
 				return false;
 			try (InputStream in = conn.getInputStream(); OutputStream out = new java.io.FileOutputStream(file))
 			{
