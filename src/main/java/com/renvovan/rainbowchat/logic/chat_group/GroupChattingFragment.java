@@ -850,9 +850,9 @@ public class GroupChattingFragment extends DataLoadableFragment
 				// 根据数据变更的类型决定列表的滚动和未读数气泡
 				if(arg != null)
 				{
-					ArrayListObservable.UpdateDataToObserver udtd = (ArrayListObservable.UpdateDataToObserver)arg;
+					ArrayListObservable.UpdateDataToObserver update = (ArrayListObservable.UpdateDataToObserver)arg;
 					// 自已发出的消息要让列表滚到最后一行
-					if(udtd.getExtraData() != null && ((Message)udtd.getExtraData()).isOutgoing())
+					if(update.getExtraData() != null && ((Message)update.getExtraData()).isOutgoing())
 					{
 						if(listAdapter != null)
 							listAdapter.showLastItem();
@@ -861,7 +861,7 @@ public class GroupChattingFragment extends DataLoadableFragment
 					else if(!listAdapter.isLastItemVisible())
 					{
 						// 只有新增数据时才增加未读数
-						if(udtd != null && udtd.getUpdateType() == ArrayListObservable.UpdateTypeToObserver.add)
+						if(update != null && update.getUpdateType() == ArrayListObservable.UpdateTypeToObserver.add)
 						{
 							if(unreadMessageBallonWrapper != null)
 								unreadMessageBallonWrapper.addUnreadCount(1);

@@ -785,9 +785,9 @@ public class TempChattingActivity extends DataLoadableActivity
 				// 如果有传入新消息
 				if(arg != null)
 				{
-					ArrayListObservable.UpdateDataToObserver observable = (ArrayListObservable.UpdateDataToObserver)arg;
+					ArrayListObservable.UpdateDataToObserver update = (ArrayListObservable.UpdateDataToObserver)arg;
 					// 传入的消息是自己发出的，就直接滚动到ListView底部哪
-					if(observable.getExtraData() != null && ((Message)observable.getExtraData()).isOutgoing())
+					if(update.getExtraData() != null && ((Message)update.getExtraData()).isOutgoing())
 					{
 						if(listAdapter != null)
 							listAdapter.showLastItem();
@@ -799,7 +799,7 @@ public class TempChattingActivity extends DataLoadableActivity
 						if(!listAdapter.isLastItemVisible())
 						{
 							// 有新消息追加时，增加未读消息提示信息显示
-							if(observable != null && observable.getUpdateType() == ArrayListObservable.UpdateTypeToObserver.add)
+							if(update != null && update.getUpdateType() == ArrayListObservable.UpdateTypeToObserver.add)
 							{
 								if(unreadMessageBallonWrapper != null)
 									unreadMessageBallonWrapper.addUnreadCount(1);
