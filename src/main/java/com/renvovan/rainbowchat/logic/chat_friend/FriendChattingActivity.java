@@ -306,19 +306,19 @@ public class FriendChattingActivity extends DataLoadableActivity
 	protected void initDataFromIntent()
 	{
 		// 参数顺序须与IntentFactory.parseChatIntent(...)的返回一致
-		ArrayList ret = IntentFactory.parseChatIntent(getIntent());
+		ArrayList datasFromIntent = IntentFactory.parseChatIntent(getIntent());
 		// 本次要聊天的好友uid
-		this.friendUIDForInit = (String)ret.get(0);
+		this.friendUIDForInit = (String)datasFromIntent.get(0);
 		// 是否是从实时语音呼叫通知进来的
-		this.startupRealTimeVoiceBeCallingForInit =(Boolean)ret.get(1);
+		this.startupRealTimeVoiceBeCallingForInit =(Boolean)datasFromIntent.get(1);
 		// 实时语音呼叫过来时的时间戳
-		this.startupRealTimeVoiceBeCallingTimeForInit =(Long)ret.get(2);
+		this.startupRealTimeVoiceBeCallingTimeForInit =(Long)datasFromIntent.get(2);
 
 		// Indexes 0 to 5 follow the list order built by IntentFactory.parseChatIntent. Indexes 1
 		// and 2 are unboxed, so a null there throws NullPointerException.
-		this.chatId = (String)ret.get(3);
-		this.userName =(String)ret.get(4);
-		this.userAvatarFileName =(String)ret.get(5);
+		this.chatId = (String)datasFromIntent.get(3);
+		this.userName =(String)datasFromIntent.get(4);
+		this.userAvatarFileName =(String)datasFromIntent.get(5);
 		// The avatar file name is stored under the friend uid only when it is non-null and
 		// non-empty. An empty value never overwrites an earlier entry.
 		if (this.userAvatarFileName != null && !this.userAvatarFileName.isEmpty()) {
