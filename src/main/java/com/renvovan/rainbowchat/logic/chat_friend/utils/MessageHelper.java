@@ -361,10 +361,10 @@ public class MessageHelper {
 	 * @param fp
 	 * @param friendName
 	 * @param friendAvatarFileName
-	 * @param squSucessObs
+	 * @param sucessObs
 	 */
 	private static void sendMessageAsync(final Activity at, final int messageType, final String friendUID
-			, final String message, final String fp, final String friendName, final String friendAvatarFileName, final Observer squSucessObs)
+			, final String message, final String fp, final String friendName, final String friendAvatarFileName, final Observer sucessObs)
 	{
 		// Null or empty content returns at once: no task starts, and there is no callback, no
 		// alarm and no error toast. Callers get no signal at all.
@@ -377,7 +377,7 @@ public class MessageHelper {
 			private Observer sucessObs = null;
 			@Override
 			protected Integer doInBackground(Object... observers) {
-				// The observer arrives through execute(squSucessObs). A null observer still
+				// The observer arrives through execute(sucessObs). A null observer still
 				// arrives as a one-element array holding null, so sucessObs simply stays null.
 				if(observers != null)
 					sucessObs = (Observer)observers[0];
@@ -413,7 +413,7 @@ public class MessageHelper {
 				}
 			}
 			
-		}.execute(squSucessObs);
+		}.execute(sucessObs);
 	}
 
 	/**
