@@ -206,11 +206,11 @@ public class ToolKits
 	/**
 	 * 通用自定义Toast提示框(显示在正中间)
 	 */
-	public static void showCommonTosat(Context context, boolean isTrue, String toastTxt, int duration) {
+	public static void showCommonTosat(Context context, boolean isRight, String toastTxt, int duration) {
 		View toastRoot = LayoutInflater.from(context).inflate(R.layout.common_toast, null);
 		TextView toastText = toastRoot.findViewById(R.id.common_toast_text);
 		toastText.setText(toastTxt);
-		int toastImageRes=isTrue? R.drawable.common_toast_image_right:R.drawable.common_toast_image_wrong;
+		int toastImageRes=isRight? R.drawable.common_toast_image_right:R.drawable.common_toast_image_wrong;
 		Drawable drawable = context.getResources().getDrawable(toastImageRes);
 		// Bounds must be set for setCompoundDrawables to show the icon, here above the text.
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -226,12 +226,12 @@ public class ToolKits
 	/**
 	 * 通用自定义Toast提示框(显示在正中间)
 	 */
-	public static void showCommonTosat(Context context, boolean isTrue, int toastTxt, int duration) {
+	public static void showCommonTosat(Context context, boolean isRight, int toastTxt, int duration) {
 		View toastRoot = LayoutInflater.from(context).inflate(R.layout.common_toast, null);
 		TextView toastText = toastRoot.findViewById(R.id.common_toast_text);
 		// This overload takes a string resource id, which setText(int) resolves.
 		toastText.setText(toastTxt);
-		int toastImageRes=isTrue? R.drawable.common_toast_image_right:R.drawable.common_toast_image_wrong;
+		int toastImageRes=isRight? R.drawable.common_toast_image_right:R.drawable.common_toast_image_wrong;
 		Drawable drawable = context.getResources().getDrawable(toastImageRes);
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 		toastText.setCompoundDrawables(null,drawable, null, null);
