@@ -238,11 +238,9 @@ public class VideoCallComeActivity extends DataLoadableActivity
 			protected Integer doInBackground(Object... params)
 			{
 				// Sent with the raw intent uid, so it goes out even when the caller is not cached.
-				int code = MessageHelper.sendVideoAndVoiceRequest$Reject_to$a(VideoCallComeActivity.this
+				return MessageHelper.sendVideoAndVoiceRequest$Reject_to$a(VideoCallComeActivity.this
 						, friendUIDForInit
 						, MyApplication.getInstance(VideoCallComeActivity.this).getIMClientManager().getLocalUserInfo().getUser_uid());
-				
-				return code;
 			}
 
 			@Override
