@@ -1,6 +1,7 @@
 package com.renvovan.rainbowchat.logic.chat_friend.gift;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -49,12 +50,12 @@ public class GiftsToolsPopupWindow extends PopupWindow
 				MessageHelper.sendGift$For$SendMessageAsync(this.activity, this.friendUID, ident, this.friendName, this.friendAvatar, null);
 			dismiss();
 		});
-		list.setBackgroundColor(0xFFFFFFFF);
+		list.setBackgroundColor(Color.WHITE);
 		setContentView(list);
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	/** 读入礼物目录 */
