@@ -2,6 +2,7 @@ package com.renvovan.rainbowchat.logic.chat_root;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -122,7 +123,7 @@ public abstract class AbstractChattingListAdapter extends AListAdapter2<Message>
 
 		TextView content = row.findViewById(R.id.chatting_list_item_contentView);
 		content.setText(MessageExt.parseMessageContentPreview(context, m.getText(), m.getMsgType()));
-		content.setBackgroundColor(out ? 0xFFC8E6C9 : 0xFFFFFFFF);
+		content.setBackgroundColor(out ? 0xFFC8E6C9 : Color.WHITE);
 		// 点开图片、语音、文件、短视频
 		boolean openable = MediaMessageOpener.canOpen(m);
 		content.setOnClickListener(!openable ? null : new View.OnClickListener() {
