@@ -144,7 +144,7 @@ public class ScanJobsTest {
 
     /** Scans the QR code from the office tab's menu and hands the scanner's PDF back; returns the PDF. */
     private File scanAndUpload(String qr) throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TabMainIndexAct main = SchoolLogin.openDrawn(server, TabMainIndexAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), TabMainIndexAct.class));
         ((ViewPager) main.findViewById(R.id.vp_fragmentPager)).setCurrentItem(2);

@@ -85,7 +85,7 @@ public class ChatMessagingTest {
     @Before
     public void setUp() throws Exception {
         startServers();
-        Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
         // MyApplication.onCreate minus the crash reporter: the chat part's application object and its managers.
         im = new IMClientManager(app);
         set(null, "application", app);
