@@ -150,7 +150,7 @@ public class CountyUserSearchAddListFragment extends AbListFragment<SearchCountr
                 }
             }
         });
-        btn = (Button) getAbActivity().findView(R.id.btn_sure);
+        btn = getAbActivity().findView(R.id.btn_sure);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,7 +55,7 @@ public class AttendanceMapAct extends AbLocationActivity implements LocationSour
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapview = (MapView) findView(R.id.mapview);
+        mapview = findView(R.id.mapview);
         mTextView = findViewById(R.id.tv_send);
         tv_distance = findViewById(R.id.tv_distance);
         tv_address = findViewById(R.id.tv_address);

@@ -61,16 +61,16 @@ public class CourseIndexAct extends AbListActivity<DataCourses, DataCoursesDate.
         initListView(0, new CourseIndexAdapter(), null);
         adapter.openLoadAnimation(5);
 
-        tv_date = (TextView) findView(R.id.tv_date);
-        RadioGroup radioGroup_select = (RadioGroup) findView(R.id.rg_course);
+        tv_date = findView(R.id.tv_date);
+        RadioGroup radioGroup_select = findView(R.id.rg_course);
         cal = Calendar.getInstance();//使用日历类
         year = cal.get(Calendar.YEAR);//得到年
         // Calendar.MONTH counts from 0, so January gives 0 and is shown and sent as 1.
         month = cal.get(Calendar.MONTH) + 1;//得到月
         tv_date.setText(year + "年" + month + "月");
-        rb_allgroup = (RadioGroup) findView(R.id.rg_course);
-        rb_allCourse = (RadioButton) findView(R.id.rb_allCourse);
-        rb_personCourse = (RadioButton) findView(R.id.rb_personCourse);
+        rb_allgroup = findView(R.id.rg_course);
+        rb_allCourse = findView(R.id.rb_allCourse);
+        rb_personCourse = findView(R.id.rb_personCourse);
         // Only admins and head teachers see the filter. Type 3 is all courses, 2 is class courses,
         // and any other button is 1.
         if (worker.permission.isAdmin || worker.permission.isHeadTeacher) {

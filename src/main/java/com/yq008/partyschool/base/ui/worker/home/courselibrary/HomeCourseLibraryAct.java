@@ -34,8 +34,8 @@ public class HomeCourseLibraryAct
     }
 
     private void init() {
-        tv_search = (TextView) findView(R.id.tv_search);
-        et_search = (EditText) findView(R.id.et_search);
+        tv_search = findView(R.id.tv_search);
+        et_search = findView(R.id.et_search);
 
         tv_search.setOnClickListener(this);
         et_search.addTextChangedListener(new TextWatcher() {

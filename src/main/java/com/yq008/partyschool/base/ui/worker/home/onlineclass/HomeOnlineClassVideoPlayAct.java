@@ -101,8 +101,8 @@ public class HomeOnlineClassVideoPlayAct extends AbListActivity<DataGetVideoComm
         target_id = model.id;
 
         jcv_classroom = (JCVideoPlayerStandard2) findView(R.id.jcv_classroom);
-        tv_commentCount = (TextView)findView(R.id.tv_commentCount);
-        tv_hit = (TextView)findView(R.id.tv_hit);
+        tv_commentCount = findView(R.id.tv_commentCount);
+        tv_hit = findView(R.id.tv_hit);
 
         videoPlayAdapter = new HomeOnlineClassVideoPlayAdapter();
         // postion starts at 0, so the StartViedo call below opens the first part.

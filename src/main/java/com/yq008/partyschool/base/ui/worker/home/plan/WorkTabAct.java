@@ -47,7 +47,7 @@ public class WorkTabAct extends AbActivity implements View.OnClickListener {
         findView(R.id.iv_last).setOnClickListener(this);
         findView(R.id.iv_next).setOnClickListener(this);
         mList = new ArrayList<>();
-        tv_time = (TextView) findView(R.id.tv_time);
+        tv_time = findView(R.id.tv_time);
         mCourseTableDefaultLayout = findViewById(R.id.course_view2);
     }
 

@@ -76,7 +76,7 @@ public class StayDetailListAct extends AbListActivity<DataStayDetail, DataStayDe
 
     private void initView() {
 
-        tv_hint = (TextView) findView(R.id.tv_hint);
+        tv_hint = findView(R.id.tv_hint);
 
         adapter = new StayDetailAdapter();
         initListView(getHorizontalDividerItemMarginLeft40(), adapter, getString(R.string.no_data));

@@ -77,7 +77,7 @@ public class StayIndexAct extends AbListActivity<DataStay, StayCalendar, StayInd
         });
 
 
-        CheckBox cb_allocation = (CheckBox) findView(R.id.cb_allocation);
+        CheckBox cb_allocation = findView(R.id.cb_allocation);
         cb_allocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,8 +37,8 @@ public class ScoreClazzAct extends AbListActivity<DataScoreClazz, DataScoreClazz
 
 
     private void init() {
-        tv_search = (TextView) findView(R.id.tv_search);
-        et_search = (EditText) findView(R.id.et_search);
+        tv_search = findView(R.id.tv_search);
+        et_search = findView(R.id.et_search);
         tv_search.setOnClickListener(this);
         et_search.addTextChangedListener(new TextWatcher() {
             @Override

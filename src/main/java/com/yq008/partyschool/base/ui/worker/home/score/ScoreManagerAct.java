@@ -41,8 +41,8 @@ public class ScoreManagerAct extends AbListActivity<DataScore, DataScore.DataBea
      * which reads params.
      */
     private void init() {
-        tv_search = (TextView) findView(R.id.tv_search);
-        et_search = (EditText) findView(R.id.et_search);
+        tv_search = findView(R.id.tv_search);
+        et_search = findView(R.id.et_search);
         tv_search.setOnClickListener(this);
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
