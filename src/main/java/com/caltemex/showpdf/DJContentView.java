@@ -2833,7 +2833,6 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 	 * @return 单位为byte
 	 */
 	private long getmem_UNUSED(Context context) {
-		long MEM_UNUSED;
 		// 得到ActivityManager
 		ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
@@ -2841,8 +2840,7 @@ public class DJContentView extends SurfaceView implements SurfaceHolder.Callback
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		am.getMemoryInfo(mi);
 		// 取得剩余的内存空间
-		MEM_UNUSED = mi.availMem;
-		return MEM_UNUSED;
+		return mi.availMem;
 	}
 
 	private boolean hasNodeUp() {

@@ -28,11 +28,9 @@ public class OfficeQueryAdapter extends RecyclerBindingAdapter<OfficeQueryBean.D
      * Reads s as milliseconds since the epoch and formats it in the device's default time zone.
      */
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
