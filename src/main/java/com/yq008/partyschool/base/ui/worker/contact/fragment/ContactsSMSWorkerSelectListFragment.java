@@ -8,7 +8,6 @@ import android.view.View;
 import com.yq008.basepro.applib.widget.dialog.MyToast;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.tea_contacts.DataContacts;
-import com.yq008.partyschool.base.ui.worker.contact.adapter.ContactsWorkerSelectListAdapter;
 
 import java.util.List;
 

@@ -11,7 +11,6 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.tea_contacts.DataContactsWorkerSearchList;
 import com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct;
 import com.yq008.partyschool.base.ui.worker.contact.GroupUserSelectAct;
-import com.yq008.partyschool.base.ui.worker.contact.adapter.ContactsWorkerSearchListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
