@@ -1,6 +1,7 @@
 package com.yq008.partyschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,10 +110,14 @@ public class StartJobsTest {
         assertNotNull(SchoolLogin.store(school).row("SELECT * FROM install_stat"));
     }
 
-    /** A student logs in to the student's tabs, and the chat part with the student's chat id. */
+    /**
+     * A student logs in to the student's tabs, and the chat part with the student's chat id; the password is not kept as
+     * typed.
+     */
     @Test
     public void aStudentLogsInToTheStudentsTabs() throws Exception {
         Activity screen = login("13800000001", "student123", TabMainIndexAct.class);
+        assertFalse(screen.getSharedPreferences("user", Context.MODE_PRIVATE).getAll().containsValue("student123"));
         assertEquals(Arrays.asList("首页", "通讯录", "党校圈", "在线学习", "个人中心"), tabs(screen));
         assertTrue(Start.texts(screen).contains("课程安排"));
         // The variant's start service chose its course screens, and the chat part logged in with the student's chat id.

@@ -222,7 +222,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> implements Lo
                                     try {
                                         user = User.setLoginData(LoginIndexAct.this, myJsonObject, loginDialogUtils, "2");
                                         getSharedPreferences("user", MODE_PRIVATE).edit()
-                                                .putString("USER_PWD_ORIGINAL", originalPwd)
+                                                .remove("USER_PWD_ORIGINAL")
                                                 .putString("USER_PWD", pwd)
                                                 .putString("USER_PHONE", binding.etPhone.getText().toString().trim()).apply();
                                         if (user != null) {
