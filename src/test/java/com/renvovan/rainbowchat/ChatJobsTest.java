@@ -43,6 +43,7 @@ import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallComeActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VideoCallOutActivity;
 import com.renvovan.rainbowchat.logic.chat_friend.vv.VoiceCallComeDialog;
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingActivity;
+import com.renvovan.rainbowchat.logic.chat_guest.TempChattingActivity;
 import com.renvovan.rainbowchat.logic.chat_root.UserChooseActivity;
 import com.renvovan.rainbowchat.logic.chat_root.meta.Message;
 import com.renvovan.rainbowchat.logic.chat_root.sendfile.FileChooserActivity;
@@ -362,6 +363,25 @@ public class ChatJobsTest {
             assertEquals("世界频道", text(channel.getWindow().getDecorView(), R.id.multi_chatting_list_view_titileView));
         } finally {
             server.stop();
+        }
+    }
+
+    /** The stranger chat, opened with one who is a friend, sends them nothing that way. */
+    @Test
+    public void aFriendOpenedAsAStrangerIsSentNothingThatWay() throws Exception {
+        try (ChatMessagingTest.Peer peer = new ChatMessagingTest.Peer("300001", "13800000001")) {
+            chat.appLogin("200001", "13900000001");
+            chat.await(() -> chat.im.getFriendsListProvider().isUserInRoster("300001"));
+            Activity screen = Robolectric.buildActivity(TempChattingActivity.class,
+                    IntentFactory.createTempChatIntent(chat.activity, "300001", "张学员", null)).setup().get();
+            EditText text = screen.findViewById(R.id.temp_chatting_list_view_msgEdit);
+            text.setText("你好");
+            screen.findViewById(R.id.temp_chatting_list_view_sendBtn).performClick();
+            for (int round = 0; round < 10; round++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("你好", text.getText().toString());
         }
     }
 

@@ -917,6 +917,7 @@ public class TempChattingActivity extends DataLoadableActivity
 		if(isMyFriend())
 		{
 			ToolKits.hideInputMethod(TempChattingActivity.this, txtMsg);
+			return true;
 		}
 		return false;
 	}
