@@ -218,6 +218,7 @@ public class RealTimeVoiceWrapper extends VoiceAloneProvider implements IReceive
 				break;
 			case 8:
 				audioStart();
+				talking = true;
 				myController.mMicphone = false;
 				myController.mSound    = false;
 				Log.d(TAG, "DEBUG：" + fromAccount + "接受了请求，语音通话中...");
