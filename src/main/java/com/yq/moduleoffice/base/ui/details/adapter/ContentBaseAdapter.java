@@ -137,14 +137,13 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
                 }
             }else{
                 holder.getView(R.id.layout_content).setVisibility(View.GONE);
+                // With the choice hidden, the stored content_review is sent as text.
+                adapterBack.BackContent(taskSendBean.content_review+"");
             }
-            // This runs whether or not review is shown, after the default choice. The last value
-            // the callback gets is content_review as text; for example 0 sends "0".
-            adapterBack.BackContent(taskSendBean.content_review+"");
 
             RadioGroup radioGroup_bm = holder.getView(R.id.radio_bm);
-            // Same order as the content group: report the default choice, then attach the
-            // listener, then send secret_review.
+            // Same as the content group, but the default choice is reported before the listener
+            // is attached.
             if(taskSendBean.is_secret_review==1){
                 holder.getView(R.id.layout_bm).setVisibility(View.VISIBLE);
                 radioGroup_bm.setVisibility(View.VISIBLE);
@@ -158,8 +157,9 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
                 radioGroup_bm.setOnCheckedChangeListener(this);
             }else{
                 holder.getView(R.id.layout_bm).setVisibility(View.GONE);
+                // With the choice hidden, the stored secret_review is sent as text.
+                adapterBack.BackBm(taskSendBean.secret_review+"");
             }
-            adapterBack.BackBm(taskSendBean.secret_review+"");
 
             holder.getView(R.id.btn_sure).setOnClickListener(this);
             RadioGroup radioGroup = holder.getView(R.id.radio);

@@ -120,10 +120,9 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
                 }
             }else{
                 holder.getView(R.id.layout_content).setVisibility(View.GONE);
+                // With the choice hidden, the stored content_review is sent as text.
+                adapterBack.BackContent(taskSendBean.content_review+"");
             }
-            // This always runs after the default choice, so the callback last receives
-            // content_review as text.
-            adapterBack.BackContent(taskSendBean.content_review+"");
 
             RadioGroup radioGroup_bm = holder.getView(R.id.radio_bm);
             if(taskSendBean.is_secret_review==1){
@@ -139,10 +138,9 @@ public abstract class CotentBaseOfficeAdapter extends RecyclerBindingMultiItemAd
                 radioGroup_bm.setOnCheckedChangeListener(this);
             }else{
                 holder.getView(R.id.layout_bm).setVisibility(View.GONE);
+                // With the choice hidden, the stored secret_review is sent as text.
+                adapterBack.BackBm(taskSendBean.secret_review+"");
             }
-            // This always runs, so the callback's final value is secret_review as text, for
-            // example "0".
-            adapterBack.BackBm(taskSendBean.secret_review+"");
 
             holder.getView(R.id.btn_sure).setOnClickListener(this);
             RadioGroup radioGroup = holder.getView(R.id.radio);
