@@ -204,7 +204,7 @@ public class OfficeJobsTest {
 
     /**
      * From the tile 学员请假, 张学员's two-day leave waits on 王老师, their head teacher, lists each of its days as a
-     * whole day, and is agreed there.
+     * whole day, and is agreed there; an agreement that the server refuses once is sent as an agreement again.
      */
     @Test
     public void aStudentsLeaveIsAgreedFromItsTile() throws Exception {
@@ -219,6 +219,12 @@ public class OfficeJobsTest {
         ((RecyclerView) detail.findViewById(R.id.recycler_base)).scrollToPosition(1);
         View form = row(detail, "提交");
         ((RadioButton) ((RadioGroup) form.findViewById(R.id.radio)).getChildAt(0)).setChecked(true);
+        String leave = "(SELECT id FROM office_item WHERE type = 20)";
+        store.update("UPDATE office_task SET p_id = 0 WHERE p_id = 1 AND item_id = " + leave);
+        form.findViewById(R.id.btn_sure).performClick();
+        confirm();
+        assertFalse(detail.isFinishing());
+        store.update("UPDATE office_task SET p_id = 1 WHERE p_id = 0 AND item_id = " + leave);
         form.findViewById(R.id.btn_sure).performClick();
         confirm();
         assertEquals(3, store.row("SELECT t.result FROM office_task t JOIN office_item i ON i.id = t.item_id WHERE i.type = 20"

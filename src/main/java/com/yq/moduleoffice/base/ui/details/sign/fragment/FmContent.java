@@ -96,12 +96,13 @@ public class FmContent extends FmSignBaseFragment implements ContentBaseAdapter.
             paramsString.add("sla_id",detail_bean.data.apply_info.sla_id);
             paramsString.add("p_id",user.id);
             // Maps the adapter value to the sent status: "1" becomes "2", anything else becomes
-            // "3". The state field itself is overwritten.
+            // "3". The state field keeps the adapter value for a second submit.
+            String status;
             if ("1".equals(state)){
-                state ="2";
+                status ="2";
             }else
-            state ="3";
-            paramsString.add("status",state);
+            status ="3";
+            paramsString.add("status",status);
             sendBeanPost(AppUrl.getOfficeUrl(), BaseBean.class, paramsString, new HttpCallBack<BaseBean>() {
                 @Override
                 public void onSucceed(int method, BaseBean bean) {
