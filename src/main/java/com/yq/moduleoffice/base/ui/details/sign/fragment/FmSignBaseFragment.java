@@ -31,6 +31,7 @@ import com.yq.moduleoffice.base.ui.details.adapter.SWAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.SealAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.SendFileAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.TZSPAdapter;
+import com.yq.moduleoffice.base.ui.details.adapter.XBAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.XWHYAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.YTAdapter;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
@@ -177,8 +178,8 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
             JDdata(detail_bean);
         } else if (detail_bean.data.apply_info.xba_id != null) {
             act.apply_info_id = detail_bean.data.apply_info.xba_id;
-            // This branch assigns no adapter. setNewData below then uses whatever adapter the
-            // field already holds.
+            adapter = new XBAdapter();
+            recyclerView.setAdapter(adapter);
             Xbdata(detail_bean);
         } else if (detail_bean.data.apply_info.qja_id != null) {
             adapter = new QJAdapter();
@@ -423,9 +424,7 @@ public  abstract    class FmSignBaseFragment    extends AbBindingFragment<FmOffi
         for (int i = 0; i < detail_bean.data.history.size(); i++) {
             DataOfficeSignDetail.Data.History item = detail_bean.data.history.get(i);
             String date = sdf.format(new Date(Long.parseLong(item.fwo_updatetime) * 1000));
-            // This loader takes the signature image from soo_sign while its other fields come from
-            // fwo_*.
-            data.add(setFrame(item.p_name, item.fwo_status, item.fwo_advice, date, item.soo_sign));
+            data.add(setFrame(item.p_name, item.fwo_status, item.fwo_advice, date, item.fwo_sign));
         }
     }
 

@@ -143,6 +143,7 @@ public class Detail_Bean extends BaseBean {
             public String fwo_updatetime;
             public String fwo_status;
             public String fwo_advice;
+            public String fwo_sign;
             public String soo_sign;
             public String soo_updatetime;
             public String soo_status;

@@ -200,7 +200,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
         for (int i = 0; i < bean.data.history.size(); i++) {
             Detail_Bean.Data.History history = bean.data.history.get(i);
             String time = sdf.format(new Date(Long.parseLong(history.fwo_updatetime) * 1000));
-            data.add(setFrame(history.p_name, history.fwo_status, history.fwo_advice, time, history.soo_sign));
+            data.add(setFrame(history.p_name, history.fwo_status, history.fwo_advice, time, history.fwo_sign));
         }
     }
 
