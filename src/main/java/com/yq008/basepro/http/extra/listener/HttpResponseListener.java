@@ -202,12 +202,12 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
     @Override
     public void onSucceed(int what, Response<T> response) {
         int responseCode = response.getHeaders().getResponseCode();
-        // Codes above 400 with an activity present are reported through onFailed, yet the callback
-        // still receives onSucceed with the body afterwards; 400 itself takes the success path
-        // only.
-        if (responseCode > 400 && mActivity != null) {
+        // Error codes (400 and above) with an activity present are reported through onFailed
+        // alone.
+        if (responseCode >= 400 && mActivity != null) {
             Toast.show("错误码:" + responseCode);
             onFailed(what, response);
+            return;
         }
         if (callback != null) {
             callback.onSucceed(what, response.get());

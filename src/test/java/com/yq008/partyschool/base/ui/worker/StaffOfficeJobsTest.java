@@ -5,6 +5,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.find;
 import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -446,7 +447,7 @@ public class StaffOfficeJobsTest {
 
     /**
      * From the tile 考勤打卡, at the school's place (this machine's location setting) 王老师 clocks in, with the
-     * address he is at.
+     * address he is at; a server error on the first try is shown as one and leaves the screen free.
      */
     @Test
     public void aStaffMemberClocksInAtTheSchool() throws Exception {
@@ -456,6 +457,12 @@ public class StaffOfficeJobsTest {
         // The location is reported every two seconds; the one after the school's setting is in decides the range.
         Thread.sleep(2000);
         settle();
+        store.update("ALTER TABLE staff_clock_in RENAME TO staff_clock_in_kept");
+        tap(attendance, "打卡");
+        settle();
+        store.update("ALTER TABLE staff_clock_in_kept RENAME TO staff_clock_in");
+        assertEquals("服务器出错：500", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(attendance, "打卡");
         settle();
         assertEquals("重庆市渝北区", store.row("SELECT kp_address FROM staff_clock_in WHERE p_id = 1").get("kp_address"));

@@ -244,6 +244,11 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
                     // The dialog is dismissed after both a successful and a failed result flag.
                     mMyDialog.dismiss();
                 }
+
+                @Override
+                public void onFailed(int whichRequest, BaseBean bean) {
+                    mMyDialog.dismiss();
+                }
             });
         }
     }
