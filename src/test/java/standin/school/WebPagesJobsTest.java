@@ -4,6 +4,7 @@ import static com.yq008.partyschool.base.utils.SchoolLogin.first;
 import static com.yq008.partyschool.base.utils.SchoolLogin.row;
 import static com.yq008.partyschool.base.utils.SchoolLogin.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -58,6 +60,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -256,9 +260,30 @@ public class WebPagesJobsTest {
         String report = loaded(tile(main, "离渝防疫报备"));
         assertTrue(post(report, "title", "北京", "content", "学习交流", "sTime", "2026-03-10T09:00", "eTime", "2026-03-12T18:00",
                 "r_id", "4").contains("北京 学习交流 2026-03-10 2026-03-12 审批中"));
-        String gather = loaded(tile(main, "发起集合"));
+        Activity gathering = tile(main, "发起集合");
+        String gather = loaded(gathering);
         assertTrue(post(gather, "g_title", "现场教学集合", "g_place", "校门口", "g_time", "2026-03-10T08:00", "c_id", "1",
                 "g_location", "106.63,29.72").contains("现场教学集合 2026年春季主体班 校门口 2026-03-10 08:00 106.63,29.72"));
+        // The school's pages may have the position, another site's may not.
+        WebChromeClient pages = shadowOf(web(gathering.getWindow().getDecorView())).getWebChromeClient();
+        List<Boolean> allowed = new ArrayList<>();
+        pages.onGeolocationPermissionsShowPrompt(server.url() + "/", (origin, allow, retain) -> allowed.add(allow));
+        pages.onGeolocationPermissionsShowPrompt("https://other.site.test/", (origin, allow, retain) -> allowed.add(allow));
+        assertEquals(List.of(true, false), allowed);
+    }
+
+    /** A page hands a notice on to more readers (分阅): the person picked in the contacts has it to read. */
+    @Test
+    public void aPageHandsANoticeOnToMoreReaders() throws Exception {
+        logIn("13900000001", "teacher123");
+        Activity page = SchoolLogin.open(server, new Intent(RuntimeEnvironment.getApplication(), WebJsAct.class)
+                .putExtra("title", "通知").putExtra("url", server.url() + "/"));
+        ((WebJsAct) bridge(page)).addReader("2", "");
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(Extra.selectedId, "2"));
+        SchoolLogin.control(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不发短信").performClick();
+        settle();
+        assertNotNull(store.row("SELECT 1 FROM office_task WHERE item_id = 2 AND p_id = 2"));
     }
 
     /** 个人中心 opens the staff member's profile page, and 修改密码 changes the password for the next login. */

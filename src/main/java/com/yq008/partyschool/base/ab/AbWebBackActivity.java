@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ab;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
@@ -8,9 +9,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.yq008.basepro.http.extra.ConfigUrl;
+
 /**
  * 网页: a screen with a back button around a web view that the subclass puts into its layout
- * (initWebView). Links open in the same view; pages may use scripts, storage and the position.
+ * (initWebView). Links open in the same view; pages may use scripts and storage, and the school
+ * server's pages the position.
  */
 public abstract class AbWebBackActivity extends AbBackActivity {
     public WebView web;
@@ -37,12 +41,14 @@ public abstract class AbWebBackActivity extends AbBackActivity {
     }
 
     /**
-     * Lets the page have the device's position (the screen asked for the permission).
+     * Lets the school server's pages have the device's position (the screen asked for the
+     * permission); other sites are refused.
      */
     public static class LocationChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, String.valueOf(Uri.parse(origin).getAuthority())
+                    .equals(Uri.parse(ConfigUrl.getDomain()).getAuthority()), false);
         }
     }
 

@@ -38,6 +38,7 @@ import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.widget.dialog.DialogClickListener;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.bean.AppUrl;
+import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.databean.common.WebRightBean;
 import com.yq008.partyschool.base.ui.dialog.FYDialog;
 import com.yq008.partyschool.base.ui.worker.contact.ContactSelectPeopleAct;
@@ -262,6 +263,8 @@ public class WebJsAct extends WebAct {
                     mUploadMessage.onReceiveValue(result);
                     mUploadMessage = null;
                 }
+            } else if (requestCode == SELECT_PEOPLE) {
+                popFYDialog(data.getStringExtra(Extra.selectedId));
             }
         } else if (resultCode == RESULT_CANCELED) {
             if (mUploadMessage != null) {
