@@ -351,7 +351,7 @@ public class StudentJobsTest {
         assertFalse(SchoolLogin.login(server, "13800000001", "student123").isSuccess());
     }
 
-    /** A suggestion is given; its reply is answered, and the details show the answer. */
+    /** A suggestion is given; its reply is answered, and the details show the answer and, page by page, all replies. */
     @Test
     public void aSuggestionIsGivenAndItsReplyAnswered() throws Exception {
         MyFeedbackAct give = open(MyFeedbackAct.class, null);
@@ -382,6 +382,19 @@ public class StudentJobsTest {
         settle();
         replies = ((AppListBaseAct<?, DataFeedBackDetails.DataBean.ReplyBean, ?, ?>) details).adapter.getData();
         assertEquals("谢谢老师", replies.get(replies.size() - 1).fr_content);
+
+        // Ten replies come to a page; the list's end brings the next page.
+        for (int i = 1; i <= 10; i++) {
+            store.insert("INSERT INTO feedback_reply (f_id, user_id, user_type, fr_content, fr_time) VALUES (?, 2, 2, ?, 0)",
+                    replies.get(0).f_id, "回复" + i);
+        }
+        details.onRefresh();
+        settle();
+        RecyclerView rows = details.getRecyclerViewHelper().getRecyclerView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle();
+        replies = ((AppListBaseAct<?, DataFeedBackDetails.DataBean.ReplyBean, ?, ?>) details).adapter.getData();
+        assertEquals("回复10", replies.get(replies.size() - 1).fr_content);
     }
 
     /** The names and figures a rank list shows. */

@@ -50,6 +50,7 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
 
         // "暂无回复" is the text used when there are no replies.
         initListView(new MyFeedBackDetailsAdapter(), "暂无回复");
+        setLoadMoreEnable();
         View head = getLayoutInflater().inflate(R.layout.student_my_feedback_details_head, null);
         getRecyclerViewHelper().addHeaderView(head);
         initHeadView(head);

@@ -40,6 +40,7 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
         f_id = getIntent().getStringExtra("f_id");
 
         initListView(new MyFeedBackDetailsAdapter(), "暂无回复");
+        setLoadMoreEnable();
 
         // The header views are bound before the first load, so notifyData has views to fill when
         // data arrives.
