@@ -45,6 +45,9 @@ public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBindin
 	public Fm_Election_Detail(Fm_Election  fm_election) {
 	this.fm_election=fm_election;
 	}
+	/** For the system, which restores the fragment under its Fm_Election. */
+	public Fm_Election_Detail() {
+	}
 
     @Override
     protected String setTitle() {
@@ -82,6 +85,7 @@ public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBindin
 		setIsOnTouch(false);
 		binding.setFm(this);
 		act=(GzrzAct) getAbActivity();
+		if(fm_election==null) fm_election=(Fm_Election) getParentFragment();
 		initView();
 	}
 

@@ -29,12 +29,18 @@ public class RZ_Received extends AbListBindingFragment<FmReceivedBinding, Zgrz_R
         this.fm_election = fm_election;
     }
 
+    /** For the system, which restores the fragment under its L_Journal or Fm_Election. */
+    public RZ_Received() {
+    }
+
     private String type;//1 选举，2我收到的
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setFm(this);
+        if (fm_election == null && getParentFragment() instanceof Fm_Election)
+            fm_election = (Fm_Election) getParentFragment();
         // Arguments with a "type" string are required before the view is created.
         type = getArguments().getString("type");
         if (type.equals("1")) {
